@@ -1,0 +1,23 @@
+package com.zenvono.adapters;
+
+import android.view.View;
+
+import unnamed.KeywordEvent;
+import unnamed.MessageBus;
+
+public final class KeywordClickListener implements View.OnClickListener {
+
+    /**
+     * Posts the text currently shown, which follows whichever keyword was last bound to this
+     * holder.
+     */
+    public void onClick(View v) {
+        MessageBus.getDefault().post(new KeywordEvent(this.holder.getBinding().keywordText.getText().toString()));
+    }
+
+    public KeywordClickListener(SearchHistoryAdapter.ItemViewHolder holder) {
+        this.holder = holder;
+    }
+
+    public final SearchHistoryAdapter.ItemViewHolder holder;
+}

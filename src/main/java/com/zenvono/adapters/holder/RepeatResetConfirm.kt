@@ -1,0 +1,23 @@
+package com.zenvono.adapters.holder
+
+import unnamed.EventBus
+import unnamed.FlagPair
+import unnamed.RepeatEvent
+
+/**
+ * Dialog result handler. true turns repeat off, then posts FlagPair.
+ */
+class RepeatResetConfirm : (Boolean) -> Unit {
+    companion object {
+        val instance = RepeatResetConfirm()
+    }
+
+    override fun invoke(rslt: Boolean) {
+        if (rslt == true) {
+            val ro = RepeatEvent()
+            ro.isRepeating = false
+            EventBus.getDefault().post(ro)
+            EventBus.getDefault().post(FlagPair(true))
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.zenvono.adapters.holder
+
+import unnamed.EventBus
+import unnamed.FlagPair
+import unnamed.RepeatEvent
+
+/**
+ * Same as RepeatResetConfirm: true turns repeat off, then posts FlagPair.
+ */
+class RepeatResetDismiss : (Boolean) -> Unit {
+    companion object {
+        val instance = RepeatResetDismiss()
+    }
+
+    override fun invoke(rslt: Boolean) {
+        if (rslt == true) {
+            val ro = RepeatEvent()
+            ro.isRepeating = false
+            EventBus.getDefault().post(ro)
+            EventBus.getDefault().post(FlagPair(true))
+        }
+    }
+}

@@ -1,0 +1,431 @@
+package com.zenvono.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenvono.R;
+import com.zenvono.datas.CategoryModel;
+import com.zenvono.datas.ItemModel;
+import com.zenvono.datas.QuizModel;
+import com.zenvono.datas.ThemeModel;
+
+import unnamed.PSRepository;
+
+/**
+ * Views of main_card_content exposed as fields, plus the bindable variables. A concrete subclass
+ * fills the fields from the mapped views and implements the setters.
+ */
+public abstract class MainCardContentBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnEdit;
+
+  @NonNull
+  public final ImageButton btnReport;
+
+  @NonNull
+  public final ImageView btnVideoToggle;
+
+  @NonNull
+  public final TextView descField1;
+
+  @NonNull
+  public final TextView descField2;
+
+  @NonNull
+  public final TextView descField3;
+
+  @NonNull
+  public final TextView descField4;
+
+  @NonNull
+  public final TextView descField5;
+
+  @NonNull
+  public final TextView descTitle1;
+
+  @NonNull
+  public final TextView descTitle2;
+
+  @NonNull
+  public final TextView descTitle3;
+
+  @NonNull
+  public final TextView descTitle4;
+
+  @NonNull
+  public final TextView descTitle5;
+
+  @NonNull
+  public final TextView exField1;
+
+  @NonNull
+  public final TextView exField2;
+
+  @NonNull
+  public final TextView exField3;
+
+  @NonNull
+  public final TextView exField4;
+
+  @NonNull
+  public final TextView exField5;
+
+  @NonNull
+  public final TextView exSubField1;
+
+  @NonNull
+  public final TextView exSubField2;
+
+  @NonNull
+  public final TextView exSubField3;
+
+  @NonNull
+  public final TextView exSubField4;
+
+  @NonNull
+  public final TextView exSubField5;
+
+  @NonNull
+  public final TextView exSubTitle1;
+
+  @NonNull
+  public final TextView exSubTitle2;
+
+  @NonNull
+  public final TextView exSubTitle3;
+
+  @NonNull
+  public final TextView exSubTitle4;
+
+  @NonNull
+  public final TextView exSubTitle5;
+
+  @NonNull
+  public final TextView exTitle1;
+
+  @NonNull
+  public final TextView exTitle2;
+
+  @NonNull
+  public final TextView exTitle3;
+
+  @NonNull
+  public final TextView exTitle4;
+
+  @NonNull
+  public final TextView exTitle5;
+
+  @NonNull
+  public final LinearLayout explainContainer;
+
+  @NonNull
+  public final ImageView imageFieldBottom;
+
+  @NonNull
+  public final ImageView imageFieldMain;
+
+  @NonNull
+  public final TextView mainFieldB;
+
+  @NonNull
+  public final TextView mainFieldM;
+
+  @NonNull
+  public final TextView mainFieldS;
+
+  @NonNull
+  public final ImageView oxField;
+
+  @NonNull
+  public final TextView posField1;
+
+  @NonNull
+  public final TextView posField2;
+
+  @NonNull
+  public final TextView posField3;
+
+  @NonNull
+  public final TextView posField4;
+
+  @NonNull
+  public final TextView posField5;
+
+  @NonNull
+  public final TextView posTitle1;
+
+  @NonNull
+  public final TextView posTitle2;
+
+  @NonNull
+  public final TextView posTitle3;
+
+  @NonNull
+  public final TextView posTitle4;
+
+  @NonNull
+  public final TextView posTitle5;
+
+  @NonNull
+  public final TextView referenceField;
+
+  @NonNull
+  public final LinearLayout studyContainer;
+
+  @NonNull
+  public final TextView subField1;
+
+  @NonNull
+  public final ImageView subImgField1;
+
+  @NonNull
+  public final FrameLayout subVideoField1;
+
+  @NonNull
+  public final TextView subfield2;
+
+  @NonNull
+  public final TextView subfield3;
+
+  @NonNull
+  public final TextView topField;
+
+  /**
+   * Binding for an included layout. Its views are reached through this object, not through fields
+   * here.
+   */
+  @NonNull
+  public final VideoFieldBinding videoField;
+
+  /**
+   * The m fields hold the last value passed to the matching setter and stay null until then. They
+   * are public, so writing one directly skips the setter and by itself schedules no rebind.
+   */
+  @Bindable
+  public String mNote;
+
+  @Bindable
+  public CategoryModel mCategoryModel;
+
+  @Bindable
+  public Integer mScrollView;
+
+  @Bindable
+  public ItemModel mItemModel;
+
+  @Bindable
+  public Integer mPosition;
+
+  @Bindable
+  public QuizModel mQuizModel;
+
+  @Bindable
+  public PSRepository mRepo;
+
+  @Bindable
+  public ThemeModel mThemeModel;
+
+  /**
+   * The subclass passes the mapped views by position in this order. Swapping two parameters of the
+   * same type here without changing it there would silently swap those views.
+   */
+  public MainCardContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnEdit, ImageButton btnReport, ImageView btnVideoToggle, TextView descField1,
+      TextView descField2, TextView descField3, TextView descField4, TextView descField5,
+      TextView descTitle1, TextView descTitle2, TextView descTitle3, TextView descTitle4,
+      TextView descTitle5, TextView exField1, TextView exField2, TextView exField3,
+      TextView exField4, TextView exField5, TextView exSubField1, TextView exSubField2,
+      TextView exSubField3, TextView exSubField4, TextView exSubField5, TextView exSubTitle1,
+      TextView exSubTitle2, TextView exSubTitle3, TextView exSubTitle4, TextView exSubTitle5,
+      TextView exTitle1, TextView exTitle2, TextView exTitle3, TextView exTitle4, TextView exTitle5,
+      LinearLayout explainContainer, ImageView imageFieldBottom, ImageView imageFieldMain,
+      TextView mainFieldB, TextView mainFieldM, TextView mainFieldS, ImageView oxField,
+      TextView posField1, TextView posField2, TextView posField3, TextView posField4,
+      TextView posField5, TextView posTitle1, TextView posTitle2, TextView posTitle3,
+      TextView posTitle4, TextView posTitle5, TextView referenceField, LinearLayout studyContainer,
+      TextView subField1, ImageView subImgField1, FrameLayout subVideoField1, TextView subfield2,
+      TextView subfield3, TextView topField, VideoFieldBinding videoField) {
+    // _localFieldCount sizes the table of observed fields that ViewDataBinding keeps for this
+    // binding.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnEdit = btnEdit;
+    this.btnReport = btnReport;
+    this.btnVideoToggle = btnVideoToggle;
+    this.descField1 = descField1;
+    this.descField2 = descField2;
+    this.descField3 = descField3;
+    this.descField4 = descField4;
+    this.descField5 = descField5;
+    this.descTitle1 = descTitle1;
+    this.descTitle2 = descTitle2;
+    this.descTitle3 = descTitle3;
+    this.descTitle4 = descTitle4;
+    this.descTitle5 = descTitle5;
+    this.exField1 = exField1;
+    this.exField2 = exField2;
+    this.exField3 = exField3;
+    this.exField4 = exField4;
+    this.exField5 = exField5;
+    this.exSubField1 = exSubField1;
+    this.exSubField2 = exSubField2;
+    this.exSubField3 = exSubField3;
+    this.exSubField4 = exSubField4;
+    this.exSubField5 = exSubField5;
+    this.exSubTitle1 = exSubTitle1;
+    this.exSubTitle2 = exSubTitle2;
+    this.exSubTitle3 = exSubTitle3;
+    this.exSubTitle4 = exSubTitle4;
+    this.exSubTitle5 = exSubTitle5;
+    this.exTitle1 = exTitle1;
+    this.exTitle2 = exTitle2;
+    this.exTitle3 = exTitle3;
+    this.exTitle4 = exTitle4;
+    this.exTitle5 = exTitle5;
+    this.explainContainer = explainContainer;
+    this.imageFieldBottom = imageFieldBottom;
+    this.imageFieldMain = imageFieldMain;
+    this.mainFieldB = mainFieldB;
+    this.mainFieldM = mainFieldM;
+    this.mainFieldS = mainFieldS;
+    this.oxField = oxField;
+    this.posField1 = posField1;
+    this.posField2 = posField2;
+    this.posField3 = posField3;
+    this.posField4 = posField4;
+    this.posField5 = posField5;
+    this.posTitle1 = posTitle1;
+    this.posTitle2 = posTitle2;
+    this.posTitle3 = posTitle3;
+    this.posTitle4 = posTitle4;
+    this.posTitle5 = posTitle5;
+    this.referenceField = referenceField;
+    this.studyContainer = studyContainer;
+    this.subField1 = subField1;
+    this.subImgField1 = subImgField1;
+    this.subVideoField1 = subVideoField1;
+    this.subfield2 = subfield2;
+    this.subfield3 = subfield3;
+    this.topField = topField;
+    this.videoField = videoField;
+  }
+
+  /**
+   * Abstract so the subclass can mark its dirty bits and request a rebind. The getter below only
+   * returns the stored field.
+   */
+  public abstract void setNote(@Nullable String Note);
+
+  /**
+   * Null until setNote is called, or after null is set.
+   */
+  @Nullable
+  public String getNote() {
+    return mNote;
+  }
+
+  public abstract void setCategoryModel(@Nullable CategoryModel CategoryModel);
+
+  @Nullable
+  public CategoryModel getCategoryModel() {
+    return mCategoryModel;
+  }
+
+  public abstract void setScrollView(@Nullable Integer ScrollView);
+
+  @Nullable
+  public Integer getScrollView() {
+    return mScrollView;
+  }
+
+  public abstract void setItemModel(@Nullable ItemModel ItemModel);
+
+  @Nullable
+  public ItemModel getItemModel() {
+    return mItemModel;
+  }
+
+  public abstract void setPosition(@Nullable Integer Position);
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
+
+  public abstract void setQuizModel(@Nullable QuizModel QuizModel);
+
+  @Nullable
+  public QuizModel getQuizModel() {
+    return mQuizModel;
+  }
+
+  public abstract void setRepo(@Nullable PSRepository Repo);
+
+  @Nullable
+  public PSRepository getRepo() {
+    return mRepo;
+  }
+
+  public abstract void setThemeModel(@Nullable ThemeModel ThemeModel);
+
+  @Nullable
+  public ThemeModel getThemeModel() {
+    return mThemeModel;
+  }
+
+  /**
+   * Uses the default DataBindingComponent held by DataBindingUtil.
+   */
+  @NonNull
+  public static MainCardContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MainCardContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * A component given here applies to this binding instead of the default.
+   */
+  @Deprecated
+  @NonNull
+  public static MainCardContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (MainCardContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.main_card_content, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static MainCardContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is passed, so the result is not attached and no parent layout params are applied
+    // to its root.
+    return (MainCardContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.main_card_content, null, false, component);
+  }
+
+  /**
+   * Expects the root view of a main_card_content layout.
+   */
+  public static MainCardContentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MainCardContentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MainCardContentBinding)bind(component, view, R.layout.main_card_content);
+  }
+}

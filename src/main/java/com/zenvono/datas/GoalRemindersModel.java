@@ -1,0 +1,45 @@
+package com.zenvono.datas;
+
+import io.realm.RealmObject;
+
+/**
+ * Realm object for one goal reminder. The constructor sets only item_ver.
+ */
+public class GoalRemindersModel extends RealmObject {
+    /**
+     * 일련번호
+     */
+    public int id;
+
+    /**
+     * 이미지명
+     */
+    public String image;
+
+    /**
+     * 이름
+     */
+    public String name;
+
+    /**
+     * 주요내용
+     */
+    public String content;
+
+    /**
+     * Not used
+     */
+    public String unused;
+
+    /**
+     * Item version info
+     */
+    public int item_ver;
+
+    /**
+     * The string fields start as null, and id starts at 0.
+     */
+    public GoalRemindersModel() {
+        this.item_ver = 0;
+    }
+}

@@ -1,0 +1,187 @@
+package com.zenvono.dialogs;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.zenvono.R;
+import com.zenvono.databinding.DialogSelectedCategoryLearnedBinding;
+import com.zenvono.datas.DataModelKt;
+
+import unnamed.DefaultKoinTools;
+import unnamed.EventBus;
+import unnamed.FlagPair;
+import unnamed.Function0;
+import unnamed.Koin;
+import unnamed.KoinComponent;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.PSRepository;
+import unnamed.SelectionEvent;
+import unnamed.Unit;
+import unnamed.UserSettingsStore;
+import unnamed.ViewUtils;
+
+/**
+ * Non-cancelable dialog whose buttons each close it and then run an optional callback or post an
+ * EventBus event.
+ */
+public final class SelectedCategoryLearnedDialog extends DialogFragment implements KoinComponent {
+
+    public DialogSelectedCategoryLearnedBinding binding;
+    /**
+     * PSRepository is resolved from Koin on the first getRepo() call, with no qualifier or
+     * parameters.
+     */
+    private final Lazy repo$delegate = LazyKt.lazy(
+            DefaultKoinTools.INSTANCE.defaultLazyMode(), new RepoProvider(this, null, null));
+    /**
+     * Optional; run only by the select-unit button, after dismiss.
+     */
+    private Function0<Unit> dissmissUnitAction;
+    /**
+     * Optional; run by the select-category, again and close buttons, after dismiss.
+     */
+    private Function0<Unit> dismissAction;
+
+    public final DialogSelectedCategoryLearnedBinding getBinding() {
+        return this.binding;
+    }
+
+    public final Function0<Unit> getDismissAction() {
+        return this.dismissAction;
+    }
+
+    public final Function0<Unit> getDissmissUnitAction() {
+        return this.dissmissUnitAction;
+    }
+
+    @Override
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
+    }
+
+    public final PSRepository getRepo() {
+        return (PSRepository) repo$delegate.getValue();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        DialogSelectedCategoryLearnedBinding inflate = DialogSelectedCategoryLearnedBinding.inflate(inflater, container, false);
+        setBinding(inflate);
+        // Neither an outside touch nor back closes it, so only the buttons can dismiss it.
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(false);
+        }
+        Dialog dialog2 = getDialog();
+        if (dialog2 != null) {
+            dialog2.setCancelable(false);
+        }
+        return getBinding().getRoot();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // DialogFragment shows its dialog during super.onStart, so the window exists here. The dim
+        // flag is ORed into the current attributes so the other flags are kept.
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                attributes.dimAmount = 0.8f;
+                attributes.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND | attributes.flags;
+                window.setAttributes(attributes);
+                // Transparent window background, so only the layout's own background is drawn.
+                window.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent)));
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        getBinding().btnSelectCategory.setOnClickListener(view1 -> onViewCreated$lambda$0(this, view1));
+        // The label depends on whether crrType is INVALID_POSITIION, the same check the click
+        // handler uses.
+        getBinding().btnSelectUnit.setText(getString(UserSettingsStore.Companion.getUserModel().crrType == DataModelKt.getINVALID_POSITIION() ? R.string.mylist_reselect : R.string.category_select_new));
+        getBinding().btnSelectUnit.setOnClickListener(view1 -> onViewCreated$lambda$1(this, view1));
+        getBinding().btnAgain.setOnClickListener(view1 -> onViewCreated$lambda$2(this, view1));
+        getBinding().btnClose.setOnClickListener(view1 -> onViewCreated$lambda$3(this, view1));
+    }
+
+    private static void onViewCreated$lambda$0(SelectedCategoryLearnedDialog selectedCategoryLearnedDialog, View view) {
+        selectedCategoryLearnedDialog.dismiss();
+        Function0<Unit> function0 = selectedCategoryLearnedDialog.dismissAction;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        // Default-argument bridge: mask 2 leaves the second argument at its default, so the false
+        // passed here is ignored.
+        EventBus.getDefault().post(new FlagPair(true, false, 2, null));
+    }
+
+    private static void onViewCreated$lambda$1(SelectedCategoryLearnedDialog selectedCategoryLearnedDialog, View view) {
+        // In this state the dialog stays open with the button disabled for the rest of its life,
+        // and only the close paths remain.
+        if (UserSettingsStore.Companion.getUserModel().crrType == DataModelKt.getINVALID_POSITIION() && selectedCategoryLearnedDialog.getRepo().hasPendingSelections()) {
+            selectedCategoryLearnedDialog.getBinding().btnSelectUnit.setEnabled(false);
+            ViewUtils viewUtils = ViewUtils.INSTANCE;
+            Button button = selectedCategoryLearnedDialog.getBinding().btnSelectUnit;
+            String string = selectedCategoryLearnedDialog.getString(R.string.all_list_no_unit);
+            // Default-argument bridge: mask 60 leaves the flagged trailing options at their defaults
+            ViewUtils.showToast$default(viewUtils, button, string, ViewUtils.ToastType.NEGATIVE, 0, 0, 0, false, 60, null);
+            return;
+        }
+        selectedCategoryLearnedDialog.dismiss();
+        Function0<Unit> function0 = selectedCategoryLearnedDialog.dissmissUnitAction;
+        if (function0 != null) {
+            function0.invoke();
+        }
+    }
+
+    private static void onViewCreated$lambda$2(SelectedCategoryLearnedDialog selectedCategoryLearnedDialog, View view) {
+        UserSettingsStore.Companion.getUserModel().setLearnVisible(true);
+        // Type 1 carries the selected my-list; type 0 carries the selected categories.
+        if (UserSettingsStore.Companion.getUserModel().crrType != DataModelKt.getINVALID_POSITIION()) {
+            EventBus.getDefault().post(new SelectionEvent(1, UserSettingsStore.Companion.getUserModel().getSelectedMyList()));
+        } else {
+            EventBus.getDefault().post(new SelectionEvent(0, UserSettingsStore.Companion.getUserModel().getSelectedCategories()));
+        }
+        selectedCategoryLearnedDialog.dismiss();
+        Function0<Unit> function0 = selectedCategoryLearnedDialog.dismissAction;
+        if (function0 != null) {
+            function0.invoke();
+        }
+    }
+
+    private static void onViewCreated$lambda$3(SelectedCategoryLearnedDialog selectedCategoryLearnedDialog, View view) {
+        selectedCategoryLearnedDialog.dismiss();
+        Function0<Unit> function0 = selectedCategoryLearnedDialog.dismissAction;
+        if (function0 != null) {
+            function0.invoke();
+        }
+    }
+
+    public final void setBinding(DialogSelectedCategoryLearnedBinding dialogSelectedCategoryLearnedBinding) {
+        this.binding = dialogSelectedCategoryLearnedBinding;
+    }
+
+    public final void setDismissAction(Function0<Unit> function0) {
+        this.dismissAction = function0;
+    }
+
+    public final void setDissmissUnitAction(Function0<Unit> function0) {
+        this.dissmissUnitAction = function0;
+    }
+}

@@ -1,0 +1,131 @@
+package com.zenvono.dialogs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.zenvono.R;
+import com.zenvono.databinding.DialogTwoButtonBinding;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+public final class TwoButtonDialog extends DialogFragment {
+    private final String content;
+
+    private Function1<? super Boolean, Unit> listener;
+
+    private final String title;
+
+    private final String done;
+
+    public DialogTwoButtonBinding binding;
+
+    /**
+     * Default-argument overload. When bit 4 of mask is set, done is replaced by "확인" and the
+     * passed value is ignored. Other bits have no effect here.
+     */
+    public TwoButtonDialog(String title, String content, String done, Function1<? super Boolean, Unit> listener, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(title, content, (mask & 4) != 0 ? "확인" : done, listener);
+    }
+
+    public final DialogTwoButtonBinding getBinding() {
+        DialogTwoButtonBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        return null;
+    }
+
+    public final String getContent() {
+        return this.content;
+    }
+
+    public final String getDone() {
+        return this.done;
+    }
+
+    /**
+     * The stored listener accepts any supertype of Boolean, so narrowing it to Boolean on return
+     * is sound.
+     */
+    public final Function1<Boolean, Unit> getListener() {
+        return (Function1<Boolean, Unit>) this.listener;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        DialogTwoButtonBinding inflate = DialogTwoButtonBinding.inflate(LayoutInflater.from(getContext()));
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
+        setBinding(inflate);
+        return getBinding().getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        DialogTwoButtonBinding binding = getBinding();
+        // An empty title hides its view (8 is View.GONE), so it takes no space.
+        if ((this.title.length() == 0)) {
+            binding.textTitle.setVisibility(8);
+        } else {
+            binding.textTitle.setText(this.title);
+        }
+
+        // With no content, the title is the only text left, and its size comes from
+        // R.dimen.dialog_title_text_size.
+        if (this.content.length() == 0) {
+            binding.textContent.setVisibility(8);
+            binding.textTitle.setTextSize(getResources().getDimension(R.dimen.dialog_title_text_size));
+        }
+        binding.textContent.setText(this.content);
+        binding.buttonDone.setText(this.done);
+        // The listener runs before dismiss(). Cancel reports false and done reports true, once per
+        // press.
+        binding.buttonCancel.setOnClickListener(view1 -> {
+            listener.invoke(false);
+            dismiss();
+        });
+        binding.buttonDone.setOnClickListener(view2 -> {
+            listener.invoke(true);
+            dismiss();
+        });
+    }
+
+    public final void setBinding(DialogTwoButtonBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
+        this.binding = binding;
+    }
+
+    public final void setListener(Function1<? super Boolean, Unit> listener) {
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
+        this.listener = listener;
+    }
+
+    /**
+     * All four arguments must be non-null. An empty title or content is allowed and hides that
+     * view.
+     */
+    public TwoButtonDialog(String title, String content, String done, Function1<? super Boolean, Unit> listener) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(done, "done");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.title = title;
+        this.content = content;
+        this.done = done;
+        this.listener = listener;
+    }
+}

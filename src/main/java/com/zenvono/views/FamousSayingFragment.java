@@ -1,0 +1,120 @@
+package com.zenvono.views;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvono.R;
+import com.zenvono.adapters.FamousSayingAdapter;
+import com.zenvono.databinding.FragmentFamousSayingBinding;
+import com.zenvono.widgets.FastScroller;
+
+import unnamed.Intrinsics;
+import unnamed.PSRepository;
+
+/**
+ * Shows the list from getRepo().getGoalReminders() with a fast scroller and a close button. The
+ * dialog passed in is what the close button dismisses; this fragment never creates it.
+ */
+public final class FamousSayingFragment
+  extends Fragment
+{
+  private final GoalReminderFragment dialog;
+  private FragmentFamousSayingBinding binding;
+  private FamousSayingAdapter famousSayingAdapter;
+  private final PSRepository repo;
+  
+  public FamousSayingFragment(GoalReminderFragment dialog, PSRepository repo)
+  {
+    Intrinsics.f(dialog, "dialog");
+    Intrinsics.f(repo, "repo");
+    this.dialog = dialog;
+    this.repo = repo;
+  }
+  
+  public final GoalReminderFragment getDialog()
+  {
+    return dialog;
+  }
+  
+  public final PSRepository getRepo() {
+    return repo;
+  }
+  
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Intrinsics.f(inflater, "inflater");
+    // attachToRoot is false because the fragment manager adds the returned root to the container
+    // itself. Attaching it here as well would give the view two parents.
+    ViewDataBinding inflate = DataBindingUtil.inflate(
+      inflater, R.layout.fragment_famous_saying, container, false
+    );
+    Intrinsics.e(inflate, "inflate(\n            inf\u2026ontainer, false\n        )");
+    ViewDataBinding localViewDataBinding = inflate;
+    binding = ((FragmentFamousSayingBinding)localViewDataBinding);
+    if (binding != null) {
+      View root = binding.getRoot();
+      return root;
+    } 
+    Intrinsics.w("binding"); return null;
+  }
+  /* static */ private static final void onViewCreated$lambda_1(FamousSayingFragment this$0, View v)
+  {
+    Intrinsics.f(this$0, "this$0");
+    this$0.getDialog().dismiss();
+  }
+  
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    Intrinsics.f(view, "view");
+    super.onViewCreated(view, savedInstanceState);
+    Context context = getContext();
+    FamousSayingAdapter famousSayingAdapter;
+    if (context != null) {
+      // The adapter needs a Context, so it is built here, after onCreateView has set the binding.
+      famousSayingAdapter = new FamousSayingAdapter(getRepo().getGoalReminders(), context);
+    } else {
+      famousSayingAdapter = null;
+    } 
+    Intrinsics.c(famousSayingAdapter);
+    this.famousSayingAdapter = famousSayingAdapter;
+    FragmentFamousSayingBinding fragmentFamousSayingBinding = binding;
+    FragmentFamousSayingBinding fragmentFamousSayingBinding2 = null;
+    if (fragmentFamousSayingBinding == null) {
+      Intrinsics.w("binding"); fragmentFamousSayingBinding = null;
+    } 
+    RecyclerView recyclerView = fragmentFamousSayingBinding.famousList;
+    FamousSayingAdapter famousSayingAdapter2 = this.famousSayingAdapter;
+    if (famousSayingAdapter2 == null) {
+      Intrinsics.w("famousSayingAdapter"); famousSayingAdapter2 = null;
+    } 
+    recyclerView.setAdapter(famousSayingAdapter2);
+    FragmentFamousSayingBinding fragmentFamousSayingBinding3 = binding;
+    if (fragmentFamousSayingBinding3 == null) {
+      Intrinsics.w("binding"); fragmentFamousSayingBinding3 = null;
+    } 
+    FastScroller fastScroller = fragmentFamousSayingBinding3.scrollBar;
+    FragmentFamousSayingBinding fragmentFamousSayingBinding4 = binding;
+    if (fragmentFamousSayingBinding4 == null) {
+      Intrinsics.w("binding"); fragmentFamousSayingBinding4 = null;
+    } 
+    RecyclerView recyclerView2 = fragmentFamousSayingBinding4.famousList;
+    Intrinsics.e(recyclerView2, "binding.famousList");
+    // The scroller is tied to the same famousList that received the adapter just above.
+    fastScroller.setRecyclerView(recyclerView2);
+
+    FragmentFamousSayingBinding fragmentFamousSayingBinding5 = binding;
+    if (fragmentFamousSayingBinding5 == null) {
+      Intrinsics.w("binding");
+    } else {
+      fragmentFamousSayingBinding2 = fragmentFamousSayingBinding5;
+    }
+    fragmentFamousSayingBinding2.btnClose.setOnClickListener
+        ((View v) -> onViewCreated$lambda_1(FamousSayingFragment.this, v));
+  }
+}

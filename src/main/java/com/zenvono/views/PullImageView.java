@@ -1,0 +1,29 @@
+package com.zenvono.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import unnamed.ad2;
+
+/**
+ * Adds no behaviour. The three constructors only let it be inflated from layouts, with or without
+ * a default style.
+ */
+public final class PullImageView extends AppCompatImageView {
+   public PullImageView(Context context) {
+      super(context);
+      ad2.f(context, "context");
+   }
+
+   public PullImageView(Context context, AttributeSet attrs) {
+      super(context, attrs);
+      ad2.f(context, "context");
+   }
+
+   public PullImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+      super(context, attrs, defStyleAttr);
+      ad2.f(context, "context");
+   }
+}

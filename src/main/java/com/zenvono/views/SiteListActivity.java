@@ -1,0 +1,88 @@
+package com.zenvono.views;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvono.R;
+import com.zenvono.adapters.SiteAdapter;
+import com.zenvono.databinding.ActivitySiteListBinding;
+import com.zenvono.datas.SiteModel;
+import com.zenvono.model.db.DBUtils;
+import com.zenvono.widgets.Scrollview;
+
+import io.realm.RealmResults;
+
+import unnamed.ad2;
+
+public final class SiteListActivity extends BaseActivity {
+   private ActivitySiteListBinding binding;
+   private SiteAdapter adapter;
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_site_list);
+      ad2.e(contentBinding, "setContentView(this, R.layout.activity_site_list)");
+      this.binding = (ActivitySiteListBinding)contentBinding;
+      DBUtils dbUtils = DBUtils.instance;
+      // The Realm must be stored before the query, which reads it back through getMRealm. The
+      // results stay tied to that Realm instance.
+      this.setMRealm(dbUtils.openRealm());
+      RealmResults<SiteModel> sites = dbUtils.findAllSites(this.getMRealm());
+      // RealmResults are live, so the list reflects later changes to the sites while the Realm
+      // stays open.
+      this.adapter = new SiteAdapter(sites, this);
+      ActivitySiteListBinding currentBinding = this.binding;
+      if(currentBinding == null) {
+         ad2.w("binding");
+         currentBinding = null;
+      }
+
+      RecyclerView recyclerView = currentBinding.recyclerview;
+      SiteAdapter currentAdapter = this.adapter;
+      if(currentAdapter == null) {
+         ad2.w("adapter");
+         currentAdapter = null;
+      }
+
+      recyclerView.setAdapter(currentAdapter);
+      currentBinding = this.binding;
+      if(currentBinding == null) {
+         ad2.w("binding");
+         currentBinding = null;
+      }
+
+      ImageView handleView = currentBinding.handleView;
+      ad2.e(handleView, "binding.handleView");
+      Scrollview scrollview = new Scrollview(handleView, null, 0L, 0L, 12, null);
+      currentBinding = this.binding;
+      if(currentBinding == null) {
+         ad2.w("binding");
+         currentBinding = null;
+      }
+
+      // The same recyclerview field is used as a RecyclerView above, so BottomFadingEdgeScrollView
+      // is a RecyclerView type.
+      BottomFadingEdgeScrollView scrollTarget = currentBinding.recyclerview;
+      ad2.e(scrollTarget, "binding.recyclerview");
+      scrollview.attach(scrollTarget, null);
+      currentBinding = this.binding;
+      if(currentBinding == null) {
+         ad2.w("binding");
+         currentBinding = null;
+      }
+
+      currentBinding.btnBack.setOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View view) {
+            // Back only closes this screen and returns no result.
+            SiteListActivity.this.finish();
+         }
+      });
+   }
+}

@@ -1,0 +1,33 @@
+package com.zenvono.web;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+
+import unnamed.AppLogger;
+
+public final class CNRSWebView extends WebView {
+
+    protected CNRSWebView() {
+        super(null);
+    }
+
+    /**
+     * Logs each visibility change after the WebView itself has handled it.
+     */
+    @Override
+    public void dispatchVisibilityChanged(@NonNull View changedView, int visibility) {
+        super.dispatchVisibilityChanged(changedView, visibility);
+        AppLogger.INSTANCE.debug("changed Visibility : " + visibility);
+    }
+
+    /**
+     * Logs a warning once the WebView has detached from its window.
+     */
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        AppLogger.INSTANCE.warn("onDetach");
+    }
+}

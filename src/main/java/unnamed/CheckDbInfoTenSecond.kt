@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.ProducerScope
+
+class CheckDbInfoTenSecond(
+    private val id : Long?,
+    private val callback: ProducerScope<List<Any>>,
+    private val repo : PSRepository,
+    private val count : Int
+) {
+    suspend fun run(): ChannelResult<Unit> {
+        // With no id the page starts at 0; larger Long ids wrap through toInt.
+        val response = if (id == null) {
+            repo.fetchQuizzesPage(0, count)
+        } else {
+            repo.fetchQuizzesPage(id.toInt(), count)
+        }
+        // The ChannelResult is returned unchecked, so callers see any failed send.
+        return callback.trySend(response.result)
+    }
+}

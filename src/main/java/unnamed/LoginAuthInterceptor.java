@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import java.io.IOException;
+
+import okhttp3.Request;
+
+public final class LoginAuthInterceptor implements Interceptor {
+   // Sends the ID token of the last signed-in Google account as the Authorization header
+   @Override
+   public Response intercept(Interceptor.Chain chain) throws IOException {
+      // This is null when no Google account is signed in; AppConfig must already hold a context
+      // before the first request.
+      GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(AppConfig.Companion.getAppContext());
+      AppLogger logger = AppLogger.INSTANCE;
+      String idToken = null;
+      // token values are masked in the log
+      logger.debug("Req : " + chain.request().k() + ", token : " + (account != null && account.getIdToken() != null ? "<hidden>" : null));
+      PreferenceStore.Companion preferences = PreferenceStore.Companion;
+      String emptyToken = "";
+      String storedToken = preferences.getString("login_toekn", "");
+      logger.debug("token :2 " + (storedToken == null || storedToken.isEmpty() ? storedToken : "<hidden>") + " ");
+      Request.Builder requestBuilder = chain.request().i();
+      if (account != null) {
+         idToken = account.getIdToken();
+      }
+      // With no account or no ID token the value is the empty string, so an Authorization header
+      // is still sent, just blank.
+      return chain.proceed(requestBuilder.a("Authorization", idToken != null ? idToken : emptyToken).b());
+   }
+}

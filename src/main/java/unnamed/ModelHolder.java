@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Holds one AdConfig2 model, which setModel can replace.
+ */
+public final class ModelHolder {
+    public AdConfig2 model;
+
+    public final void setModel(AdConfig2 value) {
+        Intrinsics.f(value, "<set-?>");
+        this.model = value;
+    }
+
+    public ModelHolder(AdConfig2 model) {
+        Intrinsics.f(model, "model");
+        this.setModel(model);
+    }
+
+}

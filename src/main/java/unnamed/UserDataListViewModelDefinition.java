@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.zenvono.viewmodel.UserDataListViewModel;
+
+/**
+ * Builds a UserDataListViewModel; the only dependency taken from the scope is PSRepository, looked
+ * up with no qualifier.
+ */
+public final class UserDataListViewModelDefinition extends Lambda<UserDataListViewModel> implements Function2<Scope, ParametersHolder, UserDataListViewModel> {
+   public static final UserDataListViewModelDefinition INSTANCE = new UserDataListViewModelDefinition();
+
+   @Override
+   public final UserDataListViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
+      // A new instance every time, but always the same shared repository.
+      return new UserDataListViewModel((PSRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(PSRepository.class), null, null));
+   }
+
+   public UserDataListViewModelDefinition() {
+      super(2);
+   }
+}
