@@ -28,7 +28,8 @@ rm -rf "$T/classes/META-INF/versions" "$T/test-classes/META-INF/versions"
 # 2. The sources that compile.
 rm -rf "$T/included-src"; mkdir -p "$T/included-src"
 cp -rp src/main/java/. "$T/included-src/"
-grep -v '^\s*\(#\|$\)' build/excluded-sources.txt | while read -r f; do rm -f "$T/included-src/$f"; done
+# EXCLUDED_SOURCES may name another list (a developer's try of what would compile).
+grep -v '^\s*\(#\|$\)' "${EXCLUDED_SOURCES:-build/excluded-sources.txt}" | while read -r f; do rm -f "$T/included-src/$f"; done
 
 # 3. Library res, rewritten where aapt v1 rejects aapt2-only forms (same meaning).
 LIBRES=(); PACKAGES="com.zenvono:lib.page.core"
