@@ -2,7 +2,16 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import okhttp3.OkHttpClient;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Retrofit for the "analytics" name, which AnalyticsServiceDefinition turns into WordApi.
@@ -13,15 +22,15 @@ public final class AnalyticsRetrofitDefinition extends Lambda<Retrofit> implemen
    @Override
    public final Retrofit invoke(Scope $this$single, ParametersHolder it) {
       OkHttpClient.Builder builder = HttpClientProvider.INSTANCE.builder();
-      builder.e(20L, TimeUnit.SECONDS);
-      builder.K(5L, TimeUnit.MINUTES);
-      builder.M(5L, TimeUnit.MINUTES);
+      builder.connectTimeout(20L, TimeUnit.SECONDS);
+      builder.readTimeout(5L, TimeUnit.MINUTES);
+      builder.writeTimeout(5L, TimeUnit.MINUTES);
       // Attaches AnalyticsAuthInterceptor to every call on this client.
-      builder.a(new AnalyticsAuthInterceptor());
-      OkHttpClient client = builder.c();
-      // Base URL comes from WordApi and the converter from ConverterFactories, unlike the login
+      builder.addInterceptor(new AnalyticsAuthInterceptor());
+      OkHttpClient client = builder.build();
+      // Base URL comes from WordApi and the converter from ScalarsConverterFactory, unlike the login
       // and servant clients.
-      return new Retrofit.Builder().baseUrl(WordApi.Companion.getBaseUrl()).addConverterFactory(ConverterFactories.create()).client(client).build();
+      return new Retrofit.Builder().baseUrl(WordApi.Companion.getBaseUrl()).addConverterFactory(ScalarsConverterFactory.create()).client(client).build();
    }
 
    public AnalyticsRetrofitDefinition() {

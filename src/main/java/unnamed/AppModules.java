@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
 public final class AppModules {
    public static Module getNetworkModule() {
       return networkModule;
@@ -13,6 +16,6 @@ public final class AppModules {
     * View models here resolve PSRepository, which only networkModule declares, so load both
     * modules together.
     */
-   public static final Module networkModule = ModuleKt.module$default(false, NetworkModule.INSTANCE, 1, null);
-   public static final Module viewModelModule = ModuleKt.module$default(false, ViewModelModule.INSTANCE, 1, null);
+   public static final Module networkModule = ModuleKt.module(false, NetworkModule.INSTANCE);
+   public static final Module viewModelModule = ModuleKt.module(false, ViewModelModule.INSTANCE);
 }

@@ -4,7 +4,16 @@ import com.zenvono.adapters.EmptyStringToNumberTypeAdapter;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import okhttp3.OkHttpClient;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class AuthRetrofitDefinition extends Lambda<Retrofit> implements Function2<Scope, ParametersHolder, Retrofit> {
    public static final AuthRetrofitDefinition INSTANCE = new AuthRetrofitDefinition();
@@ -14,12 +23,12 @@ public final class AuthRetrofitDefinition extends Lambda<Retrofit> implements Fu
       OkHttpClient.Builder builder = HttpClientProvider.INSTANCE.builder();
       // 20 seconds here and 5 minutes on the next two settings; the analytics and servant clients
       // use the same values.
-      builder.e(20L, TimeUnit.SECONDS);
-      builder.K(5L, TimeUnit.MINUTES);
-      builder.M(5L, TimeUnit.MINUTES);
+      builder.connectTimeout(20L, TimeUnit.SECONDS);
+      builder.readTimeout(5L, TimeUnit.MINUTES);
+      builder.writeTimeout(5L, TimeUnit.MINUTES);
       // Every call through this client passes through LoginAuthInterceptor.
-      builder.a(new LoginAuthInterceptor());
-      OkHttpClient client = builder.c();
+      builder.addInterceptor(new LoginAuthInterceptor());
+      OkHttpClient client = builder.build();
       // Gson comes from the adapter factory rather than the default Gson the report client uses.
       return new Retrofit.Builder().baseUrl("https://service.example/").addConverterFactory(GsonConverterFactory.create(EmptyStringToNumberTypeAdapter.FACTORY.createGson())).client(client).build();
    }

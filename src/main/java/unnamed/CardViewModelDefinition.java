@@ -2,6 +2,13 @@ package unnamed;
 
 import com.zenvono.viewmodel.CardViewModel;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a CardViewModel from the scope; the ParametersHolder argument is ignored.
  */

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import com.zenvono.R
 import com.zenvono.datas.GoalModel
 import com.zenvono.views.MainActivity
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 object GoalNotificationHelper : KoinComponent {

@@ -9,8 +9,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 public final class GoalProvider implements KoinComponent {
     public final PSRepository database;

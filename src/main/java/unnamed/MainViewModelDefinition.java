@@ -2,6 +2,13 @@ package unnamed;
 
 import com.zenvono.viewmodel.MainViewModel;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a MainViewModel from the shared PSRepository; the ParametersHolder argument is ignored.
  */

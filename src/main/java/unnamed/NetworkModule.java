@@ -2,6 +2,25 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.registry.ScopeRegistry;
+
+import retrofit2.Retrofit;
+
 /**
  * Declares the network graph. Koin looks dependencies up by key only when an instance is first
  * requested, so declaration order here does not matter.
@@ -12,122 +31,122 @@ public final class NetworkModule extends Lambda implements Function1 {
    // Registers the data source, the named Retrofit singletons, the API factories and the repository
    public final void declareModules(Module invoke) {
       DataSourceDefinition dataSourceDefinition = DataSourceDefinition.INSTANCE;
-      Holder.Companion holder = Holder.Companion;
-      Qualifier dataSourceScope = holder.rootQualifier();
+      ScopeRegistry.Companion holder = ScopeRegistry.Companion;
+      Qualifier dataSourceScope = holder.getRootScopeQualifier();
       // Factory entries are the data source and the three API service lookups; each get builds a
       // new one.
       Kind factoryKind = Kind.Factory;
       List dataSourceTypes = CollectionsKt.emptyList();
       BeanDefinition dataSourceBean = new BeanDefinition<>(dataSourceScope, Reflection.getOrCreateKotlinClass(UserCustomRepository.class), null, dataSourceDefinition, factoryKind, dataSourceTypes);
-      String dataSourceKey = IndexKey.key(dataSourceBean.getPrimaryType(), null, dataSourceScope);
+      String dataSourceKey = BeanDefinitionKt.indexKey(dataSourceBean.getPrimaryType(), null, dataSourceScope);
       FactoryInstanceFactory dataSourceFactory = new FactoryInstanceFactory<>(dataSourceBean);
-      Module.declare$default(invoke, dataSourceKey, dataSourceFactory, false, 4, null);
-      new KoinDefinition<>(invoke, dataSourceFactory);
+      invoke.saveMapping(dataSourceKey, dataSourceFactory, false);
+      new Pair<>(invoke, dataSourceFactory);
       // All four Retrofit entries share the Retrofit type and differ only by this name. It must
       // equal the name ReportServiceDefinition requests.
-      Qualifier reportQualifier = Qualifiers.named("report");
+      Qualifier reportQualifier = QualifierKt.named("report");
       PlainRetrofitDefinition reportRetrofitDefinition = PlainRetrofitDefinition.INSTANCE;
       // Singleton: one Retrofit per Koin container, built on first request and then reused.
       Kind singletonKind = Kind.Singleton;
-      Qualifier reportRetrofitScope = holder.rootQualifier();
+      Qualifier reportRetrofitScope = holder.getRootScopeQualifier();
       List reportRetrofitTypes = CollectionsKt.emptyList();
       BeanDefinition reportRetrofitBean = new BeanDefinition<>(reportRetrofitScope, Reflection.getOrCreateKotlinClass(Retrofit.class), reportQualifier, reportRetrofitDefinition, singletonKind, reportRetrofitTypes);
       // The key combines type, qualifier and scope, for example Retrofit plus "report" plus root.
       // Without the qualifier the four Retrofit keys would be identical.
-      String reportRetrofitKey = IndexKey.key(reportRetrofitBean.getPrimaryType(), reportQualifier, holder.rootQualifier());
+      String reportRetrofitKey = BeanDefinitionKt.indexKey(reportRetrofitBean.getPrimaryType(), reportQualifier, holder.getRootScopeQualifier());
       SingleInstanceFactory reportRetrofitFactory = new SingleInstanceFactory<>(reportRetrofitBean);
-      Module.declare$default(invoke, reportRetrofitKey, reportRetrofitFactory, false, 4, null);
+      invoke.saveMapping(reportRetrofitKey, reportRetrofitFactory, false);
       // The singleton is queued for eager creation only when the module is created at start;
       // otherwise it is built lazily.
-      if (invoke.isCreatedAtStart()) {
+      if (invoke.getCreatedAtStart()) {
          invoke.getEagerInstances().add(reportRetrofitFactory);
       }
-      new KoinDefinition<>(invoke, reportRetrofitFactory);
+      new Pair<>(invoke, reportRetrofitFactory);
       ReportServiceDefinition reportApiDefinition = ReportServiceDefinition.INSTANCE;
-      Qualifier reportApiScope = holder.rootQualifier();
+      Qualifier reportApiScope = holder.getRootScopeQualifier();
       List reportApiTypes = CollectionsKt.emptyList();
       BeanDefinition reportApiBean = new BeanDefinition<>(reportApiScope, Reflection.getOrCreateKotlinClass(ReportApi.class), null, reportApiDefinition, factoryKind, reportApiTypes);
-      String reportApiKey = IndexKey.key(reportApiBean.getPrimaryType(), null, reportApiScope);
+      String reportApiKey = BeanDefinitionKt.indexKey(reportApiBean.getPrimaryType(), null, reportApiScope);
       FactoryInstanceFactory reportApiFactory = new FactoryInstanceFactory<>(reportApiBean);
-      Module.declare$default(invoke, reportApiKey, reportApiFactory, false, 4, null);
-      new KoinDefinition<>(invoke, reportApiFactory);
+      invoke.saveMapping(reportApiKey, reportApiFactory, false);
+      new Pair<>(invoke, reportApiFactory);
       // Pairs with LoginServiceDefinition, which asks for Retrofit under "login".
-      Qualifier loginQualifier = Qualifiers.named("login");
+      Qualifier loginQualifier = QualifierKt.named("login");
       AuthRetrofitDefinition loginRetrofitDefinition = AuthRetrofitDefinition.INSTANCE;
-      Qualifier loginRetrofitScope = holder.rootQualifier();
+      Qualifier loginRetrofitScope = holder.getRootScopeQualifier();
       List loginRetrofitTypes = CollectionsKt.emptyList();
       BeanDefinition loginRetrofitBean = new BeanDefinition<>(loginRetrofitScope, Reflection.getOrCreateKotlinClass(Retrofit.class), loginQualifier, loginRetrofitDefinition, singletonKind, loginRetrofitTypes);
-      String loginRetrofitKey = IndexKey.key(loginRetrofitBean.getPrimaryType(), loginQualifier, holder.rootQualifier());
+      String loginRetrofitKey = BeanDefinitionKt.indexKey(loginRetrofitBean.getPrimaryType(), loginQualifier, holder.getRootScopeQualifier());
       SingleInstanceFactory loginRetrofitFactory = new SingleInstanceFactory<>(loginRetrofitBean);
-      Module.declare$default(invoke, loginRetrofitKey, loginRetrofitFactory, false, 4, null);
-      if (invoke.isCreatedAtStart()) {
+      invoke.saveMapping(loginRetrofitKey, loginRetrofitFactory, false);
+      if (invoke.getCreatedAtStart()) {
          invoke.getEagerInstances().add(loginRetrofitFactory);
       }
-      new KoinDefinition<>(invoke, loginRetrofitFactory);
+      new Pair<>(invoke, loginRetrofitFactory);
       // Pairs with AnalyticsServiceDefinition, which yields WordApi, not a separate "word" name.
-      Qualifier analyticsQualifier = Qualifiers.named("analytics");
+      Qualifier analyticsQualifier = QualifierKt.named("analytics");
       AnalyticsRetrofitDefinition analyticsRetrofitDefinition = AnalyticsRetrofitDefinition.INSTANCE;
-      Qualifier analyticsRetrofitScope = holder.rootQualifier();
+      Qualifier analyticsRetrofitScope = holder.getRootScopeQualifier();
       List analyticsRetrofitTypes = CollectionsKt.emptyList();
       BeanDefinition analyticsRetrofitBean = new BeanDefinition<>(analyticsRetrofitScope, Reflection.getOrCreateKotlinClass(Retrofit.class), analyticsQualifier, analyticsRetrofitDefinition, singletonKind, analyticsRetrofitTypes);
-      String analyticsRetrofitKey = IndexKey.key(analyticsRetrofitBean.getPrimaryType(), analyticsQualifier, holder.rootQualifier());
+      String analyticsRetrofitKey = BeanDefinitionKt.indexKey(analyticsRetrofitBean.getPrimaryType(), analyticsQualifier, holder.getRootScopeQualifier());
       SingleInstanceFactory analyticsRetrofitFactory = new SingleInstanceFactory<>(analyticsRetrofitBean);
-      Module.declare$default(invoke, analyticsRetrofitKey, analyticsRetrofitFactory, false, 4, null);
-      if (invoke.isCreatedAtStart()) {
+      invoke.saveMapping(analyticsRetrofitKey, analyticsRetrofitFactory, false);
+      if (invoke.getCreatedAtStart()) {
          invoke.getEagerInstances().add(analyticsRetrofitFactory);
       }
-      new KoinDefinition<>(invoke, analyticsRetrofitFactory);
+      new Pair<>(invoke, analyticsRetrofitFactory);
       LoginServiceDefinition loginApiDefinition = LoginServiceDefinition.INSTANCE;
-      Qualifier loginApiScope = holder.rootQualifier();
+      Qualifier loginApiScope = holder.getRootScopeQualifier();
       List loginApiTypes = CollectionsKt.emptyList();
       // API services carry no qualifier: one definition per interface, told apart by type.
       BeanDefinition loginApiBean = new BeanDefinition<>(loginApiScope, Reflection.getOrCreateKotlinClass(LoginApi.class), null, loginApiDefinition, factoryKind, loginApiTypes);
-      String loginApiKey = IndexKey.key(loginApiBean.getPrimaryType(), null, loginApiScope);
+      String loginApiKey = BeanDefinitionKt.indexKey(loginApiBean.getPrimaryType(), null, loginApiScope);
       FactoryInstanceFactory loginApiFactory = new FactoryInstanceFactory<>(loginApiBean);
-      Module.declare$default(invoke, loginApiKey, loginApiFactory, false, 4, null);
-      new KoinDefinition<>(invoke, loginApiFactory);
+      invoke.saveMapping(loginApiKey, loginApiFactory, false);
+      new Pair<>(invoke, loginApiFactory);
       AnalyticsServiceDefinition wordApiDefinition = AnalyticsServiceDefinition.INSTANCE;
-      Qualifier wordApiScope = holder.rootQualifier();
+      Qualifier wordApiScope = holder.getRootScopeQualifier();
       List wordApiTypes = CollectionsKt.emptyList();
       BeanDefinition wordApiBean = new BeanDefinition<>(wordApiScope, Reflection.getOrCreateKotlinClass(WordApi.class), null, wordApiDefinition, factoryKind, wordApiTypes);
-      String wordApiKey = IndexKey.key(wordApiBean.getPrimaryType(), null, wordApiScope);
+      String wordApiKey = BeanDefinitionKt.indexKey(wordApiBean.getPrimaryType(), null, wordApiScope);
       FactoryInstanceFactory wordApiFactory = new FactoryInstanceFactory<>(wordApiBean);
-      Module.declare$default(invoke, wordApiKey, wordApiFactory, false, 4, null);
-      new KoinDefinition<>(invoke, wordApiFactory);
+      invoke.saveMapping(wordApiKey, wordApiFactory, false);
+      new Pair<>(invoke, wordApiFactory);
       // Pairs with ServantServiceDefinition's "servant" lookup.
-      Qualifier servantQualifier = Qualifiers.named("servant");
+      Qualifier servantQualifier = QualifierKt.named("servant");
       ServantRetrofitDefinition servantRetrofitDefinition = ServantRetrofitDefinition.INSTANCE;
-      Qualifier servantRetrofitScope = holder.rootQualifier();
+      Qualifier servantRetrofitScope = holder.getRootScopeQualifier();
       List servantRetrofitTypes = CollectionsKt.emptyList();
       BeanDefinition servantRetrofitBean = new BeanDefinition<>(servantRetrofitScope, Reflection.getOrCreateKotlinClass(Retrofit.class), servantQualifier, servantRetrofitDefinition, singletonKind, servantRetrofitTypes);
-      String servantRetrofitKey = IndexKey.key(servantRetrofitBean.getPrimaryType(), servantQualifier, holder.rootQualifier());
+      String servantRetrofitKey = BeanDefinitionKt.indexKey(servantRetrofitBean.getPrimaryType(), servantQualifier, holder.getRootScopeQualifier());
       SingleInstanceFactory servantRetrofitFactory = new SingleInstanceFactory<>(servantRetrofitBean);
-      Module.declare$default(invoke, servantRetrofitKey, servantRetrofitFactory, false, 4, null);
-      if (invoke.isCreatedAtStart()) {
+      invoke.saveMapping(servantRetrofitKey, servantRetrofitFactory, false);
+      if (invoke.getCreatedAtStart()) {
          invoke.getEagerInstances().add(servantRetrofitFactory);
       }
-      new KoinDefinition<>(invoke, servantRetrofitFactory);
+      new Pair<>(invoke, servantRetrofitFactory);
       ServantServiceDefinition servantApiDefinition = ServantServiceDefinition.INSTANCE;
-      Qualifier servantApiScope = holder.rootQualifier();
+      Qualifier servantApiScope = holder.getRootScopeQualifier();
       List servantApiTypes = CollectionsKt.emptyList();
       BeanDefinition servantApiBean = new BeanDefinition<>(servantApiScope, Reflection.getOrCreateKotlinClass(ServantApi.class), null, servantApiDefinition, factoryKind, servantApiTypes);
-      String servantApiKey = IndexKey.key(servantApiBean.getPrimaryType(), null, servantApiScope);
+      String servantApiKey = BeanDefinitionKt.indexKey(servantApiBean.getPrimaryType(), null, servantApiScope);
       FactoryInstanceFactory servantApiFactory = new FactoryInstanceFactory<>(servantApiBean);
-      Module.declare$default(invoke, servantApiKey, servantApiFactory, false, 4, null);
-      new KoinDefinition<>(invoke, servantApiFactory);
+      invoke.saveMapping(servantApiKey, servantApiFactory, false);
+      new Pair<>(invoke, servantApiFactory);
       MainRepositoryDefinition repositoryDefinition = MainRepositoryDefinition.INSTANCE;
-      Qualifier repositoryScope = holder.rootQualifier();
+      Qualifier repositoryScope = holder.getRootScopeQualifier();
       List repositoryTypes = CollectionsKt.emptyList();
       // The repository is a singleton, so every view model factory shares one instance and the API
       // objects it received at creation.
       BeanDefinition repositoryBean = new BeanDefinition<>(repositoryScope, Reflection.getOrCreateKotlinClass(PSRepository.class), null, repositoryDefinition, singletonKind, repositoryTypes);
-      String repositoryKey = IndexKey.key(repositoryBean.getPrimaryType(), null, holder.rootQualifier());
+      String repositoryKey = BeanDefinitionKt.indexKey(repositoryBean.getPrimaryType(), null, holder.getRootScopeQualifier());
       SingleInstanceFactory repositoryFactory = new SingleInstanceFactory<>(repositoryBean);
-      Module.declare$default(invoke, repositoryKey, repositoryFactory, false, 4, null);
-      if (invoke.isCreatedAtStart()) {
+      invoke.saveMapping(repositoryKey, repositoryFactory, false);
+      if (invoke.getCreatedAtStart()) {
          invoke.getEagerInstances().add(repositoryFactory);
       }
-      new KoinDefinition<>(invoke, repositoryFactory);
+      new Pair<>(invoke, repositoryFactory);
    }
 
    @Override

@@ -4,7 +4,16 @@ import com.zenvono.adapters.EmptyStringToNumberTypeAdapter;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import okhttp3.OkHttpClient;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Built the same way as the "login" client, but it stays a separate singleton with its own
@@ -18,11 +27,11 @@ public final class ServantRetrofitDefinition extends Lambda<Retrofit> implements
       OkHttpClient.Builder builder = HttpClientProvider.INSTANCE.builder();
       // Same durations as the login client: 20 seconds here, then 5 minutes on each of the next
       // two.
-      builder.e(20L, TimeUnit.SECONDS);
-      builder.K(5L, TimeUnit.MINUTES);
-      builder.M(5L, TimeUnit.MINUTES);
-      builder.a(new ServantAuthInterceptor());
-      OkHttpClient client = builder.c();
+      builder.connectTimeout(20L, TimeUnit.SECONDS);
+      builder.readTimeout(5L, TimeUnit.MINUTES);
+      builder.writeTimeout(5L, TimeUnit.MINUTES);
+      builder.addInterceptor(new ServantAuthInterceptor());
+      OkHttpClient client = builder.build();
       // Gson comes from the empty-string adapter factory, matching the login client.
       return new Retrofit.Builder().baseUrl("https://service.example/").addConverterFactory(GsonConverterFactory.create(EmptyStringToNumberTypeAdapter.FACTORY.createGson())).client(client).build();
    }

@@ -2,6 +2,13 @@ package unnamed;
 
 import com.zenvono.viewmodel.UserDataListViewModel;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a UserDataListViewModel; the only dependency taken from the scope is PSRepository, looked
  * up with no qualifier.

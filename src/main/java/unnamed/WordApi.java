@@ -2,15 +2,21 @@ package unnamed;
 
 import java.util.HashMap;
 
+import kotlin.coroutines.Continuation;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
 public interface WordApi {
     /**
      * Single shared instance that exposes baseUrl.
      */
     Companion COMPANION = Companion.INSTANCE;
 
-    @mh3
-    @wh3("aget/tmtm.php")
-    Object fetchWords(@lh3 HashMap<String, String> body, Continuation<? super String> continuation);
+    @FormUrlEncoded
+    @POST("aget/tmtm.php")
+    Object fetchWords(@FieldMap HashMap<String, String> body, Continuation<? super String> continuation);
 
     final class Companion {
 

@@ -9,16 +9,18 @@ import com.zenvono.datas.Constants;
 
 import io.realm.Realm;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.DefaultContextExtKt;
+
 import unnamed.AdStateStore;
 import unnamed.AppModules;
 import unnamed.AppOpenAdApp;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.KoinAppHandle;
-import unnamed.KoinContextExt;
-import unnamed.KoinStarter;
 import unnamed.Logger3;
-import unnamed.Unit;
 
 /**
  * Application class: sets up storage, dependency injection, ad caches, crash reporting, theme and
@@ -33,12 +35,12 @@ public final class IndengsafetyApp extends AppOpenAdApp{
 		// super.onCreate.
 		Realm.init(getApplicationContext());
 
-		KoinStarter.startKoin(new Function1() {
+		DefaultContextExtKt.startKoin(new Function1() {
 			@Override
 			public Object invoke(Object o) {
-				KoinAppHandle koinApp = (KoinAppHandle) o;
+				KoinApplication koinApp = (KoinApplication) o;
 				Intrinsics.checkNotNullParameter(koinApp, "$this$startKoin");
-				KoinContextExt.androidContext(koinApp, IndengsafetyApp.this);
+				KoinExtKt.androidContext(koinApp, IndengsafetyApp.this);
 				koinApp.modules(AppModules.getViewModelModule(), AppModules.getNetworkModule());
 				return Unit.INSTANCE;
 			}
