@@ -12,6 +12,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class AdNetworkAdapter {
@@ -108,7 +110,7 @@ public abstract class AdNetworkAdapter {
     }
 
     public AdNetworkAdapter bindActivity(Activity activity) {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         this.activity = activity;
         appVersion = getAppVersion();
 
@@ -133,7 +135,7 @@ public abstract class AdNetworkAdapter {
             hideAdView();
             destroy();
 
-            EventBus.c().q(this);
+            EventBus.getDefault().unregister(this);
 
             // The view is removed only when both it and the container exist. Clearing adView
             // afterwards keeps hideAdView from touching a detached view.
@@ -222,7 +224,7 @@ public abstract class AdNetworkAdapter {
         // keeps only the adapter the manager returns.
         AppContextHolder.getInstance().getBannerAdManager().setBannerAd(this);
 
-        EventBus.c().k(new AdEvent(this));
+        EventBus.getDefault().post(new AdEvent(this));
 
         AppContextHolder.getInstance().getBannerAdManager().updateDebugLabel(placementName,
                 BannerAdManager.Companion.getStateShownValue());

@@ -14,7 +14,7 @@ import android.widget.TextView
 import java.util.LinkedList
 import java.util.Queue
 import lib.page.core.R
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
-import unnamed.ObjectKey
+import com.bumptech.glide.signature.ObjectKey
 import com.zenvono.R
 import com.zenvono.datas.CategoryModel
 import com.zenvono.datas.DialogItem
@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.lang.ref.WeakReference
 import java.util.HashMap
 import java.util.HashSet
@@ -362,7 +362,7 @@ object CardBindingAdapter {
                     // The image string is a drawable resource name. getIdentifier returns 0 when
                     // no drawable has that name.
                     val imgID = context.resources.getIdentifier(goalModel.image, "drawable", context.packageName)
-                    Glide.with(context).load(imgID).c().into(goalImg)
+                    Glide.with(context).load(imgID).circleCrop().into(goalImg)
                 } else {
                     AppLogger.warnTagged("devtag", " goalModel.image   ${goalModel.image}")
                     goalImg.visibility = View.GONE

@@ -6,6 +6,10 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.EventBus;
+
 public final class ClockTicker {
     public static final Companion companion = new Companion();
     public static volatile ClockTicker instance;
@@ -50,7 +54,7 @@ public final class ClockTicker {
                     getFormatter().applyLocalizedPattern("MM. dd. E||HH:mm");
                 }
 
-                EventBus.getDefault().k(new ClockModel(getFormatter().format(date), date));
+                EventBus.getDefault().post(new ClockModel(getFormatter().format(date), date));
             }
         };
 

@@ -25,6 +25,7 @@ import com.zenvono.datas.UserSettingsModel
 import com.zenvono.model.db.DBUtils
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
+import org.greenrobot.eventbus.EventBus
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
@@ -325,7 +326,7 @@ class PSRepository(
         PreferenceStore.setBoolean("key_sample_db_complete", true)
         PreferenceStore.setBoolean("key_db_complete", true)
         PreferenceStore.setLong("key_update_time", System.currentTimeMillis() + UserSettingsStore.getUpdateInterval())
-        wb3.c().k(LoadEvent())
+        EventBus.getDefault().post(LoadEvent())
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -480,7 +481,7 @@ class PSRepository(
                     if (!PreferenceStore.getBoolean("key_sample_db_complete", false) && itemCount > 0) {
                         Logger.info("DB Complete in QuizModel")
                         PreferenceStore.setBoolean("key_sample_db_complete", true)
-                        wb3.c().k(LoadEvent(true))
+                        EventBus.getDefault().post(LoadEvent(true))
                     }
                 }
                 realm.close()
@@ -499,7 +500,7 @@ class PSRepository(
                         if (!PreferenceStore.getBoolean("key_sample_db_complete", false) && quizCount > 0) {
                             Logger.info("DB Complete in ItemModel")
                             PreferenceStore.setBoolean("key_sample_db_complete", true)
-                            wb3.c().k(LoadEvent(true))
+                            EventBus.getDefault().post(LoadEvent(true))
                         }
                     }
                 }

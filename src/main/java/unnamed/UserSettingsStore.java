@@ -27,6 +27,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * 사용자 설정 데이터 접근 Utility
  */
@@ -984,7 +989,7 @@ public final class UserSettingsStore {
                     int today = preferenceStore.getInt("key_today", 1) + 1;
                     logger.info("Count : " + today);
                     preferenceStore.putInt("key_today", today);
-                    EventDispatcher.getDefault().post("COUNTING_ANIM");
+                    EventBus.getDefault().post("COUNTING_ANIM");
                 }
             }
         }
@@ -1017,7 +1022,7 @@ public final class UserSettingsStore {
             // The cap is 30 entries. One is trimmed before inserting only when the size is exactly
             // 30.
             if (getUserModel().getSearchHistory().size() == 30) {
-                ListUtils.removeFirst(getUserModel().getSearchHistory());
+                CollectionsKt.removeFirst(getUserModel().getSearchHistory());
             }
             // The keyword is removed and then inserted at index 0, so the newest search comes
             // first and appears only once.
@@ -1061,7 +1066,7 @@ public final class UserSettingsStore {
             int selectedCategory = DBUtils.instance.getCurrentCategoryCode();
             SettingsAccess access = companion;
             access.setCurrentCategory(selectedCategory);
-            access.saveSelectedCategories(ListFactory.of(selectedCategory));
+            access.saveSelectedCategories(CollectionsKt.listOf(selectedCategory));
         }
 
         public final void resetDailyState() {
@@ -1114,7 +1119,7 @@ public final class UserSettingsStore {
                     if (r != null) {
                         Collection<UnitYearModel> values = r.values();
                         if (values != null) {
-                            List list = CollectionUtils.toList(values);
+                            List list = CollectionsKt.toList(values);
                             if (list != null) {
                                 result.addAll(list);
                             }
@@ -1135,7 +1140,7 @@ public final class UserSettingsStore {
                     if (r != null) {
                         Collection<UnitYearModel> values = r.values();
                         if (values != null) {
-                            List list = CollectionUtils.toList(values);
+                            List list = CollectionsKt.toList(values);
                             if (list != null) {
                                 result.addAll(list);
                             }
@@ -1149,9 +1154,9 @@ public final class UserSettingsStore {
 
         public final Map<Integer, UnitYearModel> getTypeCheckMap(int viewType) {
             Map<Integer, UnitYearModel> map = (HashMap) getUserModel().getTypeCheckMap().get(viewType);
-            // A missing category yields an empty map from MapFactory rather than null.
+            // A missing category yields an empty map from MapsKt rather than null.
             if (map == null) {
-                return MapFactory.emptyMap();
+                return MapsKt.emptyMap();
             }
             return map;
         }
@@ -1164,7 +1169,7 @@ public final class UserSettingsStore {
                     : getOrderState(viewType);
             if (mode != 1) {
                 if (mode != 2) {
-                    return CollectionFactory.emptyList();
+                    return CollectionsKt.emptyList();
                 }
                 return getCheckedYearList(viewType);
             }

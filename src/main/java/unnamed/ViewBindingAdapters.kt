@@ -21,6 +21,7 @@ import androidx.databinding.BindingAdapter
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.zenvono.R
 import com.zenvono.datas.CategoryModel
@@ -180,7 +181,7 @@ object ViewBindingAdapters {
                 Log.e("SYR", "ImgUrl : $imgUrl")
                 imgUrl?.let {
                     view.findViewById<ImageView>(R.id.remote_img)?.let { iv ->
-                        ImageLoader.with(view).load(it).into(iv)
+                        Glide.with(view).load(it).into(iv)
                     }
                 }
                 config.icon_txt?.let {

@@ -3,6 +3,7 @@ package unnamed
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.content.Context
+import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
@@ -49,7 +50,7 @@ object ViewUtils {
     }
 
     fun LinearLayout.setSpeakOnClick(text: String) {
-        if (!StringUtils.isEmpty(text)) {
+        if (!TextUtils.isEmpty(text)) {
             setOnClickListener {
                 speakText(text, it)
             }
@@ -168,11 +169,11 @@ object ViewUtils {
      * index. For example, a tag "a" followed by an untagged item gives "99{-{a}-},1". An empty
      * list gives "".
      */
-    fun buildItemSelectionString(items: MutableList<TaggedItem>): String {
+    fun buildItemSelectionString(items: MutableList<IndexedValue<*>>): String {
         var result = ""
         items.forEachIndexed { index, item ->
-            val entry = if (item.tagValue() != null) {
-                "99{-{${(item.tagValue())}}-}"
+            val entry = if (item.value != null) {
+                "99{-{${(item.value)}}-}"
             } else {
                 "$index" // fallback to index string
             }
