@@ -14,6 +14,9 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import java.util.Date;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import lib.page.core.R;
 
 /**
@@ -61,7 +64,7 @@ public class AppOpenAdApp extends AppContextHolder {
     public final String getAdUnitId() {
         String id = this.adUnitId;
         if (id == null) {
-            Intrinsics.w("AD_UNIT_ID");
+            Intrinsics.throwUninitializedPropertyAccessException("AD_UNIT_ID");
             id = null;
         }
 
@@ -69,7 +72,7 @@ public class AppOpenAdApp extends AppContextHolder {
     }
 
     public final void setAdUnitId(String value) {
-        Intrinsics.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.adUnitId = value;
     }
 
@@ -87,13 +90,13 @@ public class AppOpenAdApp extends AppContextHolder {
     public final void showAdIfAvailable(final Activity activity,
             final OnShowAdCompleteListener onShowAdCompleteListener,
             String adUnitId) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(onShowAdCompleteListener, "onShowAdCompleteListener");
-        Intrinsics.f(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onShowAdCompleteListener, "onShowAdCompleteListener");
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         AppOpenAdManager manager = this.appOpenAdManager;
         AppOpenAdManager appOpenAdManager1 = manager;
         if (manager == null) {
-            Intrinsics.w("appOpenAdManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
             appOpenAdManager1 = null;
         }
 
@@ -107,7 +110,7 @@ public class AppOpenAdApp extends AppContextHolder {
         // The static context must be set before the resource read below, which goes through
         // getAppContext2.
         Context context = AppContextHolder.getAppContext();
-        Intrinsics.e(context, "getAppContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "getAppContext()");
         companion.setAppContext(context);
         // Nothing waits for initialization to finish; the manager is created and can load right
         // away.
@@ -115,7 +118,7 @@ public class AppOpenAdApp extends AppContextHolder {
         this.appOpenAdManager = new AppOpenAdManager();
         // The ad unit id comes from the openads_placement_id string resource.
         String placementId = companion.getAppContext2().getResources().getString(R.string.openads_placement_id);
-        Intrinsics.e(placementId, "context.resources.getStr…ing.openads_placement_id)");
+        Intrinsics.checkNotNullExpressionValue(placementId, "context.resources.getStr…ing.openads_placement_id)");
         this.setAdUnitId(placementId);
         Log.i("JDI", "AD_UNIT_ID : " + this.getAdUnitId());
     }
@@ -149,8 +152,8 @@ public class AppOpenAdApp extends AppContextHolder {
         }
 
         public final void loadAd(Context context, String adUnitId) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(adUnitId, "adUnitId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
             // Loading is skipped while a load is in flight or a fresh ad is held. An expired ad
             // gets replaced.
             if (!this.isLoadingAd && !this.isAdAvailable()) {
@@ -165,7 +168,7 @@ public class AppOpenAdApp extends AppContextHolder {
                         new AppOpenAd.AppOpenAdLoadCallback() {
                             @Override
                             public void onAdLoaded(AppOpenAd ad) {
-                                Intrinsics.f(ad, "ad");
+                                Intrinsics.checkNotNullParameter(ad, "ad");
                                 AppOpenAdApp.AppOpenAdManager.this.appOpenAd = ad;
                                 AppOpenAdApp.AppOpenAdManager.this.isLoadingAd = false;
                                 // This timestamp is what the 4 hour expiry in isAdAvailable is
@@ -176,7 +179,7 @@ public class AppOpenAdApp extends AppContextHolder {
 
                             @Override
                             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                                Intrinsics.f(loadAdError, "loadAdError");
+                                Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                                 // Clearing the flag lets the next showAd start a new load. A
                                 // failed load is not retried on its own.
                                 AppOpenAdApp.AppOpenAdManager.this.isLoadingAd = false;
@@ -192,9 +195,9 @@ public class AppOpenAdApp extends AppContextHolder {
          * fires at once and a load begins. Otherwise it fires on dismiss or show failure.
          */
         public final void showAd(final Activity activity, final OnShowAdCompleteListener onShowAdCompleteListener, String adUnitId) {
-            Intrinsics.f(activity, "activity");
-            Intrinsics.f(onShowAdCompleteListener, "onShowAdCompleteListener");
-            Intrinsics.f(adUnitId, "adUnitId");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(onShowAdCompleteListener, "onShowAdCompleteListener");
+            Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
             if (this.isShowingAd) {
                 Log.d(AppOpenAdApp.getTag(AppOpenAdApp.this), "The app open ad is already showing.");
             } else if (!this.isAdAvailable()) {
@@ -205,7 +208,7 @@ public class AppOpenAdApp extends AppContextHolder {
             } else {
                 Log.d(AppOpenAdApp.getTag(AppOpenAdApp.this), "Will show ad.");
                 AppOpenAd ad = this.appOpenAd;
-                Intrinsics.c(ad);
+                Intrinsics.checkNotNull(ad);
                 final AppOpenAdApp app = AppOpenAdApp.this;
                 ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
@@ -221,7 +224,7 @@ public class AppOpenAdApp extends AppContextHolder {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        Intrinsics.f(adError, "adError");
+                        Intrinsics.checkNotNullParameter(adError, "adError");
                         // Same order as on dismiss: drop the ad, then reload.
                         AppOpenAdApp.AppOpenAdManager.this.appOpenAd = null;
                         AppOpenAdApp.AppOpenAdManager.this.setShowingAd(false);
@@ -238,7 +241,7 @@ public class AppOpenAdApp extends AppContextHolder {
                 // Set before show() so that a repeated call while the ad is up is ignored.
                 this.isShowingAd = true;
                 ad = this.appOpenAd;
-                Intrinsics.c(ad);
+                Intrinsics.checkNotNull(ad);
                 AppOpenAd adToShow = ad;
                 adToShow.show(activity);
             }
@@ -255,7 +258,7 @@ public class AppOpenAdApp extends AppContextHolder {
         }
 
         public final void setAdUnitIdCache(String value) {
-            Intrinsics.f(value, "<set-?>");
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             AppOpenAdApp.setAdUnitIdCache(value);
         }
 
@@ -264,7 +267,7 @@ public class AppOpenAdApp extends AppContextHolder {
         }
 
         public final void setPlacementCache(String value) {
-            Intrinsics.f(value, "<set-?>");
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             AppOpenAdApp.setPlacementCache(value);
         }
 
@@ -274,7 +277,7 @@ public class AppOpenAdApp extends AppContextHolder {
         public final Context getAppContext2() {
             Context context = AppOpenAdApp.appContext;
             if (context == null) {
-                Intrinsics.w("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 context = null;
             }
 
@@ -282,7 +285,7 @@ public class AppOpenAdApp extends AppContextHolder {
         }
 
         public final void setAppContext(Context value) {
-            Intrinsics.f(value, "<set-?>");
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             AppOpenAdApp.appContext = value;
         }
 

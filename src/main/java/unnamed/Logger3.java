@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every method only passes its arguments to Intrinsics.f and writes nothing else, so no message is
  * output.
@@ -12,38 +14,38 @@ public final class Logger3 {
     public static final String TAG = "JDI";
 
     public final void debug(String msg) {
-        Intrinsics.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     public final void debugTagged(String tag, String msg) {
-        Intrinsics.f(tag, "tag");
-        Intrinsics.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     public final void info(String msg) {
-        Intrinsics.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     public final void infoTagged(String tag, String msg) {
-        Intrinsics.f(tag, "tag");
-        Intrinsics.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     public final void warn(String msg) {
-        Intrinsics.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     public final void warnTagged(String tag, String msg) {
-        Intrinsics.f(tag, "tag");
-        Intrinsics.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     public final void error(String msg) {
-        Intrinsics.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     public final void errorTagged(String tag, String msg) {
-        Intrinsics.f(tag, "tag");
-        Intrinsics.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

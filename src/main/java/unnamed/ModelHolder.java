@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one AdConfig2 model, which setModel can replace.
  */
@@ -7,12 +9,12 @@ public final class ModelHolder {
     public AdConfig2 model;
 
     public final void setModel(AdConfig2 value) {
-        Intrinsics.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.model = value;
     }
 
     public ModelHolder(AdConfig2 model) {
-        Intrinsics.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.setModel(model);
     }
 

@@ -11,6 +11,8 @@ import com.tnkfactory.ad.AdListener;
 import com.tnkfactory.ad.NativeAdItem;
 import com.tnkfactory.ad.NativeViewBinder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import lib.page.core.R;
 
 /**
@@ -59,7 +61,7 @@ public final class TnkNativeBannerAd extends AdBase {
                     TnkNativeBannerAd.this.handleLoaded();
                     NativeAdItem nativeAdItem = (NativeAdItem) item;
                     ViewGroup viewGroup2 = viewGroup;
-                    Intrinsics.c(viewGroup2);
+                    Intrinsics.checkNotNull(viewGroup2);
                     TnkNativeBannerAd.this.bindNativeAd(nativeAdItem, viewGroup2);
                 }
             }
@@ -112,8 +114,8 @@ public final class TnkNativeBannerAd extends AdBase {
     }
 
     public final void bindNativeAd(NativeAdItem adItem, ViewGroup layout) {
-        Intrinsics.f(adItem, "adItem");
-        Intrinsics.f(layout, "layout");
+        Intrinsics.checkNotNullParameter(adItem, "adItem");
+        Intrinsics.checkNotNullParameter(layout, "layout");
         // An item that is not loaded leaves the layout and adView untouched.
         if (adItem.isLoaded()) {
             // With a non-null root, inflate attaches the layout to it and returns the root, so

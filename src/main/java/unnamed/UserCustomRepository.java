@@ -26,6 +26,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
 /**
  * Realm access for UserCustom rows: favorites, learned and "don't know" marks, notes,
  * wrong-answer notes, bookmarks, D-days, daily counts and goal reminders.
@@ -47,7 +52,7 @@ public final class UserCustomRepository {
                 .modules(new UserCustomModule(), new Object[0])
                 .allowWritesOnUiThread(true)
                 .build());
-        Intrinsics.e(realm, "getInstance(config)");
+        Intrinsics.checkNotNullExpressionValue(realm, "getInstance(config)");
         return realm;
     }
 
@@ -88,7 +93,7 @@ public final class UserCustomRepository {
      * using Realm.copyToRealmOrUpdate under a transaction.
      */
     public final void saveCustom(UserCustom userCustom) {
-        Intrinsics.f(userCustom, "userCustom");
+        Intrinsics.checkNotNullParameter(userCustom, "userCustom");
         Realm realm = openRealm();
         // copyToRealmOrUpdate needs a primary key on UserCustom. A stored row with the same key is
         // overwritten by this object.
@@ -151,15 +156,15 @@ public final class UserCustomRepository {
      * Inserts or updates a list of UserCustom rows, one transaction per row.
      */
     public final void saveCustomList(final List<UserCustom> userCustomList) {
-        Intrinsics.f(userCustomList, "userCustomList");
+        Intrinsics.checkNotNullParameter(userCustomList, "userCustomList");
         final Realm realm = openRealm();
 
         // Each row commits in its own transaction, so a failure partway leaves earlier rows saved.
         // An empty list opens and closes the Realm without writing.
         for (final UserCustom userCustom : userCustomList) {
             realm.executeTransaction(transactionRealm -> {
-                Intrinsics.f(realm, "$this_apply");
-                Intrinsics.f(userCustom, "$userCustom");
+                Intrinsics.checkNotNullParameter(realm, "$this_apply");
+                Intrinsics.checkNotNullParameter(userCustom, "$userCustom");
                 realm.insertOrUpdate(userCustom);
             });
         }
@@ -199,7 +204,7 @@ public final class UserCustomRepository {
         RealmResults<UserCustom> list = realm.where(UserCustom.class)
                 .equalTo(UserCustom.Companion.getFIELD_TYPE(), UserCustom.Companion.getTYPE_LEARNED())
                 .findAll();
-        Intrinsics.e(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         for (UserCustom item : list) {
             itemIds.add(item.getItem_id());
         }
@@ -222,8 +227,8 @@ public final class UserCustomRepository {
         Unit updated;
         if (item != null) {
             realm.executeTransaction(transactionRealm -> {
-                Intrinsics.f(item, "$userCustom");
-                Intrinsics.f(realm, "$this_apply");
+                Intrinsics.checkNotNullParameter(item, "$userCustom");
+                Intrinsics.checkNotNullParameter(realm, "$this_apply");
                 item.setCount(item.getCount() + 1);
                 realm.insertOrUpdate(item);
             });
@@ -243,8 +248,8 @@ public final class UserCustomRepository {
             // A new row starts at the UserCustom default count plus one.
             userCustom.setCount(userCustom.getCount() + 1);
             realm.executeTransaction(transactionRealm -> {
-                Intrinsics.f(realm, "$this_apply");
-                Intrinsics.f(userCustom, "$userCustom");
+                Intrinsics.checkNotNullParameter(realm, "$this_apply");
+                Intrinsics.checkNotNullParameter(userCustom, "$userCustom");
                 realm.insertOrUpdate(userCustom);
             });
         }
@@ -321,8 +326,8 @@ public final class UserCustomRepository {
             String smallYearCode,
             boolean toggleRemove
     ) {
-        Intrinsics.f(smallUnitCode, "smallUnit");
-        Intrinsics.f(smallYearCode, "smallYear");
+        Intrinsics.checkNotNullParameter(smallUnitCode, "smallUnit");
+        Intrinsics.checkNotNullParameter(smallYearCode, "smallYear");
         Realm realm = openRealm();
         realm.beginTransaction();
         int categoryIndex = DBUtils.instance.getCategoryIndex(categoryCode);
@@ -568,7 +573,7 @@ public final class UserCustomRepository {
         RealmResults results = realm2.where(UserCustom.class)
                 .equalTo(UserCustom.Companion.getFIELD_TYPE(), UserCustom.Companion.getTYPE_BOOKMARK_NORMAL())
                 .findAll();
-        Intrinsics.e(results, "where(UserCustom::class.\u2026               .findAll()");
+        Intrinsics.checkNotNullExpressionValue(results, "where(UserCustom::class.\u2026               .findAll()");
         Iterator<UserCustom> it = results.iterator();
         while (it.hasNext()) {
             UserCustom entry = it.next();
@@ -663,21 +668,21 @@ public final class UserCustomRepository {
 
     /** Counts learned items with the given small-unit code. */
     public final int countLearnedBySmallUnit(int categoryCode, String smallUnitCode, int order) {
-        Intrinsics.f(smallUnitCode, "smallCode");
+        Intrinsics.checkNotNullParameter(smallUnitCode, "smallCode");
         // categoryCode and order are accepted but not used, so the count spans all categories.
         return countBySmallUnit(UserCustom.Companion.getTYPE_LEARNED(), categoryCode, smallUnitCode);
     }
 
     /** Counts learned items with the given small-year code. */
     public final int countLearnedBySmallYear(int categoryCode, String smallYearCode, int order) {
-        Intrinsics.f(smallYearCode, "smallCode");
+        Intrinsics.checkNotNullParameter(smallYearCode, "smallCode");
         // categoryCode and order are accepted but not used, so the count spans all categories.
         return countBySmallYear(UserCustom.Companion.getTYPE_LEARNED(), categoryCode, smallYearCode);
     }
 
     /** Counts entries filtered by a small-unit code for the given type. */
     public final int countBySmallUnit(int type, int categoryCode, String smallUnitCode) {
-        Intrinsics.f(smallUnitCode, "smallCode");
+        Intrinsics.checkNotNullParameter(smallUnitCode, "smallCode");
         Realm realm = openRealm();
         RealmQuery query = realm.where(UserCustom.class)
                 .equalTo(UserCustom.Companion.getFIELD_TYPE(), type);
@@ -690,7 +695,7 @@ public final class UserCustomRepository {
 
     /** Counts entries filtered by a small-year code for the given type. */
     public final int countBySmallYear(int type, int categoryCode, String smallYearCode) {
-        Intrinsics.f(smallYearCode, "smallCode");
+        Intrinsics.checkNotNullParameter(smallYearCode, "smallCode");
         Realm realm = openRealm();
         RealmQuery query = realm.where(UserCustom.class)
                 .equalTo(UserCustom.Companion.getFIELD_TYPE(), type);
@@ -787,8 +792,8 @@ public final class UserCustomRepository {
 
     /** Creates or updates the note content for an item. */
     public final void upsertNote(ItemModel item, String content, int subjectCode) {
-        Intrinsics.f(item, "item");
-        Intrinsics.f(content, "comment");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(content, "comment");
         Realm realm = openRealm();
         realm.beginTransaction();
         UserCustom note = (UserCustom) realm.where(UserCustom.class)
@@ -850,7 +855,7 @@ public final class UserCustomRepository {
 
     /** Deletes the note for the given item. */
     public final void deleteNoteForItem(ItemModel item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         Realm realm = openRealm();
         realm.beginTransaction();
         UserCustom note = (UserCustom) realm.where(UserCustom.class)
@@ -866,14 +871,14 @@ public final class UserCustomRepository {
 
     /** Updates the content of the goal reminder with the item's custom_idx, or adds a new one if missing. */
     public final void updateNoteAsync(final UserCustom item, final String content) {
-        Intrinsics.f(item, "item");
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(content, "content");
         final Realm realm = openRealm();
         realm.executeTransactionAsync(realm1 -> {
-            Intrinsics.f(realm, "$this_apply");
-            Intrinsics.f(item, "$item");
-            Intrinsics.f(content, "$content");
-            Intrinsics.f(UserCustomRepository.this, "this$0");
+            Intrinsics.checkNotNullParameter(realm, "$this_apply");
+            Intrinsics.checkNotNullParameter(item, "$item");
+            Intrinsics.checkNotNullParameter(content, "$content");
+            Intrinsics.checkNotNullParameter(UserCustomRepository.this, "this$0");
             // This transaction runs on a Realm background thread and matches only goal reminder
             // rows, by custom_idx. A match has only its content changed and keeps its date.
             UserCustom note = (UserCustom) realm1.where(UserCustom.class)
@@ -896,10 +901,10 @@ public final class UserCustomRepository {
         }, () -> {
                 // The caller's instance stays open until the async transaction ends. Both the
                 // success callback and the error callback close it.
-                Intrinsics.f(realm, "$this_apply");
+                Intrinsics.checkNotNullParameter(realm, "$this_apply");
                 realm.close();
         }, e -> {
-                Intrinsics.f(realm, "$this_apply");
+                Intrinsics.checkNotNullParameter(realm, "$this_apply");
                 realm.close();
         });
     }
@@ -948,7 +953,7 @@ public final class UserCustomRepository {
         // copyFromRealm detaches the rows, so the list stays usable after close and edits to it
         // are not persisted.
         List realmResult = realm.copyFromRealm(query.findAll());
-        Intrinsics.e(realmResult, "copyFromRealm(realmResult)");
+        Intrinsics.checkNotNullExpressionValue(realmResult, "copyFromRealm(realmResult)");
         result.addAll(realmResult);
         realm.commitTransaction();
         realm.close();
@@ -961,7 +966,7 @@ public final class UserCustomRepository {
         // Detached copies of every type, in Realm's order.
         List list = realm.copyFromRealm(realm.where(UserCustom.class).findAll());
         realm.close();
-        Intrinsics.e(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         return list;
     }
 
@@ -975,11 +980,11 @@ public final class UserCustomRepository {
 
     /** Inserts or updates the provided goal reminders. */
     public final void saveGoalReminders(final List<? extends GoalRemindersModel> reminders) {
-        Intrinsics.f(reminders, "list");
+        Intrinsics.checkNotNullParameter(reminders, "list");
         final Realm realm = openRealm();
         realm.executeTransaction(realm1 -> {
-            Intrinsics.f(realm, "$this_apply");
-            Intrinsics.f(reminders, "$list");
+            Intrinsics.checkNotNullParameter(realm, "$this_apply");
+            Intrinsics.checkNotNullParameter(reminders, "$list");
             realm.insertOrUpdate(reminders);
         });
         realm.close();
@@ -1000,8 +1005,8 @@ public final class UserCustomRepository {
      * Adds a D-Day row asynchronously.
      */
     public final void addDDayAsync(String label, Date date) {
-        Intrinsics.f(label, "content");
-        Intrinsics.f(date, "date");
+        Intrinsics.checkNotNullParameter(label, "content");
+        Intrinsics.checkNotNullParameter(date, "date");
 
         // index and custom_idx are computed on the calling thread before the write is queued, so
         // they reflect the rows committed at that moment.
@@ -1013,13 +1018,13 @@ public final class UserCustomRepository {
         userCustom.setDate(date);
         final Realm realm = openRealm();
         realm.executeTransactionAsync(realm1 -> {
-            Intrinsics.f(userCustom, "$userCustom");
+            Intrinsics.checkNotNullParameter(userCustom, "$userCustom");
             realm1.copyToRealm(userCustom);
         }, () -> {
-                Intrinsics.f(realm, "$this_apply");
+                Intrinsics.checkNotNullParameter(realm, "$this_apply");
                 realm.close();
         }, e -> {
-                Intrinsics.f(realm, "$this_apply");
+                Intrinsics.checkNotNullParameter(realm, "$this_apply");
                 realm.close();
         });
     }
@@ -1028,7 +1033,7 @@ public final class UserCustomRepository {
      * Adds a goal reminder asynchronously.
      */
     public final void addGoalReminderAsync(String content) {
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         // As in addDDayAsync, the keys are taken before the asynchronous write runs.
         final UserCustom userCustom = new UserCustom();
@@ -1039,13 +1044,13 @@ public final class UserCustomRepository {
         userCustom.setDate(new Date());
         final Realm realm = openRealm();
         realm.executeTransactionAsync(realm1 -> {
-            Intrinsics.f(userCustom, "$userCustom");
+            Intrinsics.checkNotNullParameter(userCustom, "$userCustom");
             realm1.copyToRealm(userCustom);
         }, () -> {
-                Intrinsics.f(realm, "$this_apply");
+                Intrinsics.checkNotNullParameter(realm, "$this_apply");
                 realm.close();
         }, e -> {
-                Intrinsics.f(realm, "$this_apply");
+                Intrinsics.checkNotNullParameter(realm, "$this_apply");
                 realm.close();
         });
     }
@@ -1057,7 +1062,7 @@ public final class UserCustomRepository {
         List list = realm.copyFromRealm(realm.where(GoalRemindersModel.class)
                 .notEqualTo(ItemModel.Companion.getFIELD_UNUSED(), "y")
                 .findAll());
-        Intrinsics.e(list, "copyFromRealm(\n         \u2026).findAll()\n            )");
+        Intrinsics.checkNotNullExpressionValue(list, "copyFromRealm(\n         \u2026).findAll()\n            )");
         realm.close();
         return list;
     }
@@ -1086,7 +1091,7 @@ public final class UserCustomRepository {
         List res = realm.copyFromRealm(realmResultList);
         realm.commitTransaction();
         realm.close();
-        Intrinsics.e(res, "res");
+        Intrinsics.checkNotNullExpressionValue(res, "res");
         return res;
     }
 
@@ -1113,7 +1118,7 @@ public final class UserCustomRepository {
         // The "-" test picks the prefix. When it holds, " : D" is followed directly by the
         // formatted date; otherwise " : D+" is used. For example, content "Exam" with formatted
         // text "3" in the else branch gives "Exam : D+3".
-        return StringsKt.I(stringDate, "-", false, 2, null) ?
+        return StringsKt.startsWith(stringDate, "-", false) ?
                 ((UserCustom) data.get(nextInt)).getContent() + " : D" + stringDate
                 : ((UserCustom) data.get(nextInt)).getContent() + " : D+" + stringDate;
     }
@@ -1137,7 +1142,7 @@ public final class UserCustomRepository {
         realm.close();
         String stringDate = String.valueOf(DateFormatter.instance.format(((UserCustom) data.get(nextInt)).getDate()));
         // Same as randomDDayLabel without spaces around the colon, e.g. "Exam:D+3".
-        return StringsKt.I(stringDate, "-", false, 2, null) ? ((UserCustom) data.get(nextInt)).getContent() + ":D" + stringDate : ((UserCustom) data.get(nextInt)).getContent() + ":D+" + stringDate;
+        return StringsKt.startsWith(stringDate, "-", false) ? ((UserCustom) data.get(nextInt)).getContent() + ":D" + stringDate : ((UserCustom) data.get(nextInt)).getContent() + ":D+" + stringDate;
     }
 
     /** Counts D-Day rows. */
@@ -1156,9 +1161,9 @@ public final class UserCustomRepository {
 
     /** Updates D-Day content and date. */
     public final void updateDDay(UserCustom item, String content, Date date) {
-        Intrinsics.f(item, "item");
-        Intrinsics.f(content, "comment");
-        Intrinsics.f(date, "date");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(content, "comment");
+        Intrinsics.checkNotNullParameter(date, "date");
         Realm realm = openRealm();
         realm.beginTransaction();
         // Matched by type and the item's custom_idx. If nothing matches, the transaction commits
@@ -1258,7 +1263,7 @@ public final class UserCustomRepository {
             RealmResults realmResults = realm.where(UserCustom.class)
                     .equalTo(UserCustom.Companion.getFIELD_TYPE(), UserCustom.Companion.getTYPE_TODAY()).findAll();
             if (realmResults != null) {
-                Intrinsics.e(realmResults, "findAll()");
+                Intrinsics.checkNotNullExpressionValue(realmResults, "findAll()");
                 Iterator it = realmResults.iterator();
                 int result = 0;
                 while (it.hasNext()) {
@@ -1278,7 +1283,7 @@ public final class UserCustomRepository {
 
     /** Returns today's count for a given date. */
     public final int getTodayCountByDate(Date date) {
-        Intrinsics.f(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         Realm realm = openRealm();
         int count = 0;
         try {
@@ -1289,7 +1294,7 @@ public final class UserCustomRepository {
                     .equalTo(UserCustom.Companion.getFIELD_DATE(), date)
                     .findAll();
             if (realmResults != null) {
-                Intrinsics.e(realmResults, "findAll()");
+                Intrinsics.checkNotNullExpressionValue(realmResults, "findAll()");
                 if (realmResults.size() != 0) {
                     UserCustom item = (UserCustom) realmResults.get(0);
                     if (item != null) {
@@ -1306,7 +1311,7 @@ public final class UserCustomRepository {
 
     /** Adds today's learned count (by date). */
     public final void addToToday(Date date, int value) {
-        Intrinsics.f(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         Realm realm = openRealm();
         realm.beginTransaction();
         // Same exact-instant match as getTodayCountByDate, so there is one TODAY row per distinct
@@ -1383,7 +1388,7 @@ public final class UserCustomRepository {
                     .equalTo(UserCustom.Companion.getFIELD_TYPE(), categoryCode)
                     .equalTo(UserCustom.Companion.getFIELD_SUBJECT_CODE(), subjectCode)
                     .findAll();
-            Intrinsics.e(itemList, "where(UserCustom::class.\u2026               .findAll()");
+            Intrinsics.checkNotNullExpressionValue(itemList, "where(UserCustom::class.\u2026               .findAll()");
             Iterator itemIterator = itemList.iterator();
             while (true) {
                 if (!itemIterator.hasNext()) {

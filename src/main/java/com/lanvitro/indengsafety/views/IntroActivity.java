@@ -5,7 +5,8 @@ import android.os.Bundle;
 import com.lanvitro.indengsafety.R;
 import com.zenvono.views.BaseIntroActivity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.UserSettingsStore;
 
 public final class IntroActivity extends BaseIntroActivity {
