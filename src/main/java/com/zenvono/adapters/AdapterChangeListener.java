@@ -7,9 +7,9 @@ import com.zenvono.datas.TypeModel;
 
 import java.util.List;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import unnamed.ViewUtils;
 
 /**

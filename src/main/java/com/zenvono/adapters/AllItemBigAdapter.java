@@ -14,8 +14,8 @@ import com.zenvono.datas.AllItemUnitModel;
 
 import java.util.ArrayList;
 
-import unnamed.EventBus;
-import unnamed.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PSRepository;
 import unnamed.UnitCheckChangedEvent;
 import unnamed.UserSettingsStore;

@@ -17,10 +17,10 @@ import com.zenvono.model.db.DBUtils
 import java.util.ArrayList
 
 import unnamed.BubbleAdapter
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.HideLearnedOffEvent
 import unnamed.ButtonToggledEvent
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import unnamed.Logger3
 import unnamed.PSRepository
 import unnamed.SoundPlayer
@@ -28,7 +28,7 @@ import unnamed.SpannableTagRenderer
 import unnamed.PreferenceStore
 import unnamed.UserSettingsStore
 import unnamed.ViewUtils
-import unnamed.inject
+import org.koin.core.component.inject
 
 class AllItemListAdapter(
         var item_index: Int,

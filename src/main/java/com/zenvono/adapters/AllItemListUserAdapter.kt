@@ -21,10 +21,11 @@ import unnamed.SpannableTagRenderer
 import unnamed.UserSettingsStore
 import unnamed.ViewUtils
 import unnamed.ButtonToggledEvent
-import unnamed.gd3
-import unnamed.hd3
-import unnamed.wb3
-import unnamed.we3
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.greenrobot.eventbus.EventBus
+import org.koin.mp.KoinPlatformTools
 
 class AllItemListUserAdapter(
     var mItemId: Int,
@@ -101,15 +102,16 @@ class AllItemListUserAdapter(
 
     inner class FooterViewHolder internal constructor(itemView: View) : RecyclerView.ViewHolder(itemView)
 
-    inner class ListChildViewHolder internal constructor(itemView: View) : RecyclerView.ViewHolder(itemView), gd3 {
+    inner class ListChildViewHolder internal constructor(itemView: View) : RecyclerView.ViewHolder(itemView), KoinComponent {
 
         // Resolved lazily from the Koin scope of this component
-        val repo: PSRepository by lazy(we3.b()) {
-            val component: gd3 = this
+        @OptIn(KoinInternalApi::class)
+        val repo: PSRepository by lazy(KoinPlatformTools.defaultLazyMode()) {
+            val component: KoinComponent = this
             // This uses the component's own scope when it has one, otherwise the scope reached
             // through getKoin().
-            val scope = if (component is hd3) component.scope else component.getKoin().i().d()
-            val instance: Any? = scope.g(PSRepository::class, null, null)
+            val scope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
+            val instance: Any? = scope.get(PSRepository::class, null, null)
             instance as PSRepository
         }
 
@@ -144,7 +146,7 @@ class AllItemListUserAdapter(
                     // With hide-learned on, a row marked learned does not open. It posts an event
                     // and shows a notice instead.
                     if (binding.learned.isSelected) {
-                        wb3.c().k(HideLearnedOffEvent())
+                        EventBus.getDefault().post(HideLearnedOffEvent())
                         ViewUtils.showSnackbar(binding.root, itemView.resources.getString(R.string.hide_word_off_noti))
                         return@setOnClickListener
                     }
@@ -407,7 +409,7 @@ class AllItemListUserAdapter(
             notifyDataSetChanged()
 
             // This is posted after the repo write, so receivers see the updated state.
-            wb3.c().k(ButtonToggledEvent())
+            EventBus.getDefault().post(ButtonToggledEvent())
             // Update UI
             binding.dontknow.setSelected(repo.hasUnlockedItem(itemId) == true)
             binding.learned.setSelected(repo.isItemNoted(itemId) == true)

@@ -12,8 +12,8 @@ import com.zenvono.datas.AllItemUnitModel;
 
 import java.util.ArrayList;
 
-import unnamed.EventBus;
-import unnamed.IntRef;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Ref.IntRef;
 import unnamed.PSRepository;
 import unnamed.SelectEvent;
 import unnamed.UnitChangedEvent;

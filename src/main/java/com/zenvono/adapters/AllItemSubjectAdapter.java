@@ -15,8 +15,8 @@ import com.zenvono.datas.UserCustom;
 import java.util.ArrayList;
 
 import unnamed.AppLogger;
-import unnamed.EventBus;
-import unnamed.IntRef;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Ref.IntRef;
 import unnamed.PSRepository;
 import unnamed.SelectEvent;
 import unnamed.UserSettingsStore;

@@ -32,7 +32,7 @@ import com.zenvono.model.db.DBUtils
 import com.zenvono.views.CardFragment
 
 import unnamed.CardItemHelper
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.GoalProvider
 import unnamed.Logger3
 import unnamed.PSRepository
@@ -172,12 +172,12 @@ class CardPagerAdapter(
             PSRepository.statusEmpty -> {
                 // COMPLETE_EMPTY is posted only when crrType holds a real value.
                 if (UserSettingsStore.instance.userModel.crrType != INVALID_POSITIION) {
-                    EventBus.instance.push("COMPLETE_EMPTY")
+                    EventBus.getDefault().post("COMPLETE_EMPTY")
                 }
                 complete = true
             }
             PSRepository.statusComplete -> {
-                EventBus.instance.push("learnPopup")
+                EventBus.getDefault().post("learnPopup")
                 complete = true
             }
         }
@@ -547,7 +547,7 @@ class CardPagerAdapter(
                 false,
                 callback = { result ->
 
-                    when (result.get(0).getIndex()) {
+                    when (result.get(0).index) {
                         0 -> {
                             UserSettingsStore.instance.userModel.repeatEvent?.let {
                                 val userModel = UserSettingsStore.instance.userModel
@@ -557,7 +557,7 @@ class CardPagerAdapter(
                                     // 9. This happens only while the repeat is active.
                                     it.setRounds(userModel.lastRepeatCount)
                                     it.setRepeatCount(it.getRepeatCount() + it.getRounds())
-                                    EventBus.instance.push(it)
+                                    EventBus.getDefault().post(it)
                                 }
 
                             }
@@ -568,7 +568,7 @@ class CardPagerAdapter(
                             UserSettingsStore.instance.userModel.repeatEvent?.let {
                                 it.setRounds(UserSettingsStore.instance.userModel.lastRepeatCount)
                             }
-                            EventBus.instance.push("reload")
+                            EventBus.getDefault().post("reload")
                         }
                     }
                     repeatLearnDialog = null

@@ -20,10 +20,10 @@ import io.realm.Realm;
 
 import java.util.Iterator;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PSRepository;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UnitBookmarkHelper;
 import unnamed.ViewUtils;
 import unnamed.AppLogger;

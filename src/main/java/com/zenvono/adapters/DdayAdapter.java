@@ -22,22 +22,22 @@ import java.util.List;
 import unnamed.BindingVariables;
 import unnamed.CheckedChangeEvent;
 import unnamed.DayCountCalculator;
-import unnamed.DefaultKoinTools;
-import unnamed.EventBus;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.IntRef;
-import unnamed.Koin;
-import unnamed.KoinComponent;
-import unnamed.KoinScopeComponent;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.ObjectRef;
+import org.koin.mp.KoinPlatformTools;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.IntRef;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import unnamed.PSRepository;
-import unnamed.Qualifier;
-import unnamed.Reflection;
-import unnamed.StringSearchKt;
-import unnamed.Unit;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 import unnamed.UserCustomList;
 
 /**
@@ -229,7 +229,7 @@ public final class DdayAdapter extends RecyclerView.Adapter<DdayAdapter.DdayItem
       // A count of 5 shows "D+5", -3 shows "D-3" and 0 shows "D+0".
       String dDay = String.valueOf(DayCountCalculator.INSTANCE.countDays(((UserCustom)this.items.get(pos.element)).getDate()));
       // Past dates already carry the minus sign
-      if (StringSearchKt.contains(dDay, "-", false, 2, null)) {
+      if (StringsKt.contains(dDay, "-", false)) {
          holder.getBinding().dDay.setText("D" + dDay);
       } else {
          holder.getBinding().dDay.setText("D+" + dDay);
@@ -314,7 +314,7 @@ public final class DdayAdapter extends RecyclerView.Adapter<DdayAdapter.DdayItem
          final KoinComponent component = this;
          final Qualifier qualifier = null;
          final Function0 parameters = null;
-         this.repo$delegate = LazyKt.lazy(DefaultKoinTools.INSTANCE.defaultLazyMode(), new Function0() {
+         this.repo$delegate = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new Function0() {
             @Override
             public Object invoke() {
                return (component instanceof KoinScopeComponent

@@ -15,10 +15,10 @@ import com.zenvono.datas.GoalRemindersModel;
 import java.util.List;
 
 import unnamed.ClipboardUtil;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
-import unnamed.Intrinsics;
-import unnamed.ObjectRef;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import unnamed.ViewUtils;
 
 /**
@@ -127,7 +127,7 @@ public final class FamousSayingAdapter extends RecyclerView.Adapter<FamousSaying
             if (!Intrinsics.areEqual(item.realmGet$image(), "")) {
                 this.binding.goalReminderProfileUp.setVisibility(0);
                 int getBackgroundId = this.itemView.getResources().getIdentifier(item.realmGet$image(), "drawable", this.itemView.getContext().getPackageName());
-                ImageRequest request = (ImageRequest) ImageLoader.with(this.itemView).load(getBackgroundId).applyOptions();
+                RequestBuilder request = (RequestBuilder) Glide.with(this.itemView).load(getBackgroundId).circleCrop();
                 request.into(this.binding.goalReminderProfileUp);
             } else {
                 this.binding.goalReminderProfileUp.setVisibility(8);

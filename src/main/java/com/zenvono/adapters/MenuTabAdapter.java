@@ -13,10 +13,10 @@ import io.realm.Realm;
 
 import java.util.List;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PSRepository;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Fixed two-page adapter. Position 0 is the category tab and position 1 is the menu tab. Each
@@ -125,7 +125,7 @@ public class MenuTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * as it is.
      */
     public final void setMySubject(List<TypeSubject> list) {
-        Intrinsics.f(list,"list");
+        Intrinsics.checkNotNullParameter(list,"list");
         this.mList = list;
         notifyItemChanged(1);
     }

@@ -20,16 +20,16 @@ import java.util.List;
 
 import unnamed.BindingVariables;
 import unnamed.CheckedChangeEvent;
-import unnamed.DefaultKoinTools;
-import unnamed.EventBus;
-import unnamed.IntRef;
-import unnamed.Intrinsics;
+import org.koin.mp.KoinPlatformTools;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemClickEvent;
-import unnamed.Koin;
-import unnamed.KoinComponent;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.ObjectRef;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import unnamed.PSRepository;
 import unnamed.UserCustomList;
 
@@ -45,7 +45,7 @@ public final class MyGoalAdapter extends RecyclerView.Adapter<MyGoalAdapter.MyGo
      * The repository is resolved through Koin on the first getRepo call, using RepoProvider with
      * no qualifier and no parameters.
      */
-    private final Lazy repo$delegate = LazyKt.a(DefaultKoinTools.INSTANCE.defaultLazyMode(), new RepoProvider(this, null, null));
+    private final Lazy repo$delegate = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new RepoProvider(this, null, null));
     private List<? extends UserCustom> items;
     private ArrayList<UserCustom> tempList;
     private ArrayList<Integer> tempDeleteList;
@@ -72,17 +72,17 @@ public final class MyGoalAdapter extends RecyclerView.Adapter<MyGoalAdapter.MyGo
 
     @Override
     public MyGoalAdapter.MyGoalItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_goal, parent, false);
         ItemMyGoalBinding binding = ItemMyGoalBinding.bind(view);
-        Intrinsics.e(binding, "binding");
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
         MyGoalAdapter.MyGoalItemViewHolder holder = new MyGoalAdapter.MyGoalItemViewHolder(binding);
         return holder;
     }
 
     @Override
     public void onBindViewHolder(MyGoalAdapter.MyGoalItemViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // Remembers the most recently bound holder for resetDeleteList.
         this.mHolder = holder;
@@ -115,24 +115,24 @@ public final class MyGoalAdapter extends RecyclerView.Adapter<MyGoalAdapter.MyGo
         MyGoalAdapter adapter = this;
         holder.getBinding().itemView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View view) {
-                Intrinsics.f(adapter, "this$0");
-                Intrinsics.f(item, "$item");
-                Intrinsics.f(holder, "$holder");
-                Intrinsics.f(pos, "$pos");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(pos, "$pos");
                 // Outside edit mode a tap posts an ItemClickEvent. In edit mode it flips the
                 // delete mark, reading the box's current state as the old value.
                 if(!adapter.isEdit) {
-                    EventBus.c().k(new ItemClickEvent((UserCustom)item.element, true));
+                    EventBus.getDefault().post(new ItemClickEvent((UserCustom)item.element, true));
                 } else {
                     if(holder.getBinding().checkDelete.isChecked()) {
                         adapter.sparseBooleanArray.put(pos.element, false);
                         // The array is updated before checkedSize runs, so the posted count
                         // already includes this toggle.
-                        EventBus.c().k(new CheckedChangeEvent(false, adapter.checkedSize()));
+                        EventBus.getDefault().post(new CheckedChangeEvent(false, adapter.checkedSize()));
                         holder.getBinding().checkDelete.setChecked(false);
                     } else {
                         adapter.sparseBooleanArray.put(pos.element, true);
-                        EventBus.c().k(new CheckedChangeEvent(true, adapter.checkedSize()));
+                        EventBus.getDefault().post(new CheckedChangeEvent(true, adapter.checkedSize()));
                         holder.getBinding().checkDelete.setChecked(true);
                     }
 
@@ -143,17 +143,17 @@ public final class MyGoalAdapter extends RecyclerView.Adapter<MyGoalAdapter.MyGo
         }));
         holder.getBinding().checkDelete.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View view) {
-                Intrinsics.f(holder, "$holder");
-                Intrinsics.f(adapter, "this$0");
-                Intrinsics.f(pos, "$pos");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(pos, "$pos");
                 // The CheckBox has toggled itself by the time onClick runs, so isChecked is
                 // already the new state, unlike in the row click above.
                 if(!holder.getBinding().checkDelete.isChecked()) {
                     adapter.sparseBooleanArray.put(pos.element, false);
-                    EventBus.c().k(new CheckedChangeEvent(false, adapter.checkedSize()));
+                    EventBus.getDefault().post(new CheckedChangeEvent(false, adapter.checkedSize()));
                 } else {
                     adapter.sparseBooleanArray.put(pos.element, true);
-                    EventBus.c().k(new CheckedChangeEvent(true, adapter.checkedSize()));
+                    EventBus.getDefault().post(new CheckedChangeEvent(true, adapter.checkedSize()));
                 }
 
                 adapter.notifyItemChanged(pos.element);
@@ -172,13 +172,13 @@ public final class MyGoalAdapter extends RecyclerView.Adapter<MyGoalAdapter.MyGo
         // marks keep their old positions.
         if(fromPos != toPos) {
             Object removed = this.tempList.remove(fromPos);
-            Intrinsics.e(removed, "tempList.removeAt(fromPos)");
+            Intrinsics.checkNotNullExpressionValue(removed, "tempList.removeAt(fromPos)");
             UserCustom item = (UserCustom)removed;
             this.tempList.add(toPos, item);
             this.notifyItemMoved(fromPos, toPos);
-            EventBus c = EventBus.c();
+            EventBus c = EventBus.getDefault();
             UserCustomList x = new UserCustomList(this.tempList);
-            c.k(x);
+            c.post(x);
         }
     }
 
@@ -187,7 +187,7 @@ public final class MyGoalAdapter extends RecyclerView.Adapter<MyGoalAdapter.MyGo
      * caller's list. Delete marks are kept.
      */
     public final void replaceDatas(List<? extends UserCustom> items) {
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.tempList.clear();
         Iterator lx = items.iterator();
@@ -201,14 +201,14 @@ public final class MyGoalAdapter extends RecyclerView.Adapter<MyGoalAdapter.MyGo
     }
 
     public final void setDragListener(MyGoalAdapter.ItemDragListener listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.mItemDragListener = listener;
     }
 
     public final void resetDeleteList() {
         MyGoalAdapter.MyGoalItemViewHolder holder = this.mHolder;
         if(this.mHolder == null) {
-            Intrinsics.w("mHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("mHolder");
         }
 
         holder.getBinding().checkDelete.setChecked(false);
@@ -250,7 +250,7 @@ public final class MyGoalAdapter extends RecyclerView.Adapter<MyGoalAdapter.MyGo
     }
 
     public final void setItems(List<? extends UserCustom> items) {
-        Intrinsics.f(items, "<set-?>");
+        Intrinsics.checkNotNullParameter(items, "<set-?>");
         this.items = items;
     }
 
@@ -264,9 +264,9 @@ public final class MyGoalAdapter extends RecyclerView.Adapter<MyGoalAdapter.MyGo
             sparseBooleanArray.put(i, isCheck);
         }
 
-        EventBus c = EventBus.c();
+        EventBus c = EventBus.getDefault();
         CheckedChangeEvent event = new CheckedChangeEvent(isCheck, -1);
-        c.k(event);
+        c.post(event);
         this.notifyDataSetChanged();
     }
 
@@ -287,7 +287,7 @@ public final class MyGoalAdapter extends RecyclerView.Adapter<MyGoalAdapter.MyGo
      */
     public MyGoalAdapter(List<? extends UserCustom> items) {
         super();
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         tempList =  new ArrayList<>();
         tempDeleteList =  new ArrayList<>();
         tempDeleteStringList =  new ArrayList<>();
@@ -316,12 +316,12 @@ public final class MyGoalAdapter extends RecyclerView.Adapter<MyGoalAdapter.MyGo
 
         public MyGoalItemViewHolder(ItemMyGoalBinding binding) {
             super(binding.getRoot());
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(UserCustom items) {
-            Intrinsics.f(items, "items");
+            Intrinsics.checkNotNullParameter(items, "items");
             this.binding.setVariable(BindingVariables.items, items);
         }
     }

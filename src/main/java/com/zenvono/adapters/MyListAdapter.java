@@ -17,13 +17,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger3;
 import unnamed.PSRepository;
 import unnamed.UserSettingsStore;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewUtils;
 
 /**
@@ -131,7 +131,7 @@ public final class MyListAdapter extends  RecyclerView.Adapter<RecyclerView.View
     }
 
     public final void setSelectedList(List<TypeModel> selectedList) {
-        Intrinsics.f(selectedList, "<set-?>");
+        Intrinsics.checkNotNullParameter(selectedList, "<set-?>");
         this.selectedList = selectedList;
     }
 
@@ -167,8 +167,8 @@ public final class MyListAdapter extends  RecyclerView.Adapter<RecyclerView.View
             this.binding = binding;
             HeaderViewHolder holder = this;
             binding.checkBox.setOnClickListener(view -> {
-                Intrinsics.f(MyListAdapter.this, "this$0");
-                Intrinsics.f(holder, "this$1");
+                Intrinsics.checkNotNullParameter(MyListAdapter.this, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 totalList.get(holder.getAdapterPosition()).setChecked(binding.checkBox.isChecked());
                 Function0<Unit> onChange = MyListAdapter.this.getOnChange();
                 if (onChange != null) onChange.invoke();
@@ -177,14 +177,14 @@ public final class MyListAdapter extends  RecyclerView.Adapter<RecyclerView.View
             // Tapping the container forwards to the checkbox, so both paths go through the
             // checkbox listener.
             binding.container.setOnClickListener(view -> {
-                Intrinsics.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 holder.binding.checkBox.performClick();
             });
 
             // The nested list's current visibility decides the direction, and the arrow rotation
             // is kept in step with it.
             binding.expandArrow.setOnClickListener(view -> {
-                Intrinsics.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 if(holder.binding.recyclerView.getVisibility() == View.VISIBLE) {
                     ViewUtils.INSTANCE.rotateArrow(holder.binding.expandArrow,false);
                     AnimationExtension.instance.collapse(holder.binding.recyclerView);
@@ -197,7 +197,7 @@ public final class MyListAdapter extends  RecyclerView.Adapter<RecyclerView.View
         }
 
         public final void bind(TypeModel typeModel) {
-            Intrinsics.f(typeModel,"typeModel");
+            Intrinsics.checkNotNullParameter(typeModel,"typeModel");
             binding.setTypeModel(typeModel);
         }
     }
@@ -211,8 +211,8 @@ public final class MyListAdapter extends  RecyclerView.Adapter<RecyclerView.View
             LinearViewHolder holder = this;
 
             binding.getRoot().setOnClickListener(view -> {
-                Intrinsics.f(MyListAdapter.this, "this$0");
-                Intrinsics.f(holder, "this$1");
+                Intrinsics.checkNotNullParameter(MyListAdapter.this, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 // The new state is computed before any removal. The matching totalList model is
                 // found by getType, and only the first match is changed.
                 boolean itemChecked = !totalList.get(holder.getAdapterPosition()).isChecked();
@@ -238,8 +238,8 @@ public final class MyListAdapter extends  RecyclerView.Adapter<RecyclerView.View
             });
 
             binding.checkView.setOnCheckedChangeListener((buttonView,isChecked) -> {
-                Intrinsics.f(MyListAdapter.this, "this$0");
-                Intrinsics.f(holder, "this$1");
+                Intrinsics.checkNotNullParameter(MyListAdapter.this, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
 
                 Function0<Unit> onChange = MyListAdapter.this.getOnChange();
                 if(onChange != null) {
@@ -263,7 +263,7 @@ public final class MyListAdapter extends  RecyclerView.Adapter<RecyclerView.View
          * Gives the layout the model, the repository and the current user model from settings.
          */
         public final void bind(TypeModel typeModel) {
-            Intrinsics.f(typeModel,"typeModel");
+            Intrinsics.checkNotNullParameter(typeModel,"typeModel");
             binding.setStudyTypeModel(typeModel);
             binding.setRepo(repo);
             binding.setUserModel(UserSettingsStore.Companion.getUserModel());
@@ -284,8 +284,8 @@ public final class MyListAdapter extends  RecyclerView.Adapter<RecyclerView.View
 
 
             binding.getRoot().setOnClickListener(view -> {
-                Intrinsics.f(holder, "this$0");
-                Intrinsics.f(MyListAdapter.this, "this$1");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(MyListAdapter.this, "this$1");
                 Logger3.INSTANCE.warn("onCLick111 " + holder.getAdapterPosition());
                 // NO_POSITION (-1) means the holder is no longer attached to an adapter position.
                 // Returning early keeps it from indexing selectedList with -1.
@@ -313,8 +313,8 @@ public final class MyListAdapter extends  RecyclerView.Adapter<RecyclerView.View
             });
 
             binding.checkView.setOnCheckedChangeListener((buttonView,isChecked) -> {
-                Intrinsics.f(MyListAdapter.this, "this$0");
-                Intrinsics.f(holder, "this$1");
+                Intrinsics.checkNotNullParameter(MyListAdapter.this, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 Function0<Unit> onChange = MyListAdapter.this.getOnChange();
                 if(onChange != null) {
                     onChange.invoke();
@@ -332,7 +332,7 @@ public final class MyListAdapter extends  RecyclerView.Adapter<RecyclerView.View
         }
 
         public final void bind(TypeModel typeModel) {
-            Intrinsics.f(typeModel,"typeModel");
+            Intrinsics.checkNotNullParameter(typeModel,"typeModel");
             binding.setStudyTypeModel(typeModel);
             binding.setRepo(repo);
             binding.setUserModel(UserSettingsStore.Companion.getUserModel());

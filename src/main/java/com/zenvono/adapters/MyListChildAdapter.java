@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvono.databinding.LayoutMylistChildItemBinding;
 import com.zenvono.datas.TypeSubjectDetail;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 /**
  * Lists TypeSubjectDetail rows with one checkbox each and reports each checkbox click through
@@ -100,7 +100,7 @@ public final class MyListChildAdapter extends ListAdapter<TypeSubjectDetail, MyL
     }
 
     static {
-        MyListChildAdapter.Companion companion = new MyListChildAdapter.Companion((unnamed.DefaultConstructorMarker)null);
+        MyListChildAdapter.Companion companion = new MyListChildAdapter.Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
         Companion = companion;
         DiffUtil.ItemCallback callback = (DiffUtil.ItemCallback)(new DiffUtil.ItemCallback() {
             // This raw-typed callback casts to TypeSubjectDetail. Submitting any other type fails

@@ -20,11 +20,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CategorySelectEvent;
-import unnamed.EventBus;
-import unnamed.Function0;
-import unnamed.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PSRepository;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UserSettingsStore;
 import unnamed.ViewUtils;
 

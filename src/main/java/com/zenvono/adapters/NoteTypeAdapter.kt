@@ -20,7 +20,7 @@ import com.zenvono.views.PinchZoomActivity
 import java.util.ArrayList
 
 import unnamed.AppLogger
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * Holds text notes (type 0) and image notes (type 1) in one list, which is edited in place by
@@ -185,7 +185,7 @@ class NoteTypeAdapter(var list: ArrayList<NoteModel>) : RecyclerView.Adapter<Rec
 
             // The image load and the zoom click are set only when a full URL is present.
             obj.fullUrl?.let { fullUrl ->
-                ImageLoader.with(binding.imageView)
+                Glide.with(binding.imageView)
                     .load(fullUrl)
                     .override(Int.MIN_VALUE)
                     .into(binding.imageView)

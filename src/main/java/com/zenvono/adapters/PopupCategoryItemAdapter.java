@@ -16,14 +16,14 @@ import com.zenvono.model.db.DBUtils;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PSRepository;
 import unnamed.UserSettingsStore;
 import unnamed.ViewUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Lists categories and study types in a popup and keeps the ids of the selected one. A click
@@ -217,7 +217,7 @@ public final class PopupCategoryItemAdapter
     }
 
     // Marks the clicked item as the only selected one and reports its category and type
-    final class CategorySelectHandler extends Lambda implements Function1<Integer, Unit> {
+    final class CategorySelectHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
         /**
          * Clears the flag on every other item before setting the clicked one, so at most one item
          * stays selected. Only the model flags change here and no notify call is made, so views

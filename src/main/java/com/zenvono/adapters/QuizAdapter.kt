@@ -16,13 +16,13 @@ import com.zenvono.datas.ItemModel
 import com.zenvono.datas.QuizModel
 import com.zenvono.datas.QuizResponse
 import com.zenvono.datas.UserCustom
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import unnamed.Logger3
 import unnamed.PSRepository
 import unnamed.PreferenceStore
 import unnamed.SoundPlayer
 import unnamed.UserSettingsStore
-import unnamed.inject
+import org.koin.core.component.inject
 
 /**
  * Pager adapter with exactly two pages: the quiz at position 0 and its explanation at position 1.

@@ -1,16 +1,16 @@
 package com.zenvono.adapters;
 
-import unnamed.Function0;
-import unnamed.KoinComponent;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PSRepository;
-import unnamed.Qualifier;
-import unnamed.Reflection;
-import unnamed.ScopeOwner;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Lazy supplier for PSRepository from Koin. It uses the component's own scope when the component
- * is a ScopeOwner, and otherwise goes through getKoin().
+ * is a KoinScopeComponent, and otherwise goes through getKoin().
  */
 public final class RepoProvider extends Lambda implements Function0 {
    public final KoinComponent koinComponent;
@@ -22,7 +22,7 @@ public final class RepoProvider extends Lambda implements Function0 {
       KoinComponent $this$inject$iv = this.koinComponent;
       Qualifier qualifier$iv = this.qualifier;
       Function0 parameters = this.parameters;
-      Object repository = ($this$inject$iv instanceof ScopeOwner ? ((ScopeOwner) $this$inject$iv).getScope() : $this$inject$iv.getKoin().i().d()).g(Reflection.b(PSRepository.class), qualifier$iv, parameters);
+      Object repository = ($this$inject$iv instanceof KoinScopeComponent ? ((KoinScopeComponent) $this$inject$iv).getScope() : $this$inject$iv.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(PSRepository.class), qualifier$iv, parameters);
       return repository;
    }
 

@@ -25,11 +25,11 @@ import io.realm.RealmResults;
 import java.util.HashMap;
 import java.util.Objects;
 
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.HighlightHelper;
 import unnamed.SearchItemClickEvent;
 import unnamed.SpannableTagRenderer;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Lists search hits from a Realm query. Each row shows the main text, an O/X marker, a "subject -
@@ -148,7 +148,7 @@ public final class SearchListAdapter extends RecyclerView.Adapter<SearchListAdap
      * never matches, whatever the keyword.
      */
     private static boolean containsKeyword(String text, String keyword) {
-        return text.contains(keyword) && !StringUtils.isBlank(text);
+        return text.contains(keyword) && !StringsKt.isBlank(text);
     }
 
     // Shows the first field group of the item that contains the keyword.
@@ -280,7 +280,7 @@ public final class SearchListAdapter extends RecyclerView.Adapter<SearchListAdap
                     return;
                 }
                 this.mLastClickTime = SystemClock.elapsedRealtime();
-                EventDispatcher.getInstance().post(new SearchItemClickEvent(this.keyword, this.items, position));
+                EventBus.getDefault().post(new SearchItemClickEvent(this.keyword, this.items, position));
             });
             getSubTextHighlighter().highlight(this.keyword, companion.getDefaultMatcher());
             holder.getBinding().getRoot().setOnClickListener(view -> {
@@ -288,7 +288,7 @@ public final class SearchListAdapter extends RecyclerView.Adapter<SearchListAdap
                     return;
                 }
                 this.mLastClickTime = SystemClock.elapsedRealtime();
-                EventDispatcher.getInstance().post(new SearchItemClickEvent(this.keyword, this.items, position));
+                EventBus.getDefault().post(new SearchItemClickEvent(this.keyword, this.items, position));
             });
         }
     }

@@ -20,7 +20,7 @@ import unnamed.PSRepository
 import unnamed.SelectedCategoriesEvent
 import unnamed.UserSettingsStore
 import unnamed.ViewUtils
-import unnamed.wb3
+import org.greenrobot.eventbus.EventBus
 import java.text.DecimalFormat
 
 /**
@@ -370,7 +370,7 @@ class SubjectListAdapter(val repo: PSRepository,
                 selected.add(it)
             }
             var ev = SelectedCategoriesEvent(0, selected)
-            wb3.c().k(ev)
+            EventBus.getDefault().post(ev)
         } else {
             // With no checked category, no event is sent.
             ViewUtils.showSnackbar(view, "선택된 아이템이 없습니다.")

@@ -13,19 +13,19 @@ import com.zenvono.viewmodel.UserDataListViewModel;
 
 import java.util.List;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.KoinComponent;
-import unnamed.Koin;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.DefaultKoinTools;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.koin.mp.KoinPlatformTools;
 import unnamed.PSRepository;
-import unnamed.Reflection;
-import unnamed.ScopeOwner;
-import unnamed.Unit;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.component.KoinScopeComponent;
+import kotlin.Unit;
 
 /**
  * Adapter over a plain mutable list with no diffing. Every list or mode change redraws all rows.
@@ -34,12 +34,12 @@ import unnamed.Unit;
 public final class UserDataAdapter extends RecyclerView.Adapter<UserDataAdapter.ItemViewHolder> implements KoinComponent {
 
     // Resolves the repository from the component's own scope, or from Koin's root scope otherwise.
-    private final Lazy repo$delegate = LazyKt.a(DefaultKoinTools.a.b(), new Function0() {
+    private final Lazy repo$delegate = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new Function0() {
         @Override
         public final Object invoke() {
             KoinComponent component = UserDataAdapter.this;
-            return (component instanceof ScopeOwner ? ((ScopeOwner) component).getScope()
-                    : component.getKoin().i().d()).g(Reflection.b(PSRepository.class), null, null);
+            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope()
+                    : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(PSRepository.class), null, null);
         }
     });
     /**
@@ -64,11 +64,11 @@ public final class UserDataAdapter extends RecyclerView.Adapter<UserDataAdapter.
         public ItemViewHolder(UserDataListItemBinding binding) {
             super(binding.getRoot());
             ItemViewHolder holder = this;
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             binding.getRoot().setOnClickListener(view -> {
-                Intrinsics.f(holder, "this$0");
-                Intrinsics.f(UserDataAdapter.this, "this$1");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(UserDataAdapter.this, "this$1");
                 // 8 is View.GONE. With the checkbox hidden, a row tap goes to clickListener.
                 // Otherwise the tap toggles the checkbox, whose own listener then reports to
                 // onCheckAction.
@@ -85,8 +85,8 @@ public final class UserDataAdapter extends RecyclerView.Adapter<UserDataAdapter.
             // every touch event of the handle (down, move, up), and the view still handles the
             // event afterwards.
             this.binding.imgSort.setOnTouchListener((view, event) -> {
-                Intrinsics.f(UserDataAdapter.this, "this$0");
-                Intrinsics.f(holder, "this$1");
+                Intrinsics.checkNotNullParameter(UserDataAdapter.this, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 Function1<ItemViewHolder, Unit> onDragAction = UserDataAdapter.this.getOnDragAction();
                 if (onDragAction != null) {
                     onDragAction.invoke(holder);
@@ -94,8 +94,8 @@ public final class UserDataAdapter extends RecyclerView.Adapter<UserDataAdapter.
                 return false;
             });
             this.binding.checkBox.setOnClickListener(view -> {
-                Intrinsics.f(UserDataAdapter.this, "this$0");
-                Intrinsics.f(holder, "this$1");
+                Intrinsics.checkNotNullParameter(UserDataAdapter.this, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 Function2<Integer, Boolean, Unit> onCheckAction = UserDataAdapter.this.getOnCheckAction();
                 if (onCheckAction != null) {
                     // During removal animations the adapter position can be
@@ -107,7 +107,7 @@ public final class UserDataAdapter extends RecyclerView.Adapter<UserDataAdapter.
         }
 
         public final void bind(final SubjectDetailItem subjectDetailItem) {
-            Intrinsics.f(subjectDetailItem, "subjectDetailItem");
+            Intrinsics.checkNotNullParameter(subjectDetailItem, "subjectDetailItem");
 
             this.binding.setDetailItem(subjectDetailItem);
             // This is the position at bind time. Only full redraws are issued here, so every row's
@@ -137,7 +137,7 @@ public final class UserDataAdapter extends RecyclerView.Adapter<UserDataAdapter.
 
     @Override
     public Koin getKoin() {
-        return KoinComponent.a.a(this);
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public final Function1<ItemViewHolder, Unit> getClickListener() {
@@ -152,7 +152,7 @@ public final class UserDataAdapter extends RecyclerView.Adapter<UserDataAdapter.
         if (list != null) {
             return list;
         }
-        Intrinsics.w("list");
+        Intrinsics.throwUninitializedPropertyAccessException("list");
         return null;
     }
 
@@ -177,7 +177,7 @@ public final class UserDataAdapter extends RecyclerView.Adapter<UserDataAdapter.
     }
 
     public final void setList(List<SubjectDetailItem> list) {
-        Intrinsics.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.list = list;
     }
 
@@ -201,7 +201,7 @@ public final class UserDataAdapter extends RecyclerView.Adapter<UserDataAdapter.
      * up on the next redraw.
      */
     public final void updateList(List<SubjectDetailItem> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         setList(list);
         notifyDataSetChanged();
     }
@@ -220,15 +220,15 @@ public final class UserDataAdapter extends RecyclerView.Adapter<UserDataAdapter.
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int i) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind((SubjectDetailItem)getList().get(i));
     }
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         UserDataListItemBinding inflate = UserDataListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.e(inflate, "from(parent.context).let\u2026 parent, false)\n        }");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).let\u2026 parent, false)\n        }");
         return new ItemViewHolder(inflate);
     }
 

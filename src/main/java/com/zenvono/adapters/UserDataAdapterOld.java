@@ -14,11 +14,11 @@ import com.zenvono.datas.SubjectDetailItem;
 import com.zenvono.viewmodel.UserDataListViewModel;
 
 import unnamed.BindingVariables;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * ListAdapter variant. Lists arrive through submitList and are diffed by the base class, so only
@@ -33,20 +33,20 @@ public final class UserDataAdapterOld extends ListAdapter<SubjectDetailItem, Use
     private static final DiffUtil.ItemCallback<SubjectDetailItem> diff = new DiffUtil.ItemCallback<SubjectDetailItem>() {
         @Override
         public boolean areContentsTheSame(SubjectDetailItem oldItem, SubjectDetailItem newItem) {
-            Intrinsics.f(oldItem, "oldItem");
-            Intrinsics.f(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             Log.e("JDI", "areContentsTheSame " + oldItem + ", \n new " + newItem);
             // Contents are compared through the items' toString text. A field left out of toString
             // cannot trigger a rebind.
-            return Intrinsics.a(oldItem.toString(), newItem.toString());
+            return Intrinsics.areEqual(oldItem.toString(), newItem.toString());
         }
 
         @Override
         public boolean areItemsTheSame(SubjectDetailItem oldItem, SubjectDetailItem newItem) {
-            Intrinsics.f(oldItem, "oldItem");
-            Intrinsics.f(newItem, "newItem");
-            Log.i("JDI", "areItemTheSame " + Intrinsics.a(oldItem, newItem));
-            return Intrinsics.a(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            Log.i("JDI", "areItemTheSame " + Intrinsics.areEqual(oldItem, newItem));
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     };
     private Function1<? super ItemViewHolder, Unit> clickListener;
@@ -61,11 +61,11 @@ public final class UserDataAdapterOld extends ListAdapter<SubjectDetailItem, Use
         public ItemViewHolder(UserDataListItemBinding binding) {
             super(binding.getRoot());
             ItemViewHolder holder = this;
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             binding.getRoot().setOnClickListener(view -> {
-                Intrinsics.f(holder, "this$0");
-                Intrinsics.f(UserDataAdapterOld.this, "this$1");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(UserDataAdapterOld.this, "this$1");
                 // 8 is View.GONE. With the checkbox hidden a tap goes to clickListener; otherwise
                 // it toggles the checkbox, which then reports to onCheckAction.
                 if (holder.binding.checkBox.getVisibility() == 8) {
@@ -80,8 +80,8 @@ public final class UserDataAdapterOld extends ListAdapter<SubjectDetailItem, Use
             // Returning false leaves the touch unconsumed, so the drag callback fires for every
             // touch event on the handle.
             this.binding.imgSort.setOnTouchListener((view, event) -> {
-                Intrinsics.f(UserDataAdapterOld.this, "this$0");
-                Intrinsics.f(holder, "this$1");
+                Intrinsics.checkNotNullParameter(UserDataAdapterOld.this, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 Function1<ItemViewHolder, Unit> onDragAction = UserDataAdapterOld.this.getOnDragAction();
                 if (onDragAction != null) {
                     onDragAction.invoke(holder);
@@ -89,8 +89,8 @@ public final class UserDataAdapterOld extends ListAdapter<SubjectDetailItem, Use
                 return false;
             });
             this.binding.checkBox.setOnClickListener(view -> {
-                Intrinsics.f(UserDataAdapterOld.this, "this$0");
-                Intrinsics.f(holder, "this$1");
+                Intrinsics.checkNotNullParameter(UserDataAdapterOld.this, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 Function2<Integer, Boolean, Unit> onCheckAction = UserDataAdapterOld.this.getOnCheckAction();
                 if (onCheckAction != null) {
                     // The position can be RecyclerView.NO_POSITION (-1) while the row is being
@@ -101,7 +101,7 @@ public final class UserDataAdapterOld extends ListAdapter<SubjectDetailItem, Use
         }
 
         public final void bind(SubjectDetailItem subjectDetailItem) {
-            Intrinsics.f(subjectDetailItem, "subjectDetailItem");
+            Intrinsics.checkNotNullParameter(subjectDetailItem, "subjectDetailItem");
             // Logs every bind, including each row scrolled into view.
             Log.i("JDI", "title: " + subjectDetailItem.getItemModel().getMain_field_big() + ", checked: " + subjectDetailItem.isChecked() + ", " + this.getAdapterPosition());
             this.binding.setVariable(BindingVariables.detailItem, subjectDetailItem);
@@ -178,17 +178,17 @@ public final class UserDataAdapterOld extends ListAdapter<SubjectDetailItem, Use
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int i) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SubjectDetailItem item = getItem(i);
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullExpressionValue(item, "item");
         holder.bind(item);
     }
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         UserDataListItemBinding inflate = UserDataListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.e(inflate, "from(parent.context).let\u2026 parent, false)\n        }");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).let\u2026 parent, false)\n        }");
         return new ItemViewHolder(inflate);
     }
 

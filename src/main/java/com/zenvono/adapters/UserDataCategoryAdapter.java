@@ -15,10 +15,10 @@ import com.zenvono.datas.SubjectDetailItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Single-choice category list. The selection lives in each SItem's selected flag, not in the
@@ -29,8 +29,8 @@ public final class UserDataCategoryAdapter extends ListAdapter<SItem, UserDataCa
     private static final DiffUtil.ItemCallback<SItem> diff = new DiffUtil.ItemCallback<SItem>() {
         @Override
         public boolean areContentsTheSame(SItem oldItem, SItem newItem) {
-            Intrinsics.f(oldItem, "oldItem");
-            Intrinsics.f(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Rows count as unchanged when their subject counts match. A change that keeps the
             // count, such as a new category string, does not rebind the row.
             return oldItem.getSubjects().size() == newItem.getSubjects().size();
@@ -38,9 +38,9 @@ public final class UserDataCategoryAdapter extends ListAdapter<SItem, UserDataCa
 
         @Override
         public boolean areItemsTheSame(SItem oldItem, SItem newItem) {
-            Intrinsics.f(oldItem, "oldItem");
-            Intrinsics.f(newItem, "newItem");
-            return Intrinsics.a(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     };
     private Function1<? super ArrayList<SubjectDetailItem>, Unit> categoryClick;
@@ -56,11 +56,11 @@ public final class UserDataCategoryAdapter extends ListAdapter<SItem, UserDataCa
         public RadioViewHolder(UserDataCategoryItemBinding binding) {
             super(binding.getRoot());
             RadioViewHolder holder = this;
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             binding.getRoot().setOnClickListener(view -> {
-                Intrinsics.f(holder, "this$0");
-                Intrinsics.f(UserDataCategoryAdapter.this, "this$1");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(UserDataCategoryAdapter.this, "this$1");
                 Function1<ArrayList<SubjectDetailItem>, Unit> function1;
                 StringBuilder sb = new StringBuilder();
                 sb.append("adaper ");
@@ -97,7 +97,7 @@ public final class UserDataCategoryAdapter extends ListAdapter<SItem, UserDataCa
         }
 
         public final void bind(SItem item) {
-            Intrinsics.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // Label text followed by the category string and its subject count. For example,
             // string "A" with 3 subjects ends in "(A) 3".
             this.binding.subjectTitle.setText("즐겨찾기 (" + item.getString() + ") " + item.getSubjects().size());
@@ -142,17 +142,17 @@ public final class UserDataCategoryAdapter extends ListAdapter<SItem, UserDataCa
 
     @Override
     public void onBindViewHolder(RadioViewHolder holder, int i) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SItem item = getItem(i);
-        Intrinsics.e(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         holder.bind(item);
     }
 
     @Override
     public RadioViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         UserDataCategoryItemBinding inflate = UserDataCategoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.e(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new RadioViewHolder(inflate);
     }
 

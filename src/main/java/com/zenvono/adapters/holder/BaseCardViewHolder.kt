@@ -19,7 +19,7 @@ import com.zenvono.dialogs.TwoButtonDialog
 import com.zenvono.dialogs.TxtSizeDialog
 import com.zenvono.utils.CustomNestScrollView
 import unnamed.CardBindingAdapter
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.FlagPair
 import unnamed.GoalReminderEvent
 import unnamed.Logger3

@@ -24,11 +24,11 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.PSRepository;
-import unnamed.TaggedItem;
-import unnamed.Unit;
+import kotlin.collections.IndexedValue;
+import kotlin.Unit;
 import unnamed.UnitBookmarkHelper;
 
 /**
@@ -104,12 +104,12 @@ public final class PrevCardViewHolder extends BaseCardViewHolder {
             // Very last item has tip. design by hard-coding .
             dialogItems.get(dialogItems.size() - 1).setComment(v.getContext().getString(R.string.mode_random_comment));
 
-            Function1<List<TaggedItem>, Unit> resultAction = new Function1<>() {
+            Function1<List<IndexedValue<?>>, Unit> resultAction = new Function1<>() {
                 @Override
-                public Unit invoke(List<TaggedItem> taggedItems) {
+                public Unit invoke(List<IndexedValue<?>> taggedItems) {
 
                     // Reads the first selected item only. An empty list throws.
-                    int mode = taggedItems.get(0).getPosition();
+                    int mode = taggedItems.get(0).getIndex();
 
                     if(isQuizType){
                         // Positions skip the hidden mode 0 and are shifted back by one. Position 0
