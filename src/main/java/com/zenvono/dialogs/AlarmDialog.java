@@ -19,11 +19,10 @@ import com.zenvono.databinding.DialogAlarmBinding;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.StringSearchKt;
-import unnamed.StringUtils;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 import unnamed.UserSettingsStore;
 import unnamed.ViewUtils;
 
@@ -104,7 +103,7 @@ public final class AlarmDialog extends DialogFragment {
     }
 
     private final boolean isVaildSetTime(String s) {
-        return checkVaildHour(s) && checkVaildMin(s) && StringSearchKt.contains(s, ":", false, 2, null);
+        return checkVaildHour(s) && checkVaildMin(s) && StringsKt.contains(s, ":", false);
     }
 
     /**
@@ -223,10 +222,10 @@ public final class AlarmDialog extends DialogFragment {
 
     private final String getFixHour(String val) {
         // A single digit followed by ':' gets a leading zero
-        if (StringSearchKt.contains(val, ":", false, 2, null)) {
+        if (StringsKt.contains(val, ":", false)) {
             StringBuffer sb = new StringBuffer();
             sb.append("0");
-            String digits = StringUtils.replace(val, ":", "", false, 4, null);
+            String digits = StringsKt.replace(val, ":", "", false);
             sb.append(digits);
             val = sb.toString();
             Intrinsics.checkNotNullExpressionValue(val, "sb.toString()");

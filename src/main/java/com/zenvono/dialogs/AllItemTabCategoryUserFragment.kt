@@ -15,8 +15,8 @@ import com.zenvono.model.db.DBUtils
 import com.zenvono.widgets.Scrollview
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 import unnamed.AllListTabRefreshEvent

@@ -26,16 +26,16 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AllListTabRefreshEvent;
 import unnamed.BubbleView;
-import unnamed.CollectionsKt;
-import unnamed.EventBus;
-import unnamed.Function2;
-import unnamed.IntRef;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LearnVisibleChangedEvent;
 import unnamed.ListRefreshEvent;
 import unnamed.ListShowLearnedEvent;
-import unnamed.Subscribe;
-import unnamed.Unit;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.Unit;
 
 /**
  * One tab of the item list. It shows the children of list, scrolls near the row holding itemId,

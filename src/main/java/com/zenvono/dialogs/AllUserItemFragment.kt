@@ -34,7 +34,7 @@ import unnamed.ButtonToggledEvent
 import unnamed.CategoryItem
 import unnamed.CategorySpinnerAdapter
 import unnamed.ChangesSavedEvent
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.HideLearnedOffEvent
 import unnamed.ItemSelectedEvent
 import unnamed.LearnToggleEvent
@@ -42,7 +42,7 @@ import unnamed.LearnVisibilityChangedEvent
 import unnamed.ListSelectEvent
 import unnamed.PSRepository
 import unnamed.PageIdleEvent
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UserSettingsStore
 import unnamed.ViewUtils
 

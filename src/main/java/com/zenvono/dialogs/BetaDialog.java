@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.zenvono.databinding.DialogBetaBinding;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog with a single confirm button that only dismisses it. All window styling happens in

@@ -17,8 +17,8 @@ import com.zenvono.datas.INVALID_POSITIION
 import com.zenvono.datas.SelectCategoryModel
 import com.zenvono.model.db.DBUtils
 
-import unnamed.EventBus
-import unnamed.KoinComponent
+import org.greenrobot.eventbus.EventBus
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 import unnamed.FlagPair

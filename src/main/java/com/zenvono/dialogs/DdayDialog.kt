@@ -22,10 +22,10 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.GregorianCalendar
 import unnamed.DayCountCalculator
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import unnamed.PSRepository
 import unnamed.ViewUtils
-import unnamed.inject
+import org.koin.core.component.inject
 
 /**
  * type -1 means a new D-day and item goes unused; any other value edits item. listener receives

@@ -13,13 +13,13 @@ import com.zenvono.databinding.DialogLearnVisibleBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventBus;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LearnVisibleChangedEvent;
 import unnamed.RepeatEvent;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UserSettingsStore;
 
 /**

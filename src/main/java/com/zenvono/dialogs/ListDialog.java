@@ -20,21 +20,20 @@ import com.zenvono.datas.DialogItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionsKt__CollectionsJVMKt;
-import unnamed.CollectionsKt__CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.TaggedItem;
-import unnamed.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.IndexedValue;
+import kotlin.Unit;
 
 /**
  * Lists the caller's DialogItems with 0, 1 or 2 bottom buttons. Results go to action as
- * TaggedItem(index, content). Check and text changes are written straight into the list the caller
+ * IndexedValue(index, content). Check and text changes are written straight into the list the caller
  * passed in.
  */
 public class ListDialog extends DialogFragment {
-    private final Function1<List<TaggedItem>, Unit> action;
+    private final Function1<List<IndexedValue>, Unit> action;
     public DialogListBinding binding;
     private final CharSequence comment;
     private final int buttonMode;
@@ -59,7 +58,7 @@ public class ListDialog extends DialogFragment {
         return BUTTON_SINGLE;
     }
 
-    public final Function1<List<TaggedItem>, Unit> getAction() {
+    public final Function1<List<IndexedValue>, Unit> getAction() {
         return this.action;
     }
 
@@ -134,21 +133,21 @@ public class ListDialog extends DialogFragment {
                 public void onClick(View view2) {
                     // Items A, B, C with A and C checked, and "x" typed for C, give [(0, null),
                     // (2, "x")].
-                    List<TaggedItem> list = new ArrayList<>();
+                    List<IndexedValue> list = new ArrayList<>();
                     int index = 0;
                     for (DialogItem dialogItem : ListDialog.this.getList()) {
                         int nextIndex = index + 1;
                         // Guards against the int index wrapping past Integer.MAX_VALUE.
                         if (index < 0) {
-                            CollectionsKt__CollectionsKt.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                         }
                         if (dialogItem.isChecked()) {
                             String content = null;
                             // only the last item carries the typed-in text
-                            if (CollectionsKt__CollectionsKt.getLastIndex(ListDialog.this.getList()) == index) {
+                            if (CollectionsKt.getLastIndex(ListDialog.this.getList()) == index) {
                                 content = dialogItem.getContent();
                             }
-                            list.add(new TaggedItem(index, content));
+                            list.add(new IndexedValue(index, content));
                         }
                         index = nextIndex;
                     }
@@ -162,20 +161,20 @@ public class ListDialog extends DialogFragment {
                     // Without checkboxes the right button only dismisses, and action is never
                     // called.
                     if (ListDialog.this.getHasCheckBox()) {
-                        List<TaggedItem> list = new ArrayList<>();
+                        List<IndexedValue> list = new ArrayList<>();
                         int index = 0;
                         for (DialogItem dialogItem : ListDialog.this.getList()) {
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                CollectionsKt__CollectionsKt.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                             }
                             if (dialogItem.isChecked()) {
                                 String content = null;
                                 // only the last item carries the typed-in text
-                                if (CollectionsKt__CollectionsKt.getLastIndex(ListDialog.this.getList()) == index) {
+                                if (CollectionsKt.getLastIndex(ListDialog.this.getList()) == index) {
                                     content = dialogItem.getContent();
                                 }
-                                list.add(new TaggedItem(index, content));
+                                list.add(new IndexedValue(index, content));
                             }
                             index = nextIndex;
                         }
@@ -199,7 +198,7 @@ public class ListDialog extends DialogFragment {
             public void afterTextChanged(Editable editable) {
                 // Every edit is written into the last item's content. On an empty list
                 // getLastIndex is -1, and get would throw.
-                ListDialog.this.getList().get(CollectionsKt__CollectionsKt.getLastIndex(ListDialog.this.getList()))
+                ListDialog.this.getList().get(CollectionsKt.getLastIndex(ListDialog.this.getList()))
                         .setContent(String.valueOf(editable));
             }
 
@@ -227,7 +226,7 @@ public class ListDialog extends DialogFragment {
         getBinding().editField.setVisibility(0);
     }
 
-    public ListDialog(CharSequence title, CharSequence comment, List<DialogItem> list, boolean hasCheckBox, int buttonMode, Function1<? super List<TaggedItem>, Unit> action) {
+    public ListDialog(CharSequence title, CharSequence comment, List<DialogItem> list, boolean hasCheckBox, int buttonMode, Function1<? super List<IndexedValue>, Unit> action) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(comment, "comment");
         Intrinsics.checkNotNullParameter(list, "list");
@@ -237,7 +236,7 @@ public class ListDialog extends DialogFragment {
         this.list = list;
         this.hasCheckBox = hasCheckBox;
         this.buttonMode = buttonMode;
-        this.action = (Function1<List<TaggedItem>, Unit>) (Function1) action;
+        this.action = (Function1<List<IndexedValue>, Unit>) (Function1) action;
     }
 
     // Each set bit in defaultsMask replaces the matching argument with its default value.
@@ -304,7 +303,7 @@ public class ListDialog extends DialogFragment {
                         // the item they currently show.
                         ListDialog.this.getList().get(getAdapterPosition()).setChecked(isChecked);
                         // the last item owns the free-text field
-                        if (getAdapterPosition() == CollectionsKt__CollectionsKt.getLastIndex(ListDialog.this.getList())) {
+                        if (getAdapterPosition() == CollectionsKt.getLastIndex(ListDialog.this.getList())) {
                             if (isChecked) {
                                 ListDialog.this.showEditField();
                             } else {
@@ -319,7 +318,7 @@ public class ListDialog extends DialogFragment {
                     @Override
                     public void onClick(View view) {
                         if (ListDialog.this.getList().get(ViewHolder.this.getAdapterPosition()).isEnabled()) {
-                            ListDialog.this.getAction().invoke(CollectionsKt__CollectionsJVMKt.listOf(new TaggedItem(ViewHolder.this.getAdapterPosition(), null)));
+                            ListDialog.this.getAction().invoke(CollectionsKt.listOf(new IndexedValue(ViewHolder.this.getAdapterPosition(), null)));
                             ListDialog.this.dismiss();
                         }
                     }

@@ -23,9 +23,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.zenvono.R;
 import com.zenvono.databinding.NoteDialogBinding;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.ViewUtils;
 
 public final class NoteDialog extends BottomSheetDialogFragment {
@@ -36,8 +36,8 @@ public final class NoteDialog extends BottomSheetDialogFragment {
     private String strData;
 
     public NoteDialog(String strData, int index, Function1<? super String, Unit> listener) {
-        Intrinsics.f(strData, "strData");
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(strData, "strData");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.strData = strData;
         this.index = index;
         this.listener = listener;
@@ -69,12 +69,12 @@ public final class NoteDialog extends BottomSheetDialogFragment {
      * rows or the column is null.
      */
     public final String getPath(Context context, Uri uri) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String[] strArr = {"_data"};
         ContentResolver contentResolver = context.getContentResolver();
-        Intrinsics.c(uri);
+        Intrinsics.checkNotNull(uri);
         Cursor query = contentResolver.query(uri, strArr, null, null, null);
-        Intrinsics.c(query);
+        Intrinsics.checkNotNull(query);
         String str = null;
         if (query != null) {
             if (query.moveToFirst()) {
@@ -96,7 +96,7 @@ public final class NoteDialog extends BottomSheetDialogFragment {
         String str;
         NoteDialogBinding noteDialogBinding2 = this.binding;
         if (noteDialogBinding2 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             noteDialogBinding = null;
         } else {
             noteDialogBinding = noteDialogBinding2;
@@ -109,26 +109,26 @@ public final class NoteDialog extends BottomSheetDialogFragment {
         spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.search_dialog_point_color)), 0, spannableStringBuilder.length() - 9, 34);
         NoteDialogBinding noteDialogBinding3 = this.binding;
         if (noteDialogBinding3 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             noteDialogBinding3 = null;
         }
         noteDialogBinding3.countNote.setText(spannableStringBuilder);
         NoteDialogBinding noteDialogBinding4 = this.binding;
         if (noteDialogBinding4 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             noteDialogBinding4 = null;
         }
         noteDialogBinding4.editField.requestFocus();
         NoteDialogBinding noteDialogBinding5 = this.binding;
         if (noteDialogBinding5 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             noteDialogBinding5 = null;
         }
         // The save button hands the edited text to the listener, then dismisses the dialog.
         noteDialogBinding5.btnSave.setOnClickListener(view -> onActivityCreated$lambda_0(this, view));
         NoteDialogBinding noteDialogBinding6 = this.binding;
         if (noteDialogBinding6 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             noteDialogBinding6 = null;
         }
         // Keeps the counter in step with the field on every edit.
@@ -142,7 +142,7 @@ public final class NoteDialog extends BottomSheetDialogFragment {
                 } else {
                     length = null;
                 }
-                Intrinsics.c(length);
+                Intrinsics.checkNotNull(length);
                 // Above 2000 chars the counter keeps its last value. Nothing here stops the extra
                 // input.
                 if (length.intValue() <= 2000) {
@@ -152,7 +152,7 @@ public final class NoteDialog extends BottomSheetDialogFragment {
                     counterText.setSpan(new ForegroundColorSpan(NoteDialog.this.getResources().getColor(R.color.search_dialog_point_color)), 0, counterText.length() - 9, 34);
                     NoteDialogBinding currentBinding = NoteDialog.this.binding;
                     if (currentBinding == null) {
-                        Intrinsics.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         countBinding = currentBinding;
                     }
@@ -170,14 +170,14 @@ public final class NoteDialog extends BottomSheetDialogFragment {
         });
         NoteDialogBinding noteDialogBinding7 = this.binding;
         if (noteDialogBinding7 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             noteDialogBinding7 = null;
         }
         // Returning false from this listener still lets the field handle the touch itself.
         noteDialogBinding7.editField.setOnTouchListener((view, event) -> onActivityCreated$lambda_1(view, event));
         NoteDialogBinding noteDialogBinding8 = this.binding;
         if (noteDialogBinding8 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             noteDialogBinding8 = null;
         }
         noteDialogBinding8.btnGallery.setOnClickListener(view -> onActivityCreated$lambda_2(this, view));
@@ -188,24 +188,24 @@ public final class NoteDialog extends BottomSheetDialogFragment {
      * views.
      */
     private static final void onActivityCreated$lambda_0(NoteDialog noteDialog, View view) {
-        Intrinsics.f(noteDialog, "this$0");
+        Intrinsics.checkNotNullParameter(noteDialog, "this$0");
         Function1<? super String, Unit> function1 = noteDialog.listener;
         NoteDialogBinding noteDialogBinding = noteDialog.binding;
         NoteDialogBinding noteDialogBinding2 = null;
         if (noteDialogBinding == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             noteDialogBinding = null;
         }
         function1.invoke(noteDialogBinding.editField.getText().toString());
         ViewUtils viewUtils = ViewUtils.INSTANCE;
         NoteDialogBinding noteDialogBinding3 = noteDialog.binding;
         if (noteDialogBinding3 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             noteDialogBinding2 = noteDialogBinding3;
         }
         View root = noteDialogBinding2.getRoot();
-        Intrinsics.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // Shows a confirmation message on the dialog's root view before it closes.
         ViewUtils.showMessage$default(viewUtils, root, "내가 필기한 카드에 저장되었습니다.", null, 0, 0, 0, false, 62, null);
         noteDialog.dismiss();
@@ -224,7 +224,7 @@ public final class NoteDialog extends BottomSheetDialogFragment {
     }
 
     private static final void onActivityCreated$lambda_2(NoteDialog noteDialog, View view) {
-        Intrinsics.f(noteDialog, "this$0");
+        Intrinsics.checkNotNullParameter(noteDialog, "this$0");
         noteDialog.pickFromGallery();
     }
 
@@ -241,17 +241,17 @@ public final class NoteDialog extends BottomSheetDialogFragment {
                     return;
                 }
                 Context context = getContext();
-                Intrinsics.c(context);
+                Intrinsics.checkNotNull(context);
                 ContentResolver contentResolver = context.getContentResolver();
                 Uri data = intent.getData();
-                Intrinsics.c(data);
+                Intrinsics.checkNotNull(data);
                 // getBitmap declares IOException. The catch below rethrows it unchanged instead of
                 // wrapping it.
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, data);
                 NoteDialogBinding noteDialogBinding2 = this.binding;
                 NoteDialogBinding noteDialogBinding3 = null;
                 if (noteDialogBinding2 == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     noteDialogBinding = null;
                 } else {
                     noteDialogBinding = noteDialogBinding2;
@@ -262,7 +262,7 @@ public final class NoteDialog extends BottomSheetDialogFragment {
                 if (bitmap != null) {
                     NoteDialogBinding noteDialogBinding4 = this.binding;
                     if (noteDialogBinding4 == null) {
-                        Intrinsics.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         noteDialogBinding3 = noteDialogBinding4;
                     }
@@ -283,13 +283,13 @@ public final class NoteDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding is assigned here and must exist before onActivityCreated reads it.
         NoteDialogBinding inflate = NoteDialogBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
-        Intrinsics.e(inflate, "inflate(LayoutInflater.f…text), container , false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f…text), container , false)");
         this.binding = inflate;
         if (inflate == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         return inflate.getRoot();
@@ -300,12 +300,12 @@ public final class NoteDialog extends BottomSheetDialogFragment {
     }
 
     public final void setListener(Function1<? super String, Unit> listener) {
-        Intrinsics.f(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.listener = listener;
     }
 
     public final void setStrData(String strData) {
-        Intrinsics.f(strData, "<set-?>");
+        Intrinsics.checkNotNullParameter(strData, "<set-?>");
         this.strData = strData;
     }
 

@@ -11,10 +11,10 @@ import androidx.fragment.app.DialogFragment;
 import com.zenvono.R;
 import com.zenvono.databinding.DialogDeleteBinding;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Yes/no dialog. The count argument selects the title and the listener receives the choice.
@@ -33,7 +33,7 @@ public final class NotiDialog extends DialogFragment {
     private Function1<? super Boolean, Unit> listener;
 
     public NotiDialog(int count, Function1<? super Boolean, Unit> listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.count = count;
         this.listener = listener;
     }
@@ -42,7 +42,7 @@ public final class NotiDialog extends DialogFragment {
      * Done reports true and then closes.
      */
     private static final void onViewCreated$lambda_2$lambda_0(NotiDialog notiDialog, View view) {
-        Intrinsics.f(notiDialog, "this$0");
+        Intrinsics.checkNotNullParameter(notiDialog, "this$0");
         notiDialog.listener.invoke(Boolean.TRUE);
         notiDialog.dismiss();
     }
@@ -51,7 +51,7 @@ public final class NotiDialog extends DialogFragment {
      * Cancel reports false and then closes. Only these two buttons invoke the listener.
      */
     private static final void onViewCreated$lambda_2$lambda_1(NotiDialog notiDialog, View view) {
-        Intrinsics.f(notiDialog, "this$0");
+        Intrinsics.checkNotNullParameter(notiDialog, "this$0");
         notiDialog.listener.invoke(Boolean.FALSE);
         notiDialog.dismiss();
     }
@@ -61,7 +61,7 @@ public final class NotiDialog extends DialogFragment {
         if (dialogDeleteBinding != null) {
             return dialogDeleteBinding;
         }
-        Intrinsics.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -76,16 +76,16 @@ public final class NotiDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         DialogDeleteBinding inflate = DialogDeleteBinding.inflate(LayoutInflater.from(getContext()));
-        Intrinsics.e(inflate, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
         setBinding(inflate);
         return getBinding().getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogDeleteBinding binding = getBinding();
         // Non-positive counts select a fixed message, positive ones show the item count
         if (this.count <= 0) {
@@ -120,12 +120,12 @@ public final class NotiDialog extends DialogFragment {
     }
 
     public final void setBinding(DialogDeleteBinding dialogDeleteBinding) {
-        Intrinsics.f(dialogDeleteBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(dialogDeleteBinding, "<set-?>");
         this.binding = dialogDeleteBinding;
     }
 
     public final void setListener(Function1<? super Boolean, Unit> listener) {
-        Intrinsics.f(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.listener = listener;
     }
 

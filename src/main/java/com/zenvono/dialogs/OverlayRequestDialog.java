@@ -14,11 +14,11 @@ import androidx.fragment.app.DialogFragment;
 import com.zenvono.R;
 import com.zenvono.databinding.DialogOverlayRequestBinding;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SpannableTagRenderer;
-import unnamed.StringSearchKt;
-import unnamed.Unit;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Explains that the app needs the draw-over-other-apps permission and sends the user to its
@@ -41,7 +41,7 @@ public final class OverlayRequestDialog extends DialogFragment {
         if (dialogOverlayRequestBinding != null) {
             return dialogOverlayRequestBinding;
         }
-        Intrinsics.w("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -51,17 +51,17 @@ public final class OverlayRequestDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         DialogOverlayRequestBinding inflate = DialogOverlayRequestBinding.inflate(inflater, container, false);
-        Intrinsics.e(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         setBinding(inflate);
         TextView textDes = getBinding().textDes;
         SpannableTagRenderer renderer = SpannableTagRenderer.instance;
         String appName = getBinding().getRoot().getContext().getString(R.string.app_name);
-        Intrinsics.e(appName, "binding.root.context.getString(R.string.app_name)");
+        Intrinsics.checkNotNullExpressionValue(appName, "binding.root.context.getString(R.string.app_name)");
         // The message marks its highlighted part with an <fg:...> color tag
         textDes.setText(SpannableTagRenderer.render$default(renderer,
-                StringSearchKt.trim(appName).toString()
+                StringsKt.trim(appName).toString()
                 + "\uc571\uc73c\ub85c \uc7a0\uae08\ud654\uba74\uc5d0\uc11c \ud2c8\ud2c8\uc774 \uacf5\ubd80\ud558\uae30 \uc704\ud574\uc120 <fg:#1789fd>\ub2e4\ub978 \uc571 \uc704\uc5d0 \ud45c\uc2dc</fg> \uad8c\ud55c\uc774 \ud544\uc694\ud569\ub2c8\ub2e4.",
                 false, false, null, null, 0.0F, 62, null));
         getBinding().buttonOk.setOnClickListener(view -> onCreateView$lambda_0(this, view));
@@ -76,12 +76,12 @@ public final class OverlayRequestDialog extends DialogFragment {
             dialog2.setCanceledOnTouchOutside(false);
         }
         View root = getBinding().getRoot();
-        Intrinsics.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     private static final void onCreateView$lambda_0(OverlayRequestDialog overlayRequestDialog, View view) {
-        Intrinsics.f(overlayRequestDialog, "this$0");
+        Intrinsics.checkNotNullParameter(overlayRequestDialog, "this$0");
         StringBuilder sb = new StringBuilder();
         // The "package:" URI opens this app's own overlay permission entry rather than the general
         // list.
@@ -98,7 +98,7 @@ public final class OverlayRequestDialog extends DialogFragment {
     }
 
     public final void setBinding(DialogOverlayRequestBinding dialogOverlayRequestBinding) {
-        Intrinsics.f(dialogOverlayRequestBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(dialogOverlayRequestBinding, "<set-?>");
         this.binding = dialogOverlayRequestBinding;
     }
 
@@ -110,7 +110,7 @@ public final class OverlayRequestDialog extends DialogFragment {
      * This constructor requires a non-null action.
      */
     public OverlayRequestDialog(Function0<Unit> action) {
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.dismissAction = action;
     }
 }

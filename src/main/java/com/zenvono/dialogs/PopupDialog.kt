@@ -33,8 +33,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -171,7 +171,7 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
             // comment.
             arrayList[arrayList.size - 1].comment = it.context.getString(R.string.mode_random_comment)
             val dialog = StudyModeDialog(arrayList) { result ->
-                var selected = result[0].selected
+                var selected = result[0].index
                 // Undo the one-place shift from the skipped entry so the stored CardMode is a real
                 // mode number.
                 if (viewQuiz) ++selected

@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.DateFormatter;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PSRepository;
 import unnamed.RepeatEvent;
 import unnamed.UserSettingsStore;

@@ -1,12 +1,12 @@
 package com.zenvono.dialogs;
 
-import unnamed.Function0;
-import unnamed.KoinComponent;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PSRepository;
-import unnamed.Qualifier;
-import unnamed.Reflection;
-import unnamed.ScopeOwner;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Lazy initializer that resolves PSRepository through Koin; qualifier and parameters may be null.
@@ -30,7 +30,7 @@ public final class RepoProvider extends Lambda implements Function0 {
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
         // Resolve from the owner's own scope when it has one, otherwise from the root scope
-        return (koinScope instanceof ScopeOwner ? ((ScopeOwner) koinScope).getScope() : koinScope.getKoin().getScopeRegistry().getRootScope())
+        return (koinScope instanceof KoinScopeComponent ? ((KoinScopeComponent) koinScope).getScope() : koinScope.getKoin().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(PSRepository.class), qualifier, parameters);
     }
 }

@@ -16,17 +16,17 @@ import com.zenvono.R;
 import com.zenvono.databinding.DialogSelectedCategoryLearnedBinding;
 import com.zenvono.datas.DataModelKt;
 
-import unnamed.DefaultKoinTools;
-import unnamed.EventBus;
+import org.koin.mp.KoinPlatformTools;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FlagPair;
-import unnamed.Function0;
-import unnamed.Koin;
-import unnamed.KoinComponent;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.PSRepository;
 import unnamed.SelectionEvent;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UserSettingsStore;
 import unnamed.ViewUtils;
 
@@ -42,7 +42,7 @@ public final class SelectedCategoryLearnedDialog extends DialogFragment implemen
      * parameters.
      */
     private final Lazy repo$delegate = LazyKt.lazy(
-            DefaultKoinTools.INSTANCE.defaultLazyMode(), new RepoProvider(this, null, null));
+            KoinPlatformTools.INSTANCE.defaultLazyMode(), new RepoProvider(this, null, null));
     /**
      * Optional; run only by the select-unit button, after dismiss.
      */

@@ -14,7 +14,7 @@ import com.zenvono.databinding.DialogListItemBinding;
 import com.zenvono.databinding.DialogStudyModeBinding;
 import com.zenvono.datas.DialogItem;
 
-import unnamed.TaggedItem;
+import kotlin.collections.IndexedValue;
 
 /**
  * Lists the given items; tapping an enabled row passes its position to action and closes the
@@ -22,7 +22,7 @@ import unnamed.TaggedItem;
  */
 open class StudyModeDialog(
     val list:List<DialogItem>,
-    val action: (List<TaggedItem>) -> Unit
+    val action: (List<IndexedValue<*>>) -> Unit
 ): DialogFragment() {
 
     lateinit var binding: DialogStudyModeBinding
@@ -72,7 +72,7 @@ open class StudyModeDialog(
                 // Disabled items are ignored here because the listener is attached to every row.
                 if (adapterPosition != RecyclerView.NO_POSITION && list[adapterPosition].isEnabled) {
                     // Only the position is passed; the tag is always null.
-                    action.invoke(listOf(TaggedItem(adapterPosition, null)))
+                    action.invoke(listOf(IndexedValue(adapterPosition, null)))
                     dismiss()
                 }
             }

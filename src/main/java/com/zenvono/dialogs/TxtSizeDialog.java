@@ -14,12 +14,12 @@ import com.zenvono.R;
 import com.zenvono.databinding.PopupWindowSizeViewBinding;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.OnSeekChangeListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.warkiz.widget.OnSeekChangeListener;
 import unnamed.PreferenceStore;
-import unnamed.SeekParams;
-import unnamed.Unit;
+import com.warkiz.widget.SeekParams;
+import kotlin.Unit;
 
 /**
  *  텍스트 크기 설정
@@ -114,11 +114,11 @@ public final class TxtSizeDialog extends DialogFragment {
 
             // Start and stop of tracking need no action. Only live changes are reported.
             @Override
-            public void a(IndicatorSeekBar indicatorSeekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
             }
 
             @Override
-            public void b(IndicatorSeekBar indicatorSeekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
             }
         });
         getBinding().bottomContainer.btnLeft.setOnClickListener(new View.OnClickListener() {

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvono.R
 import unnamed.PreferenceStore
-import unnamed.StringUtils
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Adapter for the unlock-word choices shown as radio rows. mList holds the keys in display order,
@@ -49,7 +49,7 @@ class UnlockWordAdapter(val mDialog: DialogUnlockWord, val mContext: Context) : 
      */
     private fun loadUnlockWord(): String {
         var menu = PreferenceStore.getString("key_unlock_ment")
-        if (StringUtils.isEqual(menu, "\uc131\uacf5\uc73c\ub85c \ud55c\uac78\uc74c") || StringUtils.isEqual(menu, "\ud654\uc774\ud305") || StringUtils.isEqual(menu, "\ubc18\ub4dc\uc2dc \ud569\uaca9")) {
+        if (Intrinsics.areEqual(menu, "\uc131\uacf5\uc73c\ub85c \ud55c\uac78\uc74c") || Intrinsics.areEqual(menu, "\ud654\uc774\ud305") || Intrinsics.areEqual(menu, "\ubc18\ub4dc\uc2dc \ud569\uaca9")) {
             // a preset word is used as the selected key as it is
         }else {
             mDialog.edit_user_input.setText(menu)
