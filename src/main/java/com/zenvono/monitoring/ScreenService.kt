@@ -20,10 +20,10 @@ import unnamed.LoadEvent
 import unnamed.PSRepository
 import unnamed.PreferenceStore
 import unnamed.UserSettingsStore
-import unnamed.ii2
-import unnamed.rc3
-import unnamed.wb3
-import unnamed.wf3
+import kotlinx.coroutines.Dispatchers
+import org.koin.android.ext.android.getKoin
+import org.greenrobot.eventbus.EventBus
+import retrofit2.HttpException
 
 /**
  * Lifecycle-aware foreground service. It runs the DB check, keeps notification 1000 current and
@@ -33,7 +33,7 @@ class ScreenService : LifecycleService() {
     var dbJob: Job? = null
     var screenReceiver: ScreenOnOffReceiver? = null
     var mRefreshContentBroadcastReceiver: BroadcastReceiver? = null
-    val repo: PSRepository by lazy { rc3.a(this).g(PSRepository::class, null, null) }
+    val repo: PSRepository by lazy { getKoin().get<PSRepository>(PSRepository::class, null, null) }
 
     private fun registerRefreshContent() {
         if (mRefreshContentBroadcastReceiver == null) {
@@ -128,11 +128,11 @@ class ScreenService : LifecycleService() {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 exception.printStackTrace()
                 var message = exception.toString()
-                if (exception is wf3) {
-                    message = "${exception.b()}"
+                if (exception is HttpException) {
+                    message = "${exception.code()}"
                 }
                 AppLogger.info("Exception From NetworkDB, $message")
-                wb3.c().k(LoadEvent(checkUpdate = false))
+                EventBus.getDefault().post(LoadEvent(checkUpdate = false))
                 dbJob?.cancel()
                 dbJob = null
             }
@@ -142,12 +142,12 @@ class ScreenService : LifecycleService() {
         // event is posted at once. The check then runs only if key_db_complete is still false.
         if (PreferenceStore.getBoolean("key_sample_db_complete", false) && UserSettingsStore.isUpdateTimeExpired && DBUtils.findAllSubjects().isNotEmpty()) {
             AppLogger.warn("POSTPONE DB Update")
-            wb3.c().k(LoadEvent())
+            EventBus.getDefault().post(LoadEvent())
             if (!PreferenceStore.getBoolean("key_db_complete", false)) {
                 // A check starts only when none is running or the last one was cancelled, so
                 // repeated starts don't run it twice.
                 if (dbJob == null || dbJob?.isCancelled == true) {
-                    dbJob = lifecycleScope.launch(msgExceptionHandler + ii2.b()) {
+                    dbJob = lifecycleScope.launch(msgExceptionHandler + Dispatchers.IO) {
                         val job = launch {
                             repo.checkDbInfo()
                         }
@@ -161,7 +161,7 @@ class ScreenService : LifecycleService() {
         } else {
             AppLogger.warn("DB Update")
             if (dbJob == null || dbJob?.isCancelled == true) {
-                dbJob = lifecycleScope.launch(msgExceptionHandler + ii2.b()) {
+                dbJob = lifecycleScope.launch(msgExceptionHandler + Dispatchers.IO) {
                     val job = launch {
                         repo.checkDbInfo()
                     }

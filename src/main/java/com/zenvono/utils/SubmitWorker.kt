@@ -11,7 +11,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import org.json.JSONObject
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.DateFormatter
 import unnamed.Logger3

@@ -24,11 +24,11 @@ import io.realm.exceptions.RealmFileException;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppOpenAdApp;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LoadEvent;
 import unnamed.Logger3;
 import unnamed.PreferenceStore;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserSettingsStore;
 
 /**

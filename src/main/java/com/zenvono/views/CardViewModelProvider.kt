@@ -3,8 +3,8 @@ package com.zenvono.views
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import com.zenvono.viewmodel.CardViewModel
-import unnamed.ParametersHolder
-import unnamed.Qualifier
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 import unnamed.ViewModelLookup
 
 /**

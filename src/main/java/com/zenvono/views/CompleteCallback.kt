@@ -1,6 +1,6 @@
 package com.zenvono.views
 
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.FlagPair
 import unnamed.RepeatEvent
 

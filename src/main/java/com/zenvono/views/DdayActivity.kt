@@ -15,8 +15,8 @@ import unnamed.GoalNotificationHelper
 import unnamed.MainOnOffEvent
 import unnamed.PreferenceStore
 import unnamed.UserSettingsStore
-import unnamed.gc3
-import unnamed.wb3
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 
 class DdayActivity : BaseActivity() {
 
@@ -35,7 +35,7 @@ class DdayActivity : BaseActivity() {
 
     fun normalMode() {
         binding.containerFragment.visibility = View.GONE
-        wb3.c().k(DdayNormalModeEvent())
+        EventBus.getDefault().post(DdayNormalModeEvent())
         supportFragmentManager.beginTransaction().detach(ddayEditFragment).commit()
     }
 
@@ -80,7 +80,7 @@ class DdayActivity : BaseActivity() {
         binding.btnOnoff.isChecked = UserSettingsStore.getDdayEnabled()
         binding.btnOnoff.setOnCheckedChangeListener { buttonView, isChecked ->
             PreferenceStore.putBoolean("key_d_day", isChecked)
-            wb3.c().k(DdayToggleEvent())
+            EventBus.getDefault().post(DdayToggleEvent())
 
             // Refresh the ongoing notification so it reflects the new setting
             val notification = GoalNotificationHelper.buildNotification()
@@ -99,7 +99,7 @@ class DdayActivity : BaseActivity() {
         )
     }
 
-    @gc3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOffEvent(mainOnOffEvent: MainOnOffEvent) {
         // A change here also fires the checked-change listener, which saves the preference and
         // posts the notification again.

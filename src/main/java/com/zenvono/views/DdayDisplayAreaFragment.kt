@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment
 import com.zenvono.R
 import com.zenvono.databinding.FragmentDDayAreaBinding
 import com.zenvono.dialogs.NotiDialog
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.AppLogger
 import unnamed.CheckShowTypeEvent

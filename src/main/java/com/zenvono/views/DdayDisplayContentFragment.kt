@@ -20,15 +20,15 @@ import com.zenvono.datas.UserCustom
 import com.zenvono.dialogs.DdayDialog
 import com.zenvono.utils.ItemTouchHelperCallback
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.GoalNotificationHelper
 import unnamed.GoalReminderRefreshEvent
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import unnamed.PSRepository
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.UserSettingsStore
 import unnamed.ViewUtils
-import unnamed.inject
+import org.koin.core.component.inject
 
 /**
  * Shows the stored items of the d-day type as a sortable, draggable list. The sort order is saved

@@ -15,10 +15,10 @@ import com.zenvono.databinding.FragmentDDayEditBinding
 import com.zenvono.datas.UserCustom
 import com.zenvono.dialogs.NotiDialog
 import com.zenvono.utils.ItemTouchHelperCallback
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.DeleteModeEvent
 import unnamed.PSRepository

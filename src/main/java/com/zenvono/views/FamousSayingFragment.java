@@ -16,7 +16,7 @@ import com.zenvono.adapters.FamousSayingAdapter;
 import com.zenvono.databinding.FragmentFamousSayingBinding;
 import com.zenvono.widgets.FastScroller;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PSRepository;
 
 /**
@@ -33,8 +33,8 @@ public final class FamousSayingFragment
   
   public FamousSayingFragment(GoalReminderFragment dialog, PSRepository repo)
   {
-    Intrinsics.f(dialog, "dialog");
-    Intrinsics.f(repo, "repo");
+    Intrinsics.checkNotNullParameter(dialog, "dialog");
+    Intrinsics.checkNotNullParameter(repo, "repo");
     this.dialog = dialog;
     this.repo = repo;
   }
@@ -49,29 +49,29 @@ public final class FamousSayingFragment
   }
   
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.f(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // attachToRoot is false because the fragment manager adds the returned root to the container
     // itself. Attaching it here as well would give the view two parents.
     ViewDataBinding inflate = DataBindingUtil.inflate(
       inflater, R.layout.fragment_famous_saying, container, false
     );
-    Intrinsics.e(inflate, "inflate(\n            inf\u2026ontainer, false\n        )");
+    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            inf\u2026ontainer, false\n        )");
     ViewDataBinding localViewDataBinding = inflate;
     binding = ((FragmentFamousSayingBinding)localViewDataBinding);
     if (binding != null) {
       View root = binding.getRoot();
       return root;
     } 
-    Intrinsics.w("binding"); return null;
+    Intrinsics.throwUninitializedPropertyAccessException("binding"); return null;
   }
   /* static */ private static final void onViewCreated$lambda_1(FamousSayingFragment this$0, View v)
   {
-    Intrinsics.f(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.getDialog().dismiss();
   }
   
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    Intrinsics.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     Context context = getContext();
     FamousSayingAdapter famousSayingAdapter;
@@ -81,36 +81,36 @@ public final class FamousSayingFragment
     } else {
       famousSayingAdapter = null;
     } 
-    Intrinsics.c(famousSayingAdapter);
+    Intrinsics.checkNotNull(famousSayingAdapter);
     this.famousSayingAdapter = famousSayingAdapter;
     FragmentFamousSayingBinding fragmentFamousSayingBinding = binding;
     FragmentFamousSayingBinding fragmentFamousSayingBinding2 = null;
     if (fragmentFamousSayingBinding == null) {
-      Intrinsics.w("binding"); fragmentFamousSayingBinding = null;
+      Intrinsics.throwUninitializedPropertyAccessException("binding"); fragmentFamousSayingBinding = null;
     } 
     RecyclerView recyclerView = fragmentFamousSayingBinding.famousList;
     FamousSayingAdapter famousSayingAdapter2 = this.famousSayingAdapter;
     if (famousSayingAdapter2 == null) {
-      Intrinsics.w("famousSayingAdapter"); famousSayingAdapter2 = null;
+      Intrinsics.throwUninitializedPropertyAccessException("famousSayingAdapter"); famousSayingAdapter2 = null;
     } 
     recyclerView.setAdapter(famousSayingAdapter2);
     FragmentFamousSayingBinding fragmentFamousSayingBinding3 = binding;
     if (fragmentFamousSayingBinding3 == null) {
-      Intrinsics.w("binding"); fragmentFamousSayingBinding3 = null;
+      Intrinsics.throwUninitializedPropertyAccessException("binding"); fragmentFamousSayingBinding3 = null;
     } 
     FastScroller fastScroller = fragmentFamousSayingBinding3.scrollBar;
     FragmentFamousSayingBinding fragmentFamousSayingBinding4 = binding;
     if (fragmentFamousSayingBinding4 == null) {
-      Intrinsics.w("binding"); fragmentFamousSayingBinding4 = null;
+      Intrinsics.throwUninitializedPropertyAccessException("binding"); fragmentFamousSayingBinding4 = null;
     } 
     RecyclerView recyclerView2 = fragmentFamousSayingBinding4.famousList;
-    Intrinsics.e(recyclerView2, "binding.famousList");
+    Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.famousList");
     // The scroller is tied to the same famousList that received the adapter just above.
     fastScroller.setRecyclerView(recyclerView2);
 
     FragmentFamousSayingBinding fragmentFamousSayingBinding5 = binding;
     if (fragmentFamousSayingBinding5 == null) {
-      Intrinsics.w("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
     } else {
       fragmentFamousSayingBinding2 = fragmentFamousSayingBinding5;
     }

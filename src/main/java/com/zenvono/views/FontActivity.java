@@ -20,12 +20,12 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppOpenAdApp;
-import unnamed.EventBus;
-import unnamed.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger3;
 import unnamed.PreferenceStore;
 import unnamed.SoundPlayer;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeChangedEvent;
 
 /**
@@ -43,7 +43,7 @@ public final class FontActivity
     if (activityFontBinding != null) {
       return activityFontBinding;
     } 
-    Intrinsics.w("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     return null;
   }
   
@@ -59,7 +59,7 @@ public final class FontActivity
   @Subscribe(threadMode = ThreadMode.MAIN)
   public final void onChangedTheme(ThemeChangedEvent event)
   {
-    Intrinsics.f(event, "event");
+    Intrinsics.checkNotNullParameter(event, "event");
     SoundPlayer.Companion companion = SoundPlayer.Companion;
     setStatusBarColor(companion.parseColor(event.getThemeModel().mainBgColor));
     setNavigationBarColor(companion.parseColor(event.getThemeModel().navigationColor));
@@ -71,9 +71,9 @@ public final class FontActivity
   
   public final void onClickCorrect(View view)
   {
-    Intrinsics.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     String[] array = getResources().getStringArray(R.array.quiz_correct_anim_raw);
-    Intrinsics.e(array, "resources.getStringArray\u2026ay.quiz_correct_anim_raw)");
+    Intrinsics.checkNotNullExpressionValue(array, "resources.getStringArray\u2026ay.quiz_correct_anim_raw)");
     Dialog dialog = new AlertDialog.Builder(this)
         .setTitle("\uC815\uB2F5 \uC560\uB2C8\uBA54\uC774\uC158 \uC120\uD0DD")
         .setSingleChoiceItems(array, -1, (di, which) -> {
@@ -81,50 +81,50 @@ public final class FontActivity
           di.dismiss();
         })
         .create();
-    Intrinsics.e(dialog, "Builder(this).setTitle(\"\u2026              }).create()");
+    Intrinsics.checkNotNullExpressionValue(dialog, "Builder(this).setTitle(\"\u2026              }).create()");
     dialog.show();
   }
   
   public final void onClickSound(View view)
   {
-    Intrinsics.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     startActivity(new Intent(AppOpenAdApp.Companion.getAppContext(), SoundSettingActivity.class));
   }
   
   public final void onClickTheme(View view)
       throws IOException {
-    Intrinsics.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     ArrayList themes = SoundPlayer.Companion.getThemeNames();
     Dialog dialog = new AlertDialog.Builder(this)
         .setTitle("\uD14C\uB9C8 \uC120\uD0DD")
         .setSingleChoiceItems((CharSequence[]) themes.toArray(new String[themes.size()]), -1, (di, which) -> {
-          Intrinsics.f(themes, "$themes");
+          Intrinsics.checkNotNullParameter(themes, "$themes");
           SoundPlayer.Companion companion = SoundPlayer.Companion;
           Object obj = themes.get(which);
-          Intrinsics.e(obj, "themes.get(which)");
+          Intrinsics.checkNotNullExpressionValue(obj, "themes.get(which)");
           ThemeModel themeModel = companion.loadTheme((String) obj);
-          Intrinsics.c(themeModel);
+          Intrinsics.checkNotNull(themeModel);
           PreferenceStore.Companion companionStore = PreferenceStore.Companion;
           // The loaded theme takes the saved zoom, so switching themes does not reset the user's
           // text size.
           themeModel.fontSize = companionStore.getFloat("KEY_TEXT_ZOOM", 1.0F);
-          EventBus.c().k(new ThemeChangedEvent(themeModel));
+          EventBus.getDefault().post(new ThemeChangedEvent(themeModel));
           Object obj2 = themes.get(which);
-          Intrinsics.e(obj2, "themes.get(which)");
+          Intrinsics.checkNotNullExpressionValue(obj2, "themes.get(which)");
           // Saved by name; onCreate reloads it through loadTheme.
           companionStore.putString("THEME_MODEL", (String) obj2);
           di.dismiss();
         })
         .create();
-    Intrinsics.e(dialog, "Builder(this).setTitle(\"\u2026              }).create()");
+    Intrinsics.checkNotNullExpressionValue(dialog, "Builder(this).setTitle(\"\u2026              }).create()");
     dialog.show();
   }
   
   public final void onClickWrong(View view)
   {
-    Intrinsics.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     String[] array = getResources().getStringArray(R.array.quiz_wrong_anim_raw);
-    Intrinsics.e(array, "resources.getStringArray\u2026rray.quiz_wrong_anim_raw)");
+    Intrinsics.checkNotNullExpressionValue(array, "resources.getStringArray\u2026rray.quiz_wrong_anim_raw)");
     Dialog dialog = new AlertDialog.Builder(this)
         .setTitle("\uC624\uB2F5 \uC560\uB2C8\uBA54\uC774\uC158 \uC120\uD0DD")
         .setSingleChoiceItems(array, -1, (di, which) -> {
@@ -132,14 +132,14 @@ public final class FontActivity
           di.dismiss();
         })
         .create();
-    Intrinsics.e(dialog, "Builder(this).setTitle(\"\u2026              }).create()");
+    Intrinsics.checkNotNullExpressionValue(dialog, "Builder(this).setTitle(\"\u2026              }).create()");
     dialog.show();
   }
   
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     ViewDataBinding inflate = DataBindingUtil.setContentView(this, R.layout.activity_font);
-    Intrinsics.e(inflate, "setContentView(this, R.layout.activity_font)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "setContentView(this, R.layout.activity_font)");
     ViewDataBinding contentView = inflate;
     setBinding((ActivityFontBinding)contentView);
     PreferenceStore.Companion companion = PreferenceStore.Companion;
@@ -173,12 +173,12 @@ public final class FontActivity
             ActivityFontBinding activityFontBinding = FontActivity.this.getBinding();
             activityFontBinding.fontValue.setText("" + zoom);
             ThemeModel themeModel = FontActivity.this.getTheme_2();
-            Intrinsics.c(themeModel);
+            Intrinsics.checkNotNull(themeModel);
             themeModel.fontSize = zoom;
-            EventBus eventBus = EventBus.c();
+            EventBus eventBus = EventBus.getDefault();
             ThemeModel theme = FontActivity.this.getTheme_2();
-            Intrinsics.c(theme);
-            eventBus.k(new ThemeChangedEvent(theme));
+            Intrinsics.checkNotNull(theme);
+            eventBus.post(new ThemeChangedEvent(theme));
           }
 
           @Override
@@ -189,7 +189,7 @@ public final class FontActivity
           // The zoom is saved once when the drag ends, not on every step.
           public void onStopTrackingTouch(SeekBar seekBar) {
             SeekBar sb = seekBar;
-            Intrinsics.c(sb);
+            Intrinsics.checkNotNull(sb);
             float zoom = 0.1f * sb.getProgress();
             PreferenceStore.Companion.putFloat("KEY_TEXT_ZOOM", zoom);
           }
@@ -202,7 +202,7 @@ public final class FontActivity
   
   public final void setBinding(ActivityFontBinding binding)
   {
-    Intrinsics.f(binding, "<set-?>");
+    Intrinsics.checkNotNullParameter(binding, "<set-?>");
     this.binding = binding;
   }
   

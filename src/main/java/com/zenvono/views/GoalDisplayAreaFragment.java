@@ -15,11 +15,11 @@ import com.zenvono.databinding.FragmentGoalDisplayareaBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GoalReminderEvent;
 import unnamed.OnOffEvent;
 import unnamed.PreferenceStore;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserSettingsStore;
 import unnamed.UserSettingsStore.SettingsAccess;
 
@@ -228,7 +228,7 @@ public final class GoalDisplayAreaFragment extends Fragment {
         // stay as they were until the next onOffEvent or onResume applies them.
         binding7.btnOnoff.setOnClickListener(v -> {
             PreferenceStore.Companion.putBoolean("key_goal_reminder", false);
-            EventBus.c().k(new GoalReminderEvent(true));
+            EventBus.getDefault().post(new GoalReminderEvent(true));
             this.binding.setOff.setVisibility(View.GONE);
         });
     }

@@ -17,21 +17,21 @@ import com.zenvono.dialogs.NotiDialog;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
-import unnamed.Intrinsics;
-import unnamed.KoinComponent;
-import unnamed.Lambda;
-import unnamed.Function1;
-import unnamed.Koin;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.Koin;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.PSRepository;
 import unnamed.PreferenceStore;
 import unnamed.ShowTypeEvent;
-import unnamed.Subscribe;
-import unnamed.Unit;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.Unit;
 import unnamed.UnitBookmarkHelper;
-import unnamed.DefaultKoinTools;
+import org.koin.mp.KoinPlatformTools;
 
 /**
  * Lets the user pick what the goal reminder shows. The choice is stored under
@@ -48,7 +48,7 @@ public final class GoalDisplayContentFragment extends Fragment implements KoinCo
      * The repository is looked up through Koin on the first getRepo() call, and the same instance
      * is returned after that.
      */
-    private final Lazy repo$delegate = LazyKt.lazy(DefaultKoinTools.INSTANCE.defaultLazyMode(), new RepoLookup(this, null, null));
+    private final Lazy repo$delegate = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new RepoLookup(this, null, null));
 
     @Override
     public Koin getKoin() {

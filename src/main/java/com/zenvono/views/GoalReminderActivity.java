@@ -19,15 +19,15 @@ import com.zenvono.databinding.ActivityGoalReminderBinding;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GoalReminderCloseEvent;
 import unnamed.GoalReminderToggleEvent;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MainOnOffEvent;
 import unnamed.PreferenceStore;
 import unnamed.UnitBookmarkHelper;
 import unnamed.ViewUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the goal reminder pages in a ViewPager2 with matching tabs. A master on/off switch is

@@ -25,12 +25,12 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.DismissEvent;
 import unnamed.PSRepository;
 import unnamed.TabEnabledEvent;
-import unnamed.ad2;
-import unnamed.gc3;
-import unnamed.l82;
-import unnamed.m82;
-import unnamed.n82;
-import unnamed.wb3;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen dialog with two tabbed pages. The page opened first comes from the fragment tag.
@@ -41,7 +41,7 @@ public final class GoalReminderFragment extends DialogFragment {
     * The repository comes from RepoProvider, with this fragment as the component and no qualifier
     * or parameters.
     */
-   private final l82 repoLazy = m82.a(n82.SYNCHRONIZED, new RepoProvider(this, null, null));
+   private final Lazy repoLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RepoProvider(this, null, null));
    private GoalReminderAdapter goalReminderAdapter;
 
 
@@ -51,14 +51,14 @@ public final class GoalReminderFragment extends DialogFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      ad2.f(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // attachToRoot is false because the dialog fragment adds the returned root view itself.
       ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_goal_reminder, container, false);
-      ad2.e(inflated, "inflate(\n            inf…ontainer, false\n        )");
+      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            inf…ontainer, false\n        )");
       this.binding = (FragmentGoalReminderBinding)inflated;
       FragmentGoalReminderBinding currentBinding = this.binding;
       if(currentBinding == null) {
-         ad2.w("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
@@ -68,33 +68,33 @@ public final class GoalReminderFragment extends DialogFragment {
    @Override
    public void onDestroy() {
       super.onDestroy();
-      // Sends a DismissEvent through wb3.c() on every destroy, including when the fragment is
+      // Sends a DismissEvent through EventBus.getDefault() on every destroy, including when the fragment is
       // recreated after a configuration change.
-      wb3.c().k(new DismissEvent());
+      EventBus.getDefault().post(new DismissEvent());
    }
 
    @Override
    public void onResume() {
       super.onResume();
       Dialog dialog = this.getDialog();
-      ad2.c(dialog);
+      Intrinsics.checkNotNull(dialog);
       Window window = dialog.getWindow();
-      ad2.c(window);
+      Intrinsics.checkNotNull(window);
       // This runs in onResume because the dialog and its window exist by then.
       WindowManager.LayoutParams params = window.getAttributes();
-      ad2.e(params, "dialog!!.window!!.attributes");
+      Intrinsics.checkNotNullExpressionValue(params, "dialog!!.window!!.attributes");
       // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions.
       params.width = -1;
       params.height = -1;
       dialog = this.getDialog();
-      ad2.c(dialog);
+      Intrinsics.checkNotNull(dialog);
       window = dialog.getWindow();
-      ad2.c(window);
+      Intrinsics.checkNotNull(window);
       window.setAttributes(params);
       dialog = this.getDialog();
-      ad2.c(dialog);
+      Intrinsics.checkNotNull(dialog);
       window = dialog.getWindow();
-      ad2.c(window);
+      Intrinsics.checkNotNull(window);
       // Colour 0 is fully transparent, so only the layout's own background shows.
       window.setBackgroundDrawable(new ColorDrawable(0));
    }
@@ -102,24 +102,24 @@ public final class GoalReminderFragment extends DialogFragment {
    @Override
    public void onStart() {
       super.onStart();
-      // Paired with wb3.c().q(this) in onStop. Keep the two calls in matching lifecycle callbacks.
-      wb3.c().o(this);
+      // Paired with EventBus.getDefault().unregister(this) in onStop. Keep the two calls in matching lifecycle callbacks.
+      EventBus.getDefault().register(this);
    }
 
    @Override
    public void onStop() {
       super.onStop();
-      wb3.c().q(this);
+      EventBus.getDefault().unregister(this);
    }
 
-   @gc3(
+   @Subscribe(
       threadMode = ThreadMode.MAIN
    )
    public final void onTabEnabledEvent(TabEnabledEvent event) {
-      ad2.f(event, "event");
+      Intrinsics.checkNotNullParameter(event, "event");
       FragmentGoalReminderBinding currentBinding = this.binding;
       if(currentBinding == null) {
-         ad2.w("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
@@ -136,7 +136,7 @@ public final class GoalReminderFragment extends DialogFragment {
 
       currentBinding = this.binding;
       if(currentBinding == null) {
-         ad2.w("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
@@ -145,33 +145,33 @@ public final class GoalReminderFragment extends DialogFragment {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      ad2.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       PSRepository repo = this.getRepo();
       this.goalReminderAdapter = new GoalReminderAdapter(this, repo);
       FragmentGoalReminderBinding currentBinding = this.binding;
       if(currentBinding == null) {
-         ad2.w("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
       ViewPager2 viewPager = currentBinding.viewPager;
       GoalReminderAdapter adapter = this.goalReminderAdapter;
       if(adapter == null) {
-         ad2.w("goalReminderAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("goalReminderAdapter");
          adapter = null;
       }
 
       viewPager.setAdapter(adapter);
       currentBinding = this.binding;
       if(currentBinding == null) {
-         ad2.w("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
       TabLayout tabLayout = currentBinding.tabLayout;
       currentBinding = this.binding;
       if(currentBinding == null) {
-         ad2.w("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
@@ -179,7 +179,7 @@ public final class GoalReminderFragment extends DialogFragment {
       TabLayoutMediator.TabConfigurationStrategy strategy = (new TabLayoutMediator.TabConfigurationStrategy() {
          @Override
          public final void onConfigureTab(TabLayout.Tab tab, int position) {
-            ad2.f(tab, "tab");
+            Intrinsics.checkNotNullParameter(tab, "tab");
             // Position 0 gets the goal title and every other position gets the saying title.
             if(position == 0) {
                tab.setText(GoalReminderFragment.this.getResources().getString(R.string.my_goal));
@@ -192,7 +192,7 @@ public final class GoalReminderFragment extends DialogFragment {
       (new TabLayoutMediator(tabLayout, mediatorPager, strategy)).attach();
       // The fragment tag carries the index of the page to open first.
       String tag = this.getTag();
-      ad2.c(tag);
+      Intrinsics.checkNotNull(tag);
       // The tag must be a decimal page index. Any other text makes parseInt throw.
       this.selectPage(Integer.parseInt(tag));
    }
@@ -211,7 +211,7 @@ public final class GoalReminderFragment extends DialogFragment {
    public final void selectPage(int page) {
       FragmentGoalReminderBinding currentBinding = this.binding;
       if(currentBinding == null) {
-         ad2.w("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
@@ -222,7 +222,7 @@ public final class GoalReminderFragment extends DialogFragment {
 
       currentBinding = this.binding;
       if(currentBinding == null) {
-         ad2.w("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 

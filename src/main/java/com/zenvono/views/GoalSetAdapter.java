@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import unnamed.ad2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two fixed pages: position 0 shows the display area and position 1 the display content.
@@ -24,7 +24,7 @@ public final class GoalSetAdapter extends FragmentStateAdapter {
 
    public GoalSetAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
       super(fragmentManager, lifecycle);
-      ad2.f(fragmentManager, "fragmentManager");
-      ad2.f(lifecycle, "lifecycle");
+      Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+      Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
    }
 }

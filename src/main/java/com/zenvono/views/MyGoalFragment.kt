@@ -19,10 +19,10 @@ import com.zenvono.datas.UserCustom
 import com.zenvono.dialogs.NotiDialog
 import com.zenvono.utils.ItemTouchHelperCallback
 import com.zenvono.widgets.Scrollview
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.KoinComponent
+import org.koin.core.component.KoinComponent
 import unnamed.DeleteModeEvent
 import unnamed.EditModeEvent
 import unnamed.GoalModifyEvent

@@ -6,52 +6,52 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import unnamed.AppLogger;
 import unnamed.UserSettingsStore;
-import unnamed.ad2;
-import unnamed.bd2;
-import unnamed.cc2;
-import unnamed.kd2;
-import unnamed.z82;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.Unit;
 
 /**
  * Intercept-side copy of attachHorizontalSwipe. It classifies each move as vertical or horizontal
  * and reports that through nestScrolling.
  */
-public final class NestedScrollTouchListener extends bd2<Boolean> implements cc2<MotionEvent, Boolean> {
-   public final kd2 lastY;
-   public final kd2 lastX;
-   public final kd2 xDistance;
-   public final kd2 yDistance;
-   public final cc2<Boolean, z82> nestScrolling;
+public final class NestedScrollTouchListener extends Lambda<Boolean> implements Function1<MotionEvent, Boolean> {
+   public final FloatRef lastY;
+   public final FloatRef lastX;
+   public final FloatRef xDistance;
+   public final FloatRef yDistance;
+   public final Function1<Boolean, Unit> nestScrolling;
    public final ViewPager2 pager;
    public final QuizScrollView scrollView;
 
    @Override
    public final Boolean invoke(MotionEvent event) {
-      ad2.f(event, "event");
+      Intrinsics.checkNotNullParameter(event, "event");
       boolean isTopScroll;
       float curX;
       float curY;
       switch(event.getAction()) {
       case 0:
-         this.lastY.a = event.getY();
-         this.lastX.a = event.getX();
+         this.lastY.element = event.getY();
+         this.lastX.element = event.getX();
          break;
       case 1:
-         this.lastY.a = -1.0F;
-         this.lastX.a = -1.0F;
+         this.lastY.element = -1.0F;
+         this.lastX.element = -1.0F;
          break;
       case 2:
          curX = event.getX();
          curY = event.getY();
-         this.xDistance.a = Math.abs(curX - this.lastX.a);
-         this.yDistance.a = Math.abs(curY - this.lastY.a);
+         this.xDistance.element = Math.abs(curX - this.lastX.element);
+         this.yDistance.element = Math.abs(curY - this.lastY.element);
          // A larger vertical scroll power makes more diagonal moves count as vertical.
-         isTopScroll = this.xDistance.a < this.yDistance.a + UserSettingsStore.Companion.getVerticalScrollPower();
+         isTopScroll = this.xDistance.element < this.yDistance.element + UserSettingsStore.Companion.getVerticalScrollPower();
          this.nestScrolling.invoke(Boolean.valueOf(isTopScroll));
-         AppLogger.INSTANCE.info("distanceX : " + this.xDistance.a + ", distanceY : " + this.yDistance.a);
+         AppLogger.INSTANCE.info("distanceX : " + this.xDistance.element + ", distanceY : " + this.yDistance.element);
          // Acts only on a pager tagged with Integer 10, with the content scrolled to its bottom
          // and an upward pull of more than 100.
-         if(isTopScroll && ad2.a(this.pager.getTag(), Integer.valueOf(10)) && !this.scrollView.canScrollVertically(1) && curY - this.lastY.a < (float) -100) {
+         if(isTopScroll && Intrinsics.areEqual(this.pager.getTag(), Integer.valueOf(10)) && !this.scrollView.canScrollVertically(1) && curY - this.lastY.element < (float) -100) {
             if(this.pager.isFakeDragging()) {
                this.pager.endFakeDrag();
             }
@@ -64,13 +64,13 @@ public final class NestedScrollTouchListener extends bd2<Boolean> implements cc2
       return Boolean.FALSE;
    }
 
-   public NestedScrollTouchListener(kd2 lastY, kd2 lastX, kd2 xDistance, kd2 yDistance, cc2<? super Boolean, z82> nestScrolling, ViewPager2 pager, QuizScrollView scrollView) {
+   public NestedScrollTouchListener(FloatRef lastY, FloatRef lastX, FloatRef xDistance, FloatRef yDistance, Function1<? super Boolean, Unit> nestScrolling, ViewPager2 pager, QuizScrollView scrollView) {
       super(1);
       this.lastY = lastY;
       this.lastX = lastX;
       this.xDistance = xDistance;
       this.yDistance = yDistance;
-      this.nestScrolling = (cc2<Boolean, z82>)nestScrolling;
+      this.nestScrolling = (Function1<Boolean, Unit>)nestScrolling;
       this.pager = pager;
       this.scrollView = scrollView;
    }

@@ -1,10 +1,10 @@
 package com.zenvono.views;
 
-import unnamed.bd2;
-import unnamed.cc2;
-import unnamed.z82;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class NoOpDetachListener extends bd2 implements cc2 {
+public final class NoOpDetachListener extends Lambda implements Function1 {
    /**
     * Shared default listener that ignores the flag.
     */
@@ -21,6 +21,6 @@ public final class NoOpDetachListener extends bd2 implements cc2 {
    public Object invoke(Object value) {
       // A non-Boolean argument makes the cast throw.
       this.handleDetach(((Boolean)value).booleanValue());
-      return z82.a;
+      return Unit.INSTANCE;
    }
 }

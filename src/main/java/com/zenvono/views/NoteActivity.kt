@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import org.koin.android.ext.android.inject
 import unnamed.AppLogger
-import unnamed.EventHub
+import org.greenrobot.eventbus.EventBus
 import unnamed.GoalProvider
 import unnamed.PSRepository
 import unnamed.ViewUtils
@@ -315,7 +315,7 @@ class NoteActivity : BaseActivity() {
                         this, getString(R.string.note_save_msg),
                         Toast.LENGTH_SHORT
                     ).show()
-                    EventHub.getDefault().post("NOTE_REFRESH")
+                    EventBus.getDefault().post("NOTE_REFRESH")
                 }
             }
 

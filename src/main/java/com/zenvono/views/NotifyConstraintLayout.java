@@ -6,18 +6,18 @@ import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.AppLogger;
-import unnamed.ad2;
-import unnamed.cc2;
-import unnamed.z82;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * ConstraintLayout that reports leaving the window to its detach listener.
  */
 public final class NotifyConstraintLayout extends ConstraintLayout {
-   private cc2<? super Boolean, z82> detachListener;
+   private Function1<? super Boolean, Unit> detachListener;
 
-   public final cc2<Boolean, z82> getDetachListener() {
-      return (cc2<Boolean, z82>)this.detachListener;
+   public final Function1<Boolean, Unit> getDetachListener() {
+      return (Function1<Boolean, Unit>)this.detachListener;
    }
 
    @Override
@@ -35,26 +35,26 @@ public final class NotifyConstraintLayout extends ConstraintLayout {
       this.detachListener.invoke(Boolean.valueOf(true));
    }
 
-   public final void setDetachListener(cc2<? super Boolean, z82> listener) {
-      ad2.f(listener, "<set-?>");
+   public final void setDetachListener(Function1<? super Boolean, Unit> listener) {
+      Intrinsics.checkNotNullParameter(listener, "<set-?>");
       this.detachListener = listener;
    }
 
    public NotifyConstraintLayout(Context context) {
       super(context);
-      ad2.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.detachListener = NoOpDetachListener.INSTANCE;
    }
 
    public NotifyConstraintLayout(Context context, AttributeSet attrs) {
       super(context, attrs);
-      ad2.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.detachListener = NoOpDetachListener.INSTANCE;
    }
 
    public NotifyConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      ad2.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.detachListener = NoOpDetachListener.INSTANCE;
    }
 }

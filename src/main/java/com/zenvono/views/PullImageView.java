@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.ad2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds no behaviour. The three constructors only let it be inflated from layouts, with or without
@@ -14,16 +14,16 @@ import unnamed.ad2;
 public final class PullImageView extends AppCompatImageView {
    public PullImageView(Context context) {
       super(context);
-      ad2.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public PullImageView(Context context, AttributeSet attrs) {
       super(context, attrs);
-      ad2.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public PullImageView(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      ad2.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 }

@@ -19,9 +19,9 @@ import com.zenvono.datas.QuizModel
 import com.zenvono.datas.QuizResponse
 import com.zenvono.model.db.DBUtils
 import com.zenvono.utils.AnimationExtension
-import unnamed.GlideApp
+import com.bumptech.glide.Glide
 import unnamed.Logger
-import unnamed.ObjectKey
+import com.bumptech.glide.signature.ObjectKey
 import unnamed.PreferenceStore
 import unnamed.ServerConfig
 import unnamed.SpannableTagRenderer
@@ -507,7 +507,7 @@ class QuizExampleView : LinearLayout {
 
         Logger.info("IMG URL : https://quiz-assets.example/${ServerConfig.pathPrefix()}/img/$image.png")
 
-        GlideApp.with(img.context)
+        Glide.with(img.context)
             .load("https://quiz-assets.example/${ServerConfig.pathPrefix()}/img/$image.png")
             .override(Int.MIN_VALUE) // 원본 크기
             .signature(ObjectKey(signature))

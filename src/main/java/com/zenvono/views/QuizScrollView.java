@@ -11,25 +11,25 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import unnamed.AppLogger;
 import unnamed.UserSettingsStore;
-import unnamed.ad2;
-import unnamed.cc2;
-import unnamed.jd2;
-import unnamed.kd2;
-import unnamed.z82;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.Unit;
 
 public final class QuizScrollView extends ScrollView {
-   public cc2<? super MotionEvent, Boolean> interceptListener;
+   public Function1<? super MotionEvent, Boolean> interceptListener;
 
    @SuppressLint({"ClickableViewAccessibility"})
-   public final void attachVerticalSwipe(final ViewPager2 pager, final cc2<? super Boolean, z82> nestScrolling) {
-      ad2.f(pager, "pager");
-      ad2.f(nestScrolling, "nestScrolling");
+   public final void attachVerticalSwipe(final ViewPager2 pager, final Function1<? super Boolean, Unit> nestScrolling) {
+      Intrinsics.checkNotNullParameter(pager, "pager");
+      Intrinsics.checkNotNullParameter(nestScrolling, "nestScrolling");
       // The start point and the top flag are shared with the intercept listener, so whichever path
       // sees ACTION_DOWN records them for both.
-      final kd2 backupLastY = new kd2();
-      backupLastY.a = -1.0F;
-      final jd2 wasScrollable = new jd2();
-      wasScrollable.a = true;
+      final FloatRef backupLastY = new FloatRef();
+      backupLastY.element = -1.0F;
+      final BooleanRef wasScrollable = new BooleanRef();
+      wasScrollable.element = true;
       this.interceptListener = new InterceptTouchListener(backupLastY, wasScrollable, this, nestScrolling, pager);
       this.setOnTouchListener(new View.OnTouchListener() {
          @Override
@@ -38,29 +38,29 @@ public final class QuizScrollView extends ScrollView {
                // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE. Other actions fall through
                // to return false.
                case 0:
-                  backupLastY.a = event.getY();
-                  wasScrollable.a = view.canScrollVertically(-1);
+                  backupLastY.element = event.getY();
+                  wasScrollable.element = view.canScrollVertically(-1);
                   break;
                case 1:
                   nestScrolling.invoke(Boolean.valueOf(false));
                   pager.endFakeDrag();
                   // -1 marks that no gesture is under way.
-                  backupLastY.a = -1.0F;
+                  backupLastY.element = -1.0F;
                   break;
                case 2:
                   // A downward pull that starts at the top of the content drags the pager instead.
-                  if(event.getY() - backupLastY.a > (float)100 && !wasScrollable.a) {
+                  if(event.getY() - backupLastY.element > (float)100 && !wasScrollable.element) {
                      // Example: down at y=200 with the content at its top, then a move to y=320,
                      // gives 120 > 100, so a fake drag of 120 begins.
                      nestScrolling.invoke(Boolean.valueOf(true));
                      pager.beginFakeDrag();
-                     pager.fakeDragBy(event.getY() - backupLastY.a);
+                     pager.fakeDragBy(event.getY() - backupLastY.element);
                      // Returning true consumes the move so the ScrollView itself does not scroll.
                      return true;
                   }
 
                   if(pager.isFakeDragging()) {
-                     pager.fakeDragBy(event.getY() - backupLastY.a);
+                     pager.fakeDragBy(event.getY() - backupLastY.element);
                      return true;
                   }
             }
@@ -71,39 +71,39 @@ public final class QuizScrollView extends ScrollView {
    }
 
    @SuppressLint({"ClickableViewAccessibility"})
-   public final void attachHorizontalSwipe(final ViewPager2 pager, final cc2<? super Boolean, z82> nestScrolling) {
-      ad2.f(pager, "pager");
-      ad2.f(nestScrolling, "nestScrolling");
-      final kd2 xDistance = new kd2();
-      final kd2 yDistance = new kd2();
-      final kd2 lastX = new kd2();
-      final kd2 lastY = new kd2();
+   public final void attachHorizontalSwipe(final ViewPager2 pager, final Function1<? super Boolean, Unit> nestScrolling) {
+      Intrinsics.checkNotNullParameter(pager, "pager");
+      Intrinsics.checkNotNullParameter(nestScrolling, "nestScrolling");
+      final FloatRef xDistance = new FloatRef();
+      final FloatRef yDistance = new FloatRef();
+      final FloatRef lastX = new FloatRef();
+      final FloatRef lastY = new FloatRef();
       this.interceptListener = new NestedScrollTouchListener(lastY, lastX, xDistance, yDistance, nestScrolling, pager, this);
       this.setOnTouchListener(new View.OnTouchListener() {
          @Override
          public boolean onTouch(View view, MotionEvent event) {
             switch(event.getAction()) {
                case 0:
-                  lastY.a = event.getY();
-                  lastX.a = event.getX();
+                  lastY.element = event.getY();
+                  lastX.element = event.getX();
                   break;
                case 1:
-                  lastY.a = -1.0F;
-                  lastX.a = -1.0F;
+                  lastY.element = -1.0F;
+                  lastX.element = -1.0F;
                   break;
                case 2:
                   float curX = event.getX();
                   float curY = event.getY();
-                  xDistance.a = Math.abs(curX - lastX.a);
-                  yDistance.a = Math.abs(curY - lastY.a);
+                  xDistance.element = Math.abs(curX - lastX.element);
+                  yDistance.element = Math.abs(curY - lastY.element);
                   // Distances are measured from the down point, not from the previous move.
                   // Example: dx=40, dy=10 and a vertical scroll power of 50 give 40 < 60, so the
                   // move counts as vertical.
-                  boolean isTopScroll = xDistance.a < yDistance.a + UserSettingsStore.Companion.getVerticalScrollPower();
-                  AppLogger.INSTANCE.info("distanceX : " + xDistance.a + ", distanceY : " + yDistance.a);
+                  boolean isTopScroll = xDistance.element < yDistance.element + UserSettingsStore.Companion.getVerticalScrollPower();
+                  AppLogger.INSTANCE.info("distanceX : " + xDistance.element + ", distanceY : " + yDistance.element);
                   nestScrolling.invoke(Boolean.valueOf(isTopScroll));
                   // An upward swipe at the bottom of the content moves the tagged pager to its second page.
-                  if(isTopScroll && ad2.a(pager.getTag(), Integer.valueOf(10)) && !QuizScrollView.this.canScrollVertically(1) && curY - lastY.a < (float) -100) {
+                  if(isTopScroll && Intrinsics.areEqual(pager.getTag(), Integer.valueOf(10)) && !QuizScrollView.this.canScrollVertically(1) && curY - lastY.element < (float) -100) {
                      // Example: down at y=500 and a move to y=380 give -120 < -100.
                      if(pager.isFakeDragging()) {
                         pager.endFakeDrag();
@@ -119,8 +119,8 @@ public final class QuizScrollView extends ScrollView {
       });
    }
 
-   public final cc2<MotionEvent, Boolean> getInterceptListener() {
-      return (cc2<MotionEvent, Boolean>)this.interceptListener;
+   public final Function1<MotionEvent, Boolean> getInterceptListener() {
+      return (Function1<MotionEvent, Boolean>)this.interceptListener;
    }
 
    @Override
@@ -128,14 +128,14 @@ public final class QuizScrollView extends ScrollView {
       if(event == null) {
          return super.onInterceptTouchEvent(event);
       } else {
-         cc2<? super MotionEvent, Boolean> listener = this.interceptListener;
+         Function1<? super MotionEvent, Boolean> listener = this.interceptListener;
          // Only an explicit true from the listener forces interception. A false result or no
          // listener leaves the decision to ScrollView.
-         return ad2.a(listener != null?(Boolean)listener.invoke(event):null, Boolean.valueOf(true))?true:super.onInterceptTouchEvent(event);
+         return Intrinsics.areEqual(listener != null?(Boolean)listener.invoke(event):null, Boolean.valueOf(true))?true:super.onInterceptTouchEvent(event);
       }
    }
 
-   public final void setInterceptListener(cc2<? super MotionEvent, Boolean> listener) {
+   public final void setInterceptListener(Function1<? super MotionEvent, Boolean> listener) {
       this.interceptListener = listener;
    }
 

@@ -3,7 +3,7 @@ package com.zenvono.views
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
-import unnamed.Qualifier
+import org.koin.core.qualifier.Qualifier
 import unnamed.PSRepository
 
 // Resolves the repository from Koin when invoked.

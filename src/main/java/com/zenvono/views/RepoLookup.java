@@ -1,15 +1,15 @@
 package com.zenvono.views;
 
-import unnamed.Lambda;
-import unnamed.KoinComponent;
-import unnamed.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.component.KoinComponent;
+import kotlin.jvm.functions.Function0;
 import unnamed.PSRepository;
-import unnamed.Qualifier;
-import unnamed.Reflection;
-import unnamed.ScopeOwner;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
- * Supplies the repository for a lazy delegate. A component that is a ScopeOwner resolves
+ * Supplies the repository for a lazy delegate. A component that is a KoinScopeComponent resolves
  * PSRepository from its own scope; any other resolves it from the Koin root scope.
  */
 public final class RepoLookup extends Lambda implements Function0 {
@@ -27,6 +27,6 @@ public final class RepoLookup extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         KoinComponent component = this.$this_inject;
-        return (component instanceof ScopeOwner ? ((ScopeOwner) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(PSRepository.class), this.$qualifier, this.$parameters);
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(PSRepository.class), this.$qualifier, this.$parameters);
     }
 }

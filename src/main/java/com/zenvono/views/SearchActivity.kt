@@ -26,7 +26,7 @@ import com.zenvono.datas.SubjectModel
 import com.zenvono.dialogs.PopupDialog
 import com.zenvono.model.db.DBUtils
 
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.UserSettingsStore

@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -958,7 +958,7 @@ class SettingActivity : BaseActivity() {
                         goalModel.image,
                         "drawable", packageName
                     )
-                ).c().into(binding.popupSlideMain.goalReminderProfile)
+                ).circleCrop().into(binding.popupSlideMain.goalReminderProfile)
             }
 
             binding.popupSlideMain.dDayLayout.visibility = View.VISIBLE
@@ -1042,7 +1042,7 @@ class SettingActivity : BaseActivity() {
             binding.idField.text = account.displayName.toString()
             binding.emailField.text = account.email.toString()
             if (account.photoUrl != null) {
-                Glide.with(this).load(account.photoUrl).c().into(binding.imgProfile)
+                Glide.with(this).load(account.photoUrl).circleCrop().into(binding.imgProfile)
             } else {
                 binding.imgProfile.setImageResource(R.drawable.img_profile_default)
             }

@@ -17,7 +17,7 @@ import com.zenvono.widgets.Scrollview;
 
 import io.realm.RealmResults;
 
-import unnamed.ad2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SiteListActivity extends BaseActivity {
    private ActivitySiteListBinding binding;
@@ -27,7 +27,7 @@ public final class SiteListActivity extends BaseActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_site_list);
-      ad2.e(contentBinding, "setContentView(this, R.layout.activity_site_list)");
+      Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.layout.activity_site_list)");
       this.binding = (ActivitySiteListBinding)contentBinding;
       DBUtils dbUtils = DBUtils.instance;
       // The Realm must be stored before the query, which reads it back through getMRealm. The
@@ -39,41 +39,41 @@ public final class SiteListActivity extends BaseActivity {
       this.adapter = new SiteAdapter(sites, this);
       ActivitySiteListBinding currentBinding = this.binding;
       if(currentBinding == null) {
-         ad2.w("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
       RecyclerView recyclerView = currentBinding.recyclerview;
       SiteAdapter currentAdapter = this.adapter;
       if(currentAdapter == null) {
-         ad2.w("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
          currentAdapter = null;
       }
 
       recyclerView.setAdapter(currentAdapter);
       currentBinding = this.binding;
       if(currentBinding == null) {
-         ad2.w("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
       ImageView handleView = currentBinding.handleView;
-      ad2.e(handleView, "binding.handleView");
+      Intrinsics.checkNotNullExpressionValue(handleView, "binding.handleView");
       Scrollview scrollview = new Scrollview(handleView, null, 0L, 0L, 12, null);
       currentBinding = this.binding;
       if(currentBinding == null) {
-         ad2.w("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 
       // The same recyclerview field is used as a RecyclerView above, so BottomFadingEdgeScrollView
       // is a RecyclerView type.
       BottomFadingEdgeScrollView scrollTarget = currentBinding.recyclerview;
-      ad2.e(scrollTarget, "binding.recyclerview");
+      Intrinsics.checkNotNullExpressionValue(scrollTarget, "binding.recyclerview");
       scrollview.attach(scrollTarget, null);
       currentBinding = this.binding;
       if(currentBinding == null) {
-         ad2.w("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          currentBinding = null;
       }
 

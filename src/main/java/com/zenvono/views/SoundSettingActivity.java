@@ -20,13 +20,13 @@ import com.zenvono.databinding.ActivitySoundSettingBinding;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.IntRef;
-import unnamed.Intrinsics;
-import unnamed.ObjectRef;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import unnamed.PreferenceStore;
 import unnamed.SoundPlayer;
-import unnamed.StringCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class SoundSettingActivity extends AppCompatActivity {
     /**

@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 
 import com.zenvono.R;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class SwipeLayout extends RelativeLayout {
     public final PullImageView imgView;

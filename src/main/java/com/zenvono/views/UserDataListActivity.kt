@@ -32,8 +32,8 @@ import com.zenvono.dialogs.TwoButtonDialog
 import com.zenvono.viewmodel.UserDataListViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.IsClickedPopupMenu
