@@ -22,8 +22,8 @@ import com.zenvono.datas.QuizResponse;
 import com.zenvono.views.QuizExampleView;
 import com.zenvono.views.QuizScrollView;
 
-import unnamed.cc2;
-import unnamed.z82;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public abstract class QuizPrevQuestionViewBinding extends ViewDataBinding {
   @NonNull
@@ -94,7 +94,7 @@ public abstract class QuizPrevQuestionViewBinding extends ViewDataBinding {
   public QuizModel mQuizItem;
 
   @Bindable
-  public cc2<QuizResponse, z82> mQuizResponse;
+  public Function1<QuizResponse, Unit> mQuizResponse;
 
   @Bindable
   public Integer mQuizType;
@@ -162,10 +162,10 @@ public abstract class QuizPrevQuestionViewBinding extends ViewDataBinding {
     return mQuizItem;
   }
 
-  public abstract void setQuizResponse(@Nullable cc2<QuizResponse, z82> quizResponse);
+  public abstract void setQuizResponse(@Nullable Function1<QuizResponse, Unit> quizResponse);
 
   @Nullable
-  public cc2<QuizResponse, z82> getQuizResponse() {
+  public Function1<QuizResponse, Unit> getQuizResponse() {
     return mQuizResponse;
   }
 

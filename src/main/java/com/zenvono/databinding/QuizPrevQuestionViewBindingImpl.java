@@ -151,7 +151,7 @@ public class QuizPrevQuestionViewBindingImpl extends QuizPrevQuestionViewBinding
             setQuizItem((com.zenvono.datas.QuizModel) variable);
         }
         else if (BindingVariables.quizResponse == variableId) {
-            setQuizResponse((unnamed.Function1<com.zenvono.datas.QuizResponse, unnamed.Unit>) variable);
+            setQuizResponse((kotlin.jvm.functions.Function1<com.zenvono.datas.QuizResponse, kotlin.Unit>) variable);
         }
         else if (BindingVariables.animTargetView == variableId) {
             setAnimTargetView((android.view.View) variable);
@@ -192,7 +192,7 @@ public class QuizPrevQuestionViewBindingImpl extends QuizPrevQuestionViewBinding
         super.requestRebind();
     }
     @Override
-    public void setQuizResponse(@Nullable unnamed.Function1<com.zenvono.datas.QuizResponse, unnamed.Unit> QuizResponse) {
+    public void setQuizResponse(@Nullable kotlin.jvm.functions.Function1<com.zenvono.datas.QuizResponse, kotlin.Unit> QuizResponse) {
         this.mQuizResponse = QuizResponse;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -296,7 +296,7 @@ public class QuizPrevQuestionViewBindingImpl extends QuizPrevQuestionViewBinding
         java.lang.String quizItemProblem = null;
         java.lang.String itemReference = null;
         int quizItemQuestionEmptyViewColorInt7Int3 = 0;
-        unnamed.Function1<com.zenvono.datas.QuizResponse, unnamed.Unit> quizResponse = mQuizResponse;
+        kotlin.jvm.functions.Function1<com.zenvono.datas.QuizResponse, kotlin.Unit> quizResponse = mQuizResponse;
         int itemItem_ver = 0;
         boolean itemOx_typeEmpty = false;
         com.zenvono.datas.CategoryModel categoryItem = mCategoryItem;

@@ -22,8 +22,8 @@ import com.zenvono.datas.QuizResponse;
 import com.zenvono.views.QuizExampleView;
 import com.zenvono.views.QuizScrollView;
 
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public abstract class QuizViewBinding extends ViewDataBinding {
 

@@ -13,8 +13,8 @@ import com.zenvono.datas.QuizModel;
 import com.zenvono.datas.QuizResponse;
 
 import unnamed.BindingVariables;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import unnamed.ViewBindingAdapters;
 
 /**

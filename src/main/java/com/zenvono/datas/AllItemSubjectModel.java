@@ -1,7 +1,7 @@
 package com.zenvono.datas;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selectable subject entry. subjectCode is its numeric key, and isChecked holds the selection

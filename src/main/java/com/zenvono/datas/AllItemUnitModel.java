@@ -2,8 +2,8 @@ package com.zenvono.datas;
 
 import java.util.ArrayList;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tree node: child holds nested units of the same type. bigCode and smallCode are the keys, and -1

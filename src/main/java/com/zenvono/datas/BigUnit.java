@@ -4,8 +4,8 @@ import io.realm.RealmObject;
 import io.realm.com_zenvono_datas_BigUnitRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm model. The class and its realmGet$/realmSet$ methods stay overridable so the Realm proxy

@@ -6,7 +6,7 @@ import io.realm.RealmObject;
 import io.realm.com_zenvono_datas_ItemModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.MediaTts;
 import unnamed.PreferenceStore;
 
@@ -20,7 +20,7 @@ public class ItemModel extends RealmObject implements com_zenvono_datas_ItemMode
     * Holds the getters for the private constants. The null argument is ignored by the Companion
     * constructor.
     */
-   public static final ItemModel.Companion Companion = new ItemModel.Companion((ConstructorMarker)null);
+   public static final ItemModel.Companion Companion = new ItemModel.Companion((DefaultConstructorMarker)null);
    /**
     * Sentinel for an unset id, code or index. The constructor writes the same -1 directly rather
     * than reading this constant, so a change here must be matched there.
@@ -2604,7 +2604,7 @@ public class ItemModel extends RealmObject implements com_zenvono_datas_ItemMode
        * The argument is ignored. It only makes this constructor distinct from the private one it
        * delegates to.
        */
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }
