@@ -16,7 +16,7 @@ public final class AnalyticsAuthInterceptor implements Interceptor {
       // This is null when nobody is signed in; AppConfig must have its context set before any call
       // goes out.
       GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(AppConfig.Companion.getAppContext());
-      AppLogger logger = AppLogger.INSTANCE;
+      Logger3 logger = Logger3.INSTANCE;
       String idToken = null;
       // token values are masked in the log
       logger.debug("Req : " + chain.request().url() + ", token : " + (account != null && account.getIdToken() != null ? "<hidden>" : null));

@@ -68,7 +68,7 @@ object CardBindingAdapter {
             }
 
             this.text = SpannableTagRenderer.render(text, oIcon = oIcon, xIcon = xIcon)
-            AppLogger.debug("textSize ${this.textSize}")
+            Logger3.debug("textSize ${this.textSize}")
         }
 
 
@@ -135,7 +135,7 @@ object CardBindingAdapter {
     @BindingAdapter("videovisible", "videoItem")
     fun ImageView.bindVideoItems(mainFieldId: Int, item: ItemModel?) {
         item?.let {
-            AppLogger.info("item id : ${item.id}, ${item.main_field_small}, video :${item.video1}, item_ver : ${item.item_ver}")
+            Logger3.info("item id : ${item.id}, ${item.main_field_small}, video :${item.video1}, item_ver : ${item.item_ver}")
             // The button is hidden only when all five video fields are empty.
             val allEmpty = item.video1.isEmpty() && item.video2.isEmpty()
                     && item.video3.isEmpty() && item.video4.isEmpty() && item.video5.isEmpty()
@@ -237,7 +237,7 @@ object CardBindingAdapter {
      * undestroyed.
      */
     fun clearWebViews() {
-        AppLogger.info("clearWebView")
+        Logger3.info("clearWebView")
         webViews.get()?.forEach { it.destroy() }
         webViews.get()?.clear()
         webViews.clear()
@@ -317,7 +317,7 @@ object CardBindingAdapter {
             // The version number (0 when null) is Glide's cache signature, so a new version
             // refetches the image even when the URL is unchanged.
             val signatureNum = sigNum ?: 0
-            AppLogger.info("IMG URL : $imgUrl")
+            Logger3.info("IMG URL : $imgUrl")
             Glide.with(this)
                 .load(imgUrl)
                 .override(Target.SIZE_ORIGINAL)
@@ -332,10 +332,10 @@ object CardBindingAdapter {
 
         // Without a repo nothing is set up, including the long-click listener.
         if (repo == null) {
-            AppLogger.info("repo is Null !!@@@ : ${notusedModel?.logStrData()}")
+            Logger3.info("repo is Null !!@@@ : ${notusedModel?.logStrData()}")
             return
         }
-        AppLogger.info("inner setGoalReminder")
+        Logger3.info("inner setGoalReminder")
         setOnLongClickListener {
             EventBus.getDefault().post(ReminderEvent())
             // Returning false leaves the long click unconsumed.
@@ -364,7 +364,7 @@ object CardBindingAdapter {
                     val imgID = context.resources.getIdentifier(goalModel.image, "drawable", context.packageName)
                     Glide.with(context).load(imgID).circleCrop().into(goalImg)
                 } else {
-                    AppLogger.warnTagged("devtag", " goalModel.image   ${goalModel.image}")
+                    Logger3.warnTagged("devtag", " goalModel.image   ${goalModel.image}")
                     goalImg.visibility = View.GONE
                 }
             } else {
@@ -378,7 +378,7 @@ object CardBindingAdapter {
     @JvmStatic
     @BindingAdapter("visibleByNote")
     fun bindMemoView(textView: View, value:String?) {
-        AppLogger.info("note : $value")
+        Logger3.info("note : $value")
         value?.let {
             textView.visibility = if(value.isBlank()) View.GONE else { View.VISIBLE }
         } ?: run {
@@ -389,7 +389,7 @@ object CardBindingAdapter {
     @JvmStatic
     @BindingAdapter("visibleByNote", "visibleByRepo", "visibleByItem")
     fun bindNoteButtons(button: View, value:String?, repo: PSRepository?, item: ItemModel?) {
-        AppLogger.info("note22 : $value")
+        Logger3.info("note22 : $value")
         value?.let {
             button.visibility = if(value.isBlank()) View.GONE else { View.VISIBLE }
         } ?: run {
@@ -449,7 +449,7 @@ object CardBindingAdapter {
                 callback = { selected ->
                     val params = HashMap<String, String>()
                     val answer = ViewUtils.toAnswerText(selected)
-                    AppLogger.debug("answer : $answer")
+                    Logger3.debug("answer : $answer")
                     params["app_name"] = context.getString(R.string.app_name_label)
                     params["item_id"] = item?.id.toString()
                     params["category_id"] = item?.category_code.toString()
@@ -505,7 +505,7 @@ object CardBindingAdapter {
                         item.fullUrl?.let { imgPath ->
                             val view = LayoutInflater.from(context).inflate(R.layout.item_note_image, this,false)
                             val imageView = view.findViewById<ImageView>(R.id.image_view)
-                            AppLogger.info("ImageTypeViewHolder 222")
+                            Logger3.info("ImageTypeViewHolder 222")
                             Glide.with(imageView).load(imgPath).into(imageView)
                             imageView.setOnClickListener { view -> openImageZoom(imgPath, imageView,  view)}
                             addView(view)

@@ -12,7 +12,7 @@ class CheckDbInfoSixth(
     suspend fun run(): ChannelResult<Unit> {
         val response = repo.fetchBigUnits(selection.element)
         // The message is logged before sending, whatever trySend then returns.
-        AppLogger.warn("BigUnits 111 : ${response.message}")
+        Logger3.warn("BigUnits 111 : ${response.message}")
         return callback.trySend(response.result)
     }
 }

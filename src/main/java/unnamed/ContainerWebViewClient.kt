@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 class ContainerWebViewClient(val homeUrl:String, val container: FrameLayout) : WebViewClient() {
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-        AppLogger.warn("Loading $url")
+        Logger3.warn("Loading $url")
 
         return if(url.startsWith("http://")) {
             view.loadUrl(homeUrl)
@@ -38,7 +38,7 @@ class ContainerWebViewClient(val homeUrl:String, val container: FrameLayout) : W
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        AppLogger.info("Loading ${request?.url?.path}")
+        Logger3.info("Loading ${request?.url?.path}")
          return if(request?.url?.path?.startsWith("http://") == true) {
             view?.loadUrl(homeUrl)
             true

@@ -16,7 +16,7 @@ public final class LoginAuthInterceptor implements Interceptor {
       // This is null when no Google account is signed in; AppConfig must already hold a context
       // before the first request.
       GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(AppConfig.Companion.getAppContext());
-      AppLogger logger = AppLogger.INSTANCE;
+      Logger3 logger = Logger3.INSTANCE;
       String idToken = null;
       // token values are masked in the log
       logger.debug("Req : " + chain.request().url() + ", token : " + (account != null && account.getIdToken() != null ? "<hidden>" : null));

@@ -149,7 +149,7 @@ class PSRepository(
     }
 
     fun insertOrUpdateBookmark(itemId: Int, position: Int = INVALID_POSITIION, subjectCode: Int = INVALID_POSITIION, unitCode: Int = 0) {
-        Logger.warn("insertOrUpdateBookmark , ${position}, ${itemId}")
+        Logger3.warn("insertOrUpdateBookmark , ${position}, ${itemId}")
         userDB.insertOrUpdateBookmark(itemId, position, subjectCode, unitCode)
     }
 
@@ -206,26 +206,26 @@ class PSRepository(
         // update flow starts its network calls.
         val realm = DBUtils.openRealm()
 
-        Logger.debug("Subject Exist : " + DBUtils.hasSubjects())
+        Logger3.debug("Subject Exist : " + DBUtils.hasSubjects())
         if (!DBUtils.hasSubjects()) {
             // Cleared here so it becomes true again only when the sample category has both items
             // and quizzes, or when the whole sync ends.
             PreferenceStore.setBoolean("key_sample_db_complete", false)
 
             val subjectModels = fetchSubjects(0).result
-            Logger.debug("Subject Exist 2222: " + subjectModels.size)
+            Logger3.debug("Subject Exist 2222: " + subjectModels.size)
             realm.executeTransaction {
                 realm.insertOrUpdate(subjectModels)
             }
         }
 
-        Logger.debug("Category Exist : " + DBUtils.hasCategories())
+        Logger3.debug("Category Exist : " + DBUtils.hasCategories())
         if (!DBUtils.hasCategories()) {
             val categoryModels = fetchCategories(0).result
-            Logger.debug("Exist Category : " + categoryModels.size)
+            Logger3.debug("Exist Category : " + categoryModels.size)
             realm.executeTransaction {
                 realm.insertOrUpdate(categoryModels)
-                Logger.debug("Exist Insert Category Done")
+                Logger3.debug("Exist Insert Category Done")
             }
 
             // INVALID_POSITIION means no category chosen yet. A choice can only be made once
@@ -235,7 +235,7 @@ class PSRepository(
             }
         }
 
-        Logger.debug("Item Exist : " + DBUtils.hasItems())
+        Logger3.debug("Item Exist : " + DBUtils.hasItems())
         // The stored current category wins. Otherwise DBUtils picks one from the stored
         // categories.
         defaultCategoryCode = if (UserSettingsStore.getCurrentCategory() == INVALID_POSITIION) DBUtils.getCurrentCategoryCode() else UserSettingsStore.getCurrentCategory()
@@ -320,7 +320,7 @@ class PSRepository(
             }
         })
 
-        Logger.info("DBUpdate ENDEND")
+        Logger3.info("DBUpdate ENDEND")
         // Set only after every emitted list has been saved. The next update time is now plus the
         // interval: for example, 1,000,000 ms plus 3,600,000 gives 4,600,000.
         PreferenceStore.setBoolean("key_sample_db_complete", true)
@@ -337,22 +337,22 @@ class PSRepository(
 
         when (list[0]) {
             is SubjectModel -> {
-                Logger.warn("DBUpdate Subject 111")
+                Logger3.warn("DBUpdate Subject 111")
                 val itemList = list as List<SubjectModel>
                 val realm = DBUtils.openRealm()
                 realm.executeTransaction {
                     realm.insertOrUpdate(itemList)
-                    Logger.warn("DBUpdate Subject 222")
+                    Logger3.warn("DBUpdate Subject 222")
                 }
                 realm.close()
             }
             is CategoryModel -> {
-                Logger.warn("DBUpdate Category 111")
+                Logger3.warn("DBUpdate Category 111")
                 val categoryList = list as List<CategoryModel>
                 val realm = DBUtils.openRealm()
                 realm.executeTransaction {
                     it.insertOrUpdate(categoryList)
-                    Logger.warn("DBUpdate cateogry 222")
+                    Logger3.warn("DBUpdate cateogry 222")
                 }
                 // Closed before the per-category loop, which makes network calls with a fresh
                 // Realm opened per step.
@@ -360,11 +360,11 @@ class PSRepository(
 
                 // Downloads the items and quizzes of every category that has none stored yet
                 for (category in categoryList) {
-                    Logger.info("Category : $category")
+                    Logger3.info("Category : $category")
                     val categoryCode = category.category_code
                     var hasQuiz = false
                     val categoryRealm = DBUtils.openRealm()
-                    Logger.info("Start New Items : $categoryCode, thread ${Thread.currentThread()}")
+                    Logger3.info("Start New Items : $categoryCode, thread ${Thread.currentThread()}")
                     val item = categoryRealm.where(ItemModel::class.java).equalTo("category_code", category.category_code).findFirst()
                     val quiz = categoryRealm.where(QuizModel::class.java).equalTo(QuizModel.QUIZ_FIELD_CATEGORY, category.category_code).findFirst()
                     val hasItem = item != null
@@ -378,12 +378,12 @@ class PSRepository(
                     // Categories that already have rows are left to the version check in
                     // checkDbInfo.
                     if (!hasItem) {
-                        Logger.info("Start New Items11111 : $categoryCode, thread ${Thread.currentThread()}")
+                        Logger3.info("Start New Items11111 : $categoryCode, thread ${Thread.currentThread()}")
                         val items = fetchItems(0, categoryCode).result
-                        Logger.info("Start New Items222222 : $categoryCode, thread ${Thread.currentThread()}")
+                        Logger3.info("Start New Items222222 : $categoryCode, thread ${Thread.currentThread()}")
                         val itemRealm = DBUtils.openRealm()
                         itemRealm.executeTransaction {
-                            Logger.info("Start New Items33333 : $categoryCode, thread ${Thread.currentThread()}")
+                            Logger3.info("Start New Items33333 : $categoryCode, thread ${Thread.currentThread()}")
                             it.insertOrUpdate(items)
                         }
                         itemRealm.close()
@@ -409,7 +409,7 @@ class PSRepository(
                     realm.insertOrUpdate(itemList)
                 }
                 realm.close()
-                Logger.warn("DBUpdate site 222")
+                Logger3.warn("DBUpdate site 222")
             }
             is UnlockMentModel -> {
                 val itemList = list as List<UnlockMentModel>
@@ -418,17 +418,17 @@ class PSRepository(
                     realm.insertOrUpdate(itemList)
                 }
                 realm.close()
-                Logger.warn("DBUpdate UnlockMentModel 222")
+                Logger3.warn("DBUpdate UnlockMentModel 222")
             }
             is BigUnit -> {
-                Logger.warn("DBUpdate BigUnit 111 222")
+                Logger3.warn("DBUpdate BigUnit 111 222")
                 val itemList = list as List<BigUnit>
                 val realm = DBUtils.openRealm()
                 realm.executeTransaction {
                     realm.insertOrUpdate(itemList)
                 }
                 realm.close()
-                Logger.warn("DBUpdate BigUnit 222")
+                Logger3.warn("DBUpdate BigUnit 222")
             }
             is SmallUnit -> {
                 val itemList = list as List<SmallUnit>
@@ -437,7 +437,7 @@ class PSRepository(
                     realm.insertOrUpdate(itemList)
                 }
                 realm.close()
-                Logger.warn("DBUpdate SmallUnit 222")
+                Logger3.warn("DBUpdate SmallUnit 222")
             }
             is BigYear -> {
                 val itemList = list as List<BigYear>
@@ -450,9 +450,9 @@ class PSRepository(
                     // Order state 2 makes getPosition look up positions by small year for this
                     // category. Duplicate category codes just set the same value again.
                     UserSettingsStore.setCategoryOrderState(bigYear.category_code, 2)
-                    Logger.warn("DBUpdate BigYear Order : " + bigYear.category_code)
+                    Logger3.warn("DBUpdate BigYear Order : " + bigYear.category_code)
                 }
-                Logger.warn("DBUpdate BigYear 222")
+                Logger3.warn("DBUpdate BigYear 222")
             }
             is SmallYear -> {
                 val itemList = list as List<SmallYear>
@@ -461,14 +461,14 @@ class PSRepository(
                     realm.insertOrUpdate(itemList)
                 }
                 realm.close()
-                Logger.warn("DBUpdate SmallYear 222")
+                Logger3.warn("DBUpdate SmallYear 222")
             }
             is QuizModel -> {
                 val itemList = list as List<QuizModel>
                 // The list is non-empty here, so the first element's category stands for the whole
                 // batch.
                 val categoryCode = itemList.firstOrNull()?.category_code ?: 0
-                Logger.warn("DBUpdate quiz 111 : $categoryCode")
+                Logger3.warn("DBUpdate quiz 111 : $categoryCode")
                 val realm = DBUtils.openRealm()
                 realm.executeTransaction {
                     realm.insertOrUpdate(itemList)
@@ -479,13 +479,13 @@ class PSRepository(
                 if (defaultCategoryCode != null && categoryCode == defaultCategoryCode) {
                     val itemCount = realm.where(ItemModel::class.java).equalTo(ItemModel.FIELD_CATEGORY_CODE, defaultCategoryCode).findAll().size
                     if (!PreferenceStore.getBoolean("key_sample_db_complete", false) && itemCount > 0) {
-                        Logger.info("DB Complete in QuizModel")
+                        Logger3.info("DB Complete in QuizModel")
                         PreferenceStore.setBoolean("key_sample_db_complete", true)
                         EventBus.getDefault().post(LoadEvent(true))
                     }
                 }
                 realm.close()
-                Logger.warn("DBUpdate quiz 222")
+                Logger3.warn("DBUpdate quiz 222")
             }
             is ItemModel -> {
                 val itemList = list as List<ItemModel>
@@ -498,14 +498,14 @@ class PSRepository(
                     if (defaultCategoryCode != null && categoryCode == defaultCategoryCode) {
                         val quizCount = realm.where(QuizModel::class.java).equalTo(QuizModel.QUIZ_FIELD_CATEGORY, defaultCategoryCode).findAll().size
                         if (!PreferenceStore.getBoolean("key_sample_db_complete", false) && quizCount > 0) {
-                            Logger.info("DB Complete in ItemModel")
+                            Logger3.info("DB Complete in ItemModel")
                             PreferenceStore.setBoolean("key_sample_db_complete", true)
                             EventBus.getDefault().post(LoadEvent(true))
                         }
                     }
                 }
                 realm.close()
-                Logger.warn("DBUpdate ItemModel 222")
+                Logger3.warn("DBUpdate ItemModel 222")
             }
         }
     }

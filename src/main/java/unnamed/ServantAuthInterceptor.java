@@ -16,7 +16,7 @@ public final class ServantAuthInterceptor implements Interceptor {
       // There is no signed-in account when this returns null; the app context must already be set
       // in AppConfig.
       GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(AppConfig.Companion.getAppContext());
-      AppLogger logger = AppLogger.INSTANCE;
+      Logger3 logger = Logger3.INSTANCE;
       String idToken = null;
       // token values are masked in the log
       logger.debug("Req : " + chain.request().url() + ", token : " + (account != null && account.getIdToken() != null ? "<hidden>" : null));

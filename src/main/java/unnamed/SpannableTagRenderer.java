@@ -50,7 +50,7 @@ public final class SpannableTagRenderer {
    public final SpannableStringBuilder render(String src, boolean forceBold, boolean foregroundScale, Drawable orderImg, Drawable xImg, float imgScale) {
       try {
          this.reset();
-         AppLogger.INSTANCE.info("applyTag Data " + src);
+         Logger3.INSTANCE.info("applyTag Data " + src);
          this.sourceText = INSTANCE.stripNoSpaceTags(src); // Strip <ns> tags separately
 
          // Set global flags
@@ -603,7 +603,7 @@ public final class SpannableTagRenderer {
 
    public final void escapeUnderlineSpaces() {
       for(int uTagIndex = 0; StringsKt.indexOf(this.workingText, "<u>", uTagIndex, false) != -1; ++uTagIndex) {
-         AppLogger.INSTANCE.info("WTF UnderLine");
+         Logger3.INSTANCE.info("WTF UnderLine");
          int startIdx = StringsKt.indexOf(this.workingText, "<u>", uTagIndex, false);
          int endIdx = StringsKt.indexOf(this.workingText, "</u>", uTagIndex, false);
          uTagIndex = endIdx;

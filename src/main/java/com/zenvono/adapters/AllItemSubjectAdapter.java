@@ -14,7 +14,7 @@ import com.zenvono.datas.UserCustom;
 
 import java.util.ArrayList;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Ref.IntRef;
 import unnamed.PSRepository;
@@ -233,7 +233,7 @@ public final class AllItemSubjectAdapter
                     AllItemSubjectAdapter.this.getRepo().setUnitChecked(AllItemSubjectAdapter.this.typeId, model.getSubjectCode(), isChecked);
                     AllItemSubjectAdapter.ItemClickListener listener = AllItemSubjectAdapter.this.itemClickListener;
                     listener.onCheckChanged(this.binding.checkUnit.isChecked());
-                    AppLogger.INSTANCE.debug("JDI", "onCheck Change : " + this.getAbsoluteAdapterPosition());
+                    Logger3.INSTANCE.debug("JDI", "onCheck Change : " + this.getAbsoluteAdapterPosition());
                 }
             }
 

@@ -26,7 +26,7 @@ import unnamed.PSRepository;
 import kotlin.Unit;
 import unnamed.UnitBookmarkHelper;
 import unnamed.ViewUtils;
-import unnamed.AppLogger;
+import unnamed.Logger3;
 
 /**
  * Binds the category tab: the all/selected filter, the category list, the layout toggle and the
@@ -127,7 +127,7 @@ public final class CategoryHolder extends RecyclerView.ViewHolder {
                     if (c.isChecked() && !c.isDummy())
                         checkCount++;
                 }
-                AppLogger.INSTANCE.info("CheckCount: " + checkCount + ", all : " + getAllCategorySize());
+                Logger3.INSTANCE.info("CheckCount: " + checkCount + ", all : " + getAllCategorySize());
                 binding.radioBtnSel.setText(binding.radioBtnSel.getContext().getString(R.string.sel_category_total, checkCount));
                 binding.btnField.getRoot().setEnabled(checkCount > 0);
                 // The box is ticked only when every real category is checked.
@@ -165,7 +165,7 @@ public final class CategoryHolder extends RecyclerView.ViewHolder {
                 checkCount++;
         }
 
-        AppLogger.INSTANCE.info("CheckCount: " + checkCount + ", all : " + allCategorySize);
+        Logger3.INSTANCE.info("CheckCount: " + checkCount + ", all : " + allCategorySize);
         binding.radioBtnSel.setText(binding.radioBtnSel.getContext().getString(R.string.sel_category_total, checkCount));
         binding.btnField.getRoot().setEnabled(checkCount > 0);
         binding.checkAll.setChecked(checkCount == allCategorySize);

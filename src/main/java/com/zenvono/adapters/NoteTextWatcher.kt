@@ -3,7 +3,7 @@ package com.zenvono.adapters
 import android.text.Editable
 import android.text.TextWatcher
 
-import unnamed.AppLogger
+import unnamed.Logger3
 
 class NoteTextWatcher(val adapter: NoteTypeAdapter, val holder: NoteTypeAdapter.TextTypeViewHolder) : TextWatcher  {
 
@@ -14,7 +14,7 @@ class NoteTextWatcher(val adapter: NoteTypeAdapter, val holder: NoteTypeAdapter.
 
         holder.binding.txtLength.setText(holder.binding.editText.getText().length.toString())
 
-        AppLogger.info("Text : ${adapter.list[holder.absoluteAdapterPosition].note}")
+        Logger3.info("Text : ${adapter.list[holder.absoluteAdapterPosition].note}")
     }
 
     override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {

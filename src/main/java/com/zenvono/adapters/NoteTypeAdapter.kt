@@ -19,7 +19,7 @@ import com.zenvono.views.PinchZoomActivity
 
 import java.util.ArrayList
 
-import unnamed.AppLogger
+import unnamed.Logger3
 import com.bumptech.glide.Glide
 
 /**
@@ -137,9 +137,9 @@ class NoteTypeAdapter(var list: ArrayList<NoteModel>) : RecyclerView.Adapter<Rec
             val holder = this
 
             binding.btnClose.setOnClickListener {
-                AppLogger.info( "List Size : ${list.size}")
+                Logger3.info( "List Size : ${list.size}")
                 list.remove(obj)
-                AppLogger.info("List Size After : ${list.size}")
+                Logger3.info("List Size After : ${list.size}")
                 setImageCount(getImageCount() - 1)
                 // The position is read at click time rather than taken from bind, since the item
                 // may have moved since then.

@@ -22,7 +22,7 @@ import com.zenvono.datas.ItemModel
 import com.zenvono.datas.QuizModel
 import com.zenvono.datas.QuizResponse
 
-import unnamed.AppLogger
+import unnamed.Logger3
 import unnamed.SpannableTagRenderer
 import unnamed.UserSettingsStore
 
@@ -114,7 +114,7 @@ class QuizPrevQuestionViewHolder(
                 onQuizResponse.invoke(QuizResponse(false, correctString, true))
             }
 
-            AppLogger.debug("onAnimationEnd")
+            Logger3.debug("onAnimationEnd")
 
             actionExplain()
         }
@@ -127,7 +127,7 @@ class QuizPrevQuestionViewHolder(
     }
 
     fun actionExplain() {
-        AppLogger.debug("actionExplain")
+        Logger3.debug("actionExplain")
 
         stopTimer()
         binding.quizAnswerView.showExplain()
@@ -140,7 +140,7 @@ class QuizPrevQuestionViewHolder(
         quizType: Int
     ) {
 
-        AppLogger.error("Quiz Binding ${itemModel.main_field_big}, timer : $timerRequired, pos : $adapterPosition")
+        Logger3.error("Quiz Binding ${itemModel.main_field_big}, timer : $timerRequired, pos : $adapterPosition")
 
         // Any detach of the page stops the countdown so it cannot expire off screen. A new
         // listener is added on every bind.
@@ -149,7 +149,7 @@ class QuizPrevQuestionViewHolder(
             }
 
             override fun onViewDetachedFromWindow(v: View) {
-                AppLogger.error("onViewDetachedFromWindow $v")
+                Logger3.error("onViewDetachedFromWindow $v")
                 stopTimer()
             }
         })
@@ -242,7 +242,7 @@ class QuizPrevQuestionViewHolder(
 
     fun startTimer(total: Long) {
         if (itemView.isAttachedToWindow) {
-            AppLogger.error("startTimer : $total 2222 $lifecycleOwner, ${lifecycleOwner?.lifecycleScope}")
+            Logger3.error("startTimer : $total 2222 $lifecycleOwner, ${lifecycleOwner?.lifecycleScope}")
             // Nothing starts while lifecycleOwner is null. Otherwise the animation waits until the
             // owner is at least STARTED.
             lifecycleOwner?.lifecycleScope?.launchWhenStarted {
@@ -253,7 +253,7 @@ class QuizPrevQuestionViewHolder(
                 }
                 stopTimer()
 
-                AppLogger.error("startTimer : $total 3333")
+                Logger3.error("startTimer : $total 3333")
                 // Runs progress from 100 to 0 linearly over total ms.
                 animation = ObjectAnimator.ofInt(binding.quizTimeLimitContainer.quizTimeLimitSeekbar, "progress", 100, 0)
                 animation?.duration = total
@@ -267,14 +267,14 @@ class QuizPrevQuestionViewHolder(
             itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(p0: View) {
                     itemView.removeOnAttachStateChangeListener(this)
-                    AppLogger.error("startTimer : $total 2222 $lifecycleOwner, ${lifecycleOwner?.lifecycleScope}")
+                    Logger3.error("startTimer : $total 2222 $lifecycleOwner, ${lifecycleOwner?.lifecycleScope}")
                     lifecycleOwner?.lifecycleScope?.launchWhenStarted {
                         if (animation?.isRunning == true) {
                             return@launchWhenStarted
                         }
                         stopTimer()
 
-                        AppLogger.error("startTimer : $total 3333")
+                        Logger3.error("startTimer : $total 3333")
                         animation = ObjectAnimator.ofInt(binding.quizTimeLimitContainer.quizTimeLimitSeekbar, "progress", 100, 0)
                         animation?.duration = total
                         animation?.interpolator = LinearInterpolator()

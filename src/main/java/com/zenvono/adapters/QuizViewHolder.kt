@@ -20,7 +20,7 @@ import com.zenvono.datas.CategoryModel
 import com.zenvono.datas.ItemModel
 import com.zenvono.datas.QuizModel
 import com.zenvono.datas.QuizResponse
-import unnamed.AppLogger
+import unnamed.Logger3
 import unnamed.SpannableTagRenderer
 import unnamed.UserSettingsStore
 
@@ -108,7 +108,7 @@ class QuizViewHolder(
         // report a timeout.
         binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener{
             override fun onViewDetachedFromWindow(v: View) {
-                AppLogger.error("onViewDetachedFromWindow pos : ${absoluteAdapterPosition}")
+                Logger3.error("onViewDetachedFromWindow pos : ${absoluteAdapterPosition}")
                 stopTimer()
             }
 
@@ -192,7 +192,7 @@ class QuizViewHolder(
                     else -> onQuizResponse(QuizResponse(false, it.ex1, true))
                 }
             }
-            AppLogger.debug("onAnimationEnd")
+            Logger3.debug("onAnimationEnd")
             actionExplain()
         }
 
@@ -247,13 +247,13 @@ class QuizViewHolder(
 
         fun startImp(duration: Long){
             if( animation?.isRunning == true ){
-                AppLogger.debug("already Running, ${absoluteAdapterPosition}")
+                Logger3.debug("already Running, ${absoluteAdapterPosition}")
             }
 
             // Drops the previous animator and its listener so only the new countdown can report on
             // end.
             stopTimer()
-            AppLogger.error("startTimer : $duration")
+            Logger3.error("startTimer : $duration")
             animation = ObjectAnimator.ofInt(binding.quizTimeLimitContainer.quizTimeLimitSeekbar, "progress", 100, 0)
             animation?.duration = duration
             animation?.interpolator = LinearInterpolator()
@@ -289,7 +289,7 @@ class QuizViewHolder(
     }
 
     fun actionExplain() {
-        AppLogger.debug("actionExplain")
+        Logger3.debug("actionExplain")
 
         // Explaining ends the countdown and hides its bar for this page.
         stopTimer()

@@ -11,7 +11,7 @@ import com.zenvono.databinding.LayoutSearchTabBinding
 import com.zenvono.datas.SubjectModel
 import com.zenvono.model.db.DBUtils
 import io.realm.Realm
-import unnamed.AppLogger
+import unnamed.Logger3
 
 /**
  * One page per subject, preceded by an all-subjects page at position 0; each page holds its own
@@ -41,7 +41,7 @@ class SearchTabAdapter (val activity: Activity, var keyword:String, val mRealm: 
 
     @SuppressLint("StringFormatMatches")
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        AppLogger.warnTagged("JHCHOI", "onBindViewHolder")
+        Logger3.warnTagged("JHCHOI", "onBindViewHolder")
         val model: SubjectModel
         // Position 0 is the tab that covers all subjects
         if (position == 0) {
@@ -52,13 +52,13 @@ class SearchTabAdapter (val activity: Activity, var keyword:String, val mRealm: 
             // Subject pages are shifted by one for the leading tab, so position 3 reads
             // subjectModels[2].
             model = subjectModels[position-1]
-            AppLogger.debugTagged("JHCHOI", "SUBJECT CODE :: "+model.subject_code +", NAME :: "+ model.subject_name )
+            Logger3.debugTagged("JHCHOI", "SUBJECT CODE :: "+model.subject_code +", NAME :: "+ model.subject_name )
         }
         holder.binding.subjectModel = model
         // The inner adapter is created only on a holder's first bind; a reused holder keeps its
         // SearchListAdapter and just receives new data.
         if (holder.binding.itemList.adapter == null) {
-            AppLogger.debugTagged("JHCHOI", "CREATE POSIDION :: "+position+", KEYWORD :: "+ keyword )
+            Logger3.debugTagged("JHCHOI", "CREATE POSIDION :: "+position+", KEYWORD :: "+ keyword )
             if (position == 0) {
                 var filtered = DBUtils.searchItems(mRealm, keyword, hasProvision)
                 // Visibility is set in both directions because a recycled holder may still show
@@ -84,7 +84,7 @@ class SearchTabAdapter (val activity: Activity, var keyword:String, val mRealm: 
                 holder.binding.totalField.text = holder.itemView.resources.getString(R.string.search_total_text, filtered.size)
             }
         } else {
-            AppLogger.debugTagged("JHCHOI", "POSIDION :: "+position+", KEYWORD :: "+ keyword )
+            Logger3.debugTagged("JHCHOI", "POSIDION :: "+position+", KEYWORD :: "+ keyword )
             // This cast holds because this class only ever assigns a SearchListAdapter to
             // itemList.
             val adapter:SearchListAdapter = holder.binding.itemList.adapter as SearchListAdapter

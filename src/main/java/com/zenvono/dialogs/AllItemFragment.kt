@@ -80,7 +80,7 @@ class AllItemFragment(
             var index = repeatEvent.startIndex
             // learned cards are taken along without counting toward the repeat amount
             while (remaining > 0) {
-                Logger3.log("index : $index, ${cards.size}")
+                Logger3.debug("index : $index, ${cards.size}")
                 // The window may run past the end of the list. In that case fewer than repeatCount
                 // countable cards are kept and the loop stops here.
                 if (cards.size <= index) {

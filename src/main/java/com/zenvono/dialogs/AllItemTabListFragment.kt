@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AllListTabRefreshEvent
-import unnamed.AppLogger
+import unnamed.Logger3
 import unnamed.BubbleView
 import unnamed.LearnVisibleChangedEvent
 import unnamed.ListShowLearnedEvent
@@ -109,7 +109,7 @@ class AllItemTabListFragment(
         )
         binding.itemList.adapter = allItemAdapter
         binding.itemList.layoutManager = linearLayoutManager
-        AppLogger.debug("bookm  (bookmarkIdx+titleCnt)-2    " + (item_index - 2))
+        Logger3.debug("bookm  (bookmarkIdx+titleCnt)-2    " + (item_index - 2))
 
         // Scroll to the selected item after a short delay so the list is laid out first
         if(list.child[0].title!=""){

@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AllCheckedFalseEvent
-import unnamed.AppLogger
+import unnamed.Logger3
 import unnamed.ButtonToggledEvent
 import unnamed.CategoryItem
 import unnamed.CategorySpinnerAdapter
@@ -114,7 +114,7 @@ class AllUserItemFragment(
             var startIndex = repeatEvent.startIndex()
             val repeatList = ArrayList<CardModel>()
             while (repeatCount > 0) {
-                AppLogger.log("index : $startIndex, ${filteredList.size}")
+                Logger3.debug("index : $startIndex, ${filteredList.size}")
                 if (filteredList.size <= startIndex) {
                     break
                 }

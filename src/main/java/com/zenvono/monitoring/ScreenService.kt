@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.AppLogger
+import unnamed.Logger3
 import unnamed.GoalNotificationHelper
 import unnamed.LoadEvent
 import unnamed.PSRepository
@@ -49,7 +49,7 @@ class ScreenService : LifecycleService() {
     private fun registerScreenOnOffReceiver() {
 
         if (screenReceiver == null) {
-            AppLogger.debug("screenReceiver")
+            Logger3.debug("screenReceiver")
             screenReceiver = ScreenOnOffReceiver()
             val filter = IntentFilter()
             filter.addAction(Intent.ACTION_SCREEN_OFF)
@@ -66,7 +66,7 @@ class ScreenService : LifecycleService() {
 
     override fun onCreate() {
         super.onCreate()
-        AppLogger.debug("onCreateService")
+        Logger3.debug("onCreateService")
     }
 
 
@@ -90,13 +90,13 @@ class ScreenService : LifecycleService() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        AppLogger.debug("onStartCommand")
+        Logger3.debug("onStartCommand")
         // A start with passUpdate true skips the DB check. A null intent, as on a sticky restart,
         // still runs it.
         if (intent?.getBooleanExtra("passUpdate", false) != true) {
             checkDBInfo()
         }
-        AppLogger.debug("cDB End")
+        Logger3.debug("cDB End")
 
         registerScreenOnOffReceiver()
         registerRefreshContent()
@@ -107,11 +107,11 @@ class ScreenService : LifecycleService() {
 
     override fun onTaskRemoved(intent: Intent?) {
         super.onTaskRemoved(intent)
-        AppLogger.info("onTaskRemoved : ${intent?.dataString}")
+        Logger3.info("onTaskRemoved : ${intent?.dataString}")
     }
 
     private fun startForegroundNoti() {
-        AppLogger.debug("startForeground Noti")
+        Logger3.debug("startForeground Noti")
         val notification = GoalNotificationHelper.buildNotification()
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The id is shared with RefreshContentBroadCastReceiver, so a refresh replaces this
@@ -131,7 +131,7 @@ class ScreenService : LifecycleService() {
                 if (exception is HttpException) {
                     message = "${exception.code()}"
                 }
-                AppLogger.info("Exception From NetworkDB, $message")
+                Logger3.info("Exception From NetworkDB, $message")
                 EventBus.getDefault().post(LoadEvent(checkUpdate = false))
                 dbJob?.cancel()
                 dbJob = null
@@ -141,7 +141,7 @@ class ScreenService : LifecycleService() {
         // When sample data is complete, the update time has expired and subjects exist, the load
         // event is posted at once. The check then runs only if key_db_complete is still false.
         if (PreferenceStore.getBoolean("key_sample_db_complete", false) && UserSettingsStore.isUpdateTimeExpired && DBUtils.findAllSubjects().isNotEmpty()) {
-            AppLogger.warn("POSTPONE DB Update")
+            Logger3.warn("POSTPONE DB Update")
             EventBus.getDefault().post(LoadEvent())
             if (!PreferenceStore.getBoolean("key_db_complete", false)) {
                 // A check starts only when none is running or the last one was cancelled, so
@@ -159,7 +159,7 @@ class ScreenService : LifecycleService() {
                 }
             }
         } else {
-            AppLogger.warn("DB Update")
+            Logger3.warn("DB Update")
             if (dbJob == null || dbJob?.isCancelled == true) {
                 dbJob = lifecycleScope.launch(msgExceptionHandler + Dispatchers.IO) {
                     val job = launch {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import unnamed.Logger
+import unnamed.Logger3
 import unnamed.UserSettingsStore
 import unnamed.ViewUtils
 
@@ -60,7 +60,7 @@ object AnimationExtension {
                 if (lottie.isAnimating){
                     return@setOnTouchListener false
                 }
-                Logger.debug("onTouch : ${lottie.isAnimating}")
+                Logger3.debug("onTouch : ${lottie.isAnimating}")
                 when(ev.action){
                     MotionEvent.ACTION_DOWN->{
                         touchDownPoint.element.x = ev.x.roundToInt()
@@ -185,7 +185,7 @@ object AnimationExtension {
                             }
 
                             override fun onAnimationEnd(animation: Animator) {
-                                Logger.debug("Animation End Not ${mJob.element}")
+                                Logger3.debug("Animation End Not ${mJob.element}")
 
                                 mJob.element?.cancel()
 
@@ -228,7 +228,7 @@ object AnimationExtension {
                         // ev.x and ev.y are relative to this view, so any value outside 0..width
                         // or 0..height means the finger has left the view.
                         if (ev.y < 0 || ev.y > this.height || ev.x < 0 || ev.x > this.width){
-                            Logger.info("Out $viewLeft, $viewTop, $viewRight, $viewBottom, xy:$eventX, $eventY, ev y : ${ev.y}")
+                            Logger3.info("Out $viewLeft, $viewTop, $viewRight, $viewBottom, xy:$eventX, $eventY, ev y : ${ev.y}")
                             // 부모 뷰 공간 위에 손가락올림
                             if (!lottie.isAnimating){
                                 mJob.element?.cancel()
@@ -238,10 +238,10 @@ object AnimationExtension {
                             // This returns the gesture to the parent so it can scroll again.
                             this.parent?.requestDisallowInterceptTouchEvent(false)
                         }else{
-                            Logger.warn("In ${touchDownPoint.element.x - touchMovePoint.x}, ${touchDownPoint.element.y - touchMovePoint.y}")
+                            Logger3.warn("In ${touchDownPoint.element.x - touchMovePoint.x}, ${touchDownPoint.element.y - touchMovePoint.y}")
                             // 부모 뷰 공간 안에서 위치변화 감지
                             if (abs(touchDownPoint.element.x - touchMovePoint.x) > 100 || abs(touchDownPoint.element.y - touchMovePoint.y) > 100){
-                                Logger.debug("Out ${touchDownPoint.element.x - touchMovePoint.x}")
+                                Logger3.debug("Out ${touchDownPoint.element.x - touchMovePoint.x}")
                                 if (!lottie.isAnimating){
                                     mJob.element?.cancel()
                                     animContainer.visibility = View.GONE
@@ -260,7 +260,7 @@ object AnimationExtension {
                             mJob.element?.cancel()
                             ViewUtils.showToast(this, this.context.getString(R.string.quiz_long_press_hint), ViewUtils.ToastType.NATURAL)
                         }else{
-                            Logger.info("Already Cancel")
+                            Logger3.info("Already Cancel")
                         }
                     }
                 }
@@ -269,10 +269,10 @@ object AnimationExtension {
         }else{
             setOnClickListener {
                 if(isCorrect){
-                    Logger.info("Anim Correct")
+                    Logger3.info("Anim Correct")
                     lottie.setAnimation(R.raw.correct_animation)
                 }else{
-                    Logger.info("Anim Wrong")
+                    Logger3.info("Anim Wrong")
                     lottie.setAnimation(R.raw.wrong_animation)
                 }
                 lottie.removeAllAnimatorListeners()
@@ -282,7 +282,7 @@ object AnimationExtension {
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
-                        Logger.debug("Animation End Not ${mJob.element}")
+                        Logger3.debug("Animation End Not ${mJob.element}")
 
                         mJob.element?.cancel()
 
@@ -312,7 +312,7 @@ object AnimationExtension {
                     lottie.speed = it.duration.toFloat()/time
                     lottie.playAnimation()
                 }
-                Logger.debug("onClick View")
+                Logger3.debug("onClick View")
 
                 // In click mode the result is drawn at once, with no hold delay.
                 if(answerButton != null){
@@ -444,7 +444,7 @@ object AnimationExtension {
                     view.alpha = 0f
                 }
             }
-            Logger.info("Alpha : ${view.alpha}")
+            Logger3.info("Alpha : ${view.alpha}")
         }
     }
 }

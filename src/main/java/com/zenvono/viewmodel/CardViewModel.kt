@@ -14,7 +14,7 @@ import com.zenvono.datas.UserSettingsModel
 import com.zenvono.events.SingleLiveEvent
 import com.zenvono.model.db.DBUtils
 import io.realm.Realm
-import unnamed.AppLogger
+import unnamed.Logger3
 import unnamed.PSRepository
 import unnamed.UserSettingsStore
 
@@ -44,7 +44,7 @@ class CardViewModel(val repo: PSRepository) : ViewModel() {
     val categoryMap: HashMap<Int, CategoryModel> = DBUtils.instance.mapCategoriesByCode(mRealm)
 
     private fun renewBookmark(itemId: Int) {
-        AppLogger.info("renewBookmark")
+        Logger3.info("renewBookmark")
         UserSettingsStore.renewBookmark = true
         if (UserSettingsStore.userModel.crrType != INVALID_POSITIION)
             setBookmark(itemId, type = UserSettingsStore.userModel.crrType)
@@ -191,7 +191,7 @@ class CardViewModel(val repo: PSRepository) : ViewModel() {
     // 학습 순서와 반복 이벤트 상태에 따라 카드 목록을 불러온다.
     fun loadCardList() {
         UserSettingsStore.refresh = false
-        AppLogger.warn("CardViewModel :: loadCardList")
+        Logger3.warn("CardViewModel :: loadCardList")
 
         if (UserSettingsStore.userModel.currentStudyOrder == UserSettingsModel.STUDY_ORDER_SWITCH) {
             var pos = repo.getCurrentPosition()
@@ -232,7 +232,7 @@ class CardViewModel(val repo: PSRepository) : ViewModel() {
                         var count = repeatEvent.getCount()
                         var index = repeatEvent.getItemId()
                         while (count > 0) {
-                            AppLogger.debug("index : $index, ${cardItems.size}")
+                            Logger3.debug("index : $index, ${cardItems.size}")
                             if (cardItems.size <= index) break
                             if ((UserSettingsStore.userModel.isLearnVisible() || !bookmarkIds.contains(cardItems[index].itemId)) &&
                                 (cardItems[index].type == INVALID_POSITIION ||
@@ -250,7 +250,7 @@ class CardViewModel(val repo: PSRepository) : ViewModel() {
                 } else listOf<CardModel>()
                 // An empty result fires listComplete and leaves cardList unchanged.
                 if (fCards.isEmpty()) {
-                    AppLogger.info("No Remain Item")
+                    Logger3.info("No Remain Item")
                     _listComplete.call()
                 } else _cardList.postValue(CardsModel(fCards.size, fCards))
             } else {
@@ -261,7 +261,7 @@ class CardViewModel(val repo: PSRepository) : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        AppLogger.debug("onCleared Now")
+        Logger3.debug("onCleared Now")
         mRealm.close()
     }
 
@@ -281,7 +281,7 @@ class CardViewModel(val repo: PSRepository) : ViewModel() {
     }
 
     fun setBookmark(itemId: Int, category: Int = INVALID_POSITIION, type: Int = INVALID_POSITIION) {
-        AppLogger.debug("onPageSelected, setBookmarkId : $itemId")
+        Logger3.debug("onPageSelected, setBookmarkId : $itemId")
         repo.insertOrUpdateBookmark(
             itemId,
             category,
@@ -294,7 +294,7 @@ class CardViewModel(val repo: PSRepository) : ViewModel() {
     }
 
     fun updateCardList(cardItems: List<CardModel>) {
-        AppLogger.error("isLearned Visible : ${UserSettingsStore.userModel.isLearnVisible()}")
+        Logger3.error("isLearned Visible : ${UserSettingsStore.userModel.isLearnVisible()}")
 
         // 모드가 모두 볼 수 있는 상태라면 모든 목록을 반환.
         if (UserSettingsStore.userModel.isLearnVisible()) {
@@ -337,7 +337,7 @@ class CardViewModel(val repo: PSRepository) : ViewModel() {
                     fCards.add(card)
             }
 
-            AppLogger.error("was List : ${cardItems.size}, filter List : ${fCards.size}")
+            Logger3.error("was List : ${cardItems.size}, filter List : ${fCards.size}")
 
             // The total stays the unfiltered size, so the count can exceed the number of cards
             // shown.

@@ -8,7 +8,7 @@ import com.zenvono.datas.NetworkResponse
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AppLogger
+import unnamed.Logger3
 import unnamed.AppOpenAdApp
 import unnamed.PSRepository
 
@@ -44,7 +44,7 @@ class LoginViewModel(val repo: PSRepository) : ViewModel(){
             query["os"] = Build.VERSION.RELEASE
             query["dbType"] = AppOpenAdApp.dbType
             val response = repo.requestLogin(query)
-            AppLogger.info("Login : Work Complete")
+            Logger3.info("Login : Work Complete")
             _loginLiveData.postValue(response)
         } catch (e: Exception) {
             e.message?.let { _loginLiveData.postValue(NetworkResponse(500, it)) }

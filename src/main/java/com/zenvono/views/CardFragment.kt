@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.AppLogger
+import unnamed.Logger3
 import unnamed.DismissListEvent
 import unnamed.FlagPair
 import unnamed.LearnVisibleChangedEvent
@@ -90,7 +90,7 @@ class CardFragment : Fragment() {
      * Reloads the cards each time the window regains focus while the store is enabled.
      */
     val windowFocusListener = ViewTreeObserver.OnWindowFocusChangeListener { hasFocus ->
-        AppLogger.debug("WindowFocus : $hasFocus")
+        Logger3.debug("WindowFocus : $hasFocus")
         if (hasFocus && UserSettingsStore.isEnabled()) {
             cardViewModel.loadCardList()
         }
@@ -108,7 +108,7 @@ class CardFragment : Fragment() {
                 return
             }
 
-            AppLogger.warn("@@@@@ 탄 onPageSelected: $position")
+            Logger3.warn("@@@@@ 탄 onPageSelected: $position")
 
             val request: ItemModel?
 
@@ -152,7 +152,7 @@ class CardFragment : Fragment() {
                 }
 
             } else {
-                AppLogger.debugTagged("JDI", "onPageSelected $position, prev: $prevPosition")
+                Logger3.debugTagged("JDI", "onPageSelected $position, prev: $prevPosition")
                 request = adapter.getItem(position)
 
                 if (UserSettingsStore.getCardMode() == 0) {
@@ -196,7 +196,7 @@ class CardFragment : Fragment() {
 
                                 cardViewModel.loadCardList()
 
-                                AppLogger.info("prev ${prevPosition}")
+                                Logger3.info("prev ${prevPosition}")
 
                                 // Leaves prevPosition unchanged and skips the view-count note and
                                 // speech. The reload runs the cardList observer, which sets
@@ -205,7 +205,7 @@ class CardFragment : Fragment() {
                             } else if (prevType != UserCustom.TYPE_LEARNED && !UserSettingsStore.userModel.isLearnVisible()) {
                                 if (cardViewModel.repo.isItemNoted(prevItem.id)) {
                                     cardViewModel.setBookmark(request.id, -1, prevType)
-                                    AppLogger.info("prev ${prevPosition}")
+                                    Logger3.info("prev ${prevPosition}")
 
                                     cardViewModel.loadCardList()
 
@@ -239,7 +239,7 @@ class CardFragment : Fragment() {
                         // gives 2. The fallback of 1 keeps the modulo from dividing by zero when
                         // no list is loaded.
                         it.crrIndex = position % (cardViewModel.cardList.value?.filterList?.size ?: 1)
-                        AppLogger.debug("OnPageSelected crrIndex : ${it.crrIndex}")
+                        Logger3.debug("OnPageSelected crrIndex : ${it.crrIndex}")
                         it.viewCount = it.viewCount + 1
                     }
                 }
@@ -266,7 +266,7 @@ class CardFragment : Fragment() {
             // By here prevPosition already equals position. The only exception is switch mode when
             // no switch card was found, and only then can this block be skipped.
             if (prevPosition != INVALID_POSITIION) {
-                AppLogger.warn("@@@@@ 탄다아아아아아아아아 현재 : " + position + ", 값 : " + adapter.modeMap[position] + ", id : " + request?.id)
+                Logger3.warn("@@@@@ 탄다아아아아아아아아 현재 : " + position + ", 값 : " + adapter.modeMap[position] + ", id : " + request?.id)
 
                 adapter.modeMap[position]?.let {
                     UserSettingsStore.setSelectedCategory(it, request?.id ?: 0)
@@ -321,7 +321,7 @@ class CardFragment : Fragment() {
      * one steps to its next card.
      */
     private fun increaseBookmark() {
-        AppLogger.info("increaseBookmark")
+        Logger3.info("increaseBookmark")
 
         if (UserSettingsStore.userModel.currentStudyOrder == UserSettingsModel.STUDY_ORDER_SWITCH) {
             val categories = mutableListOf<Int>()
@@ -396,7 +396,7 @@ class CardFragment : Fragment() {
                             val next = DBUtils.nextCardInCycle(c, bookmarkItem, 1, cardViewModel.repo)
 
                             next?.let {
-                                AppLogger.info("categorySize : ,,,,,,, ${it.itemId}")
+                                Logger3.info("categorySize : ,,,,,,, ${it.itemId}")
                                 cardViewModel.setBookmark(it.itemId, c, -1)
                             }
                         }
@@ -409,7 +409,7 @@ class CardFragment : Fragment() {
             var nextSet: Boolean? = null
             val curBookmarkId = cardViewModel.getBookmarkId(false)
 
-            AppLogger.info("BookMark Id : ${curBookmarkId}")
+            Logger3.info("BookMark Id : ${curBookmarkId}")
             if (UserSettingsStore.userModel.crrType != INVALID_POSITIION) {
 
                 val targetType = UserSettingsStore.userModel.crrType
@@ -426,14 +426,14 @@ class CardFragment : Fragment() {
                 val targetCategory = UserSettingsStore.userModel.crrCategory
                 val newBookmark = DBUtils.nextCardSequential(targetCategory, curBookmarkId, cardViewModel.repo)
                 newBookmark?.let {
-                    AppLogger.warn("NewBookmark Id : ${it.itemId}")
+                    Logger3.warn("NewBookmark Id : ${it.itemId}")
 
                     cardViewModel.setBookmark(it.itemId, UserSettingsStore.userModel.crrCategory)
                     nextSet = true
                 }
 
                 nextSet ?: run {
-                    AppLogger.info("No Next")
+                    Logger3.info("No Next")
                     UserSettingsStore.setNextSlide(true)
                 }
             }
@@ -441,7 +441,7 @@ class CardFragment : Fragment() {
     }
 
     private fun showAllLearnPopup() {
-        AppLogger.warn("showAllLearnPopup")
+        Logger3.warn("showAllLearnPopup")
         // Returns early while allLearnDialog is set. The panel is shown as empty only when learned
         // cards are hidden.
         if (allLearnDialog != null) return
@@ -511,7 +511,7 @@ class CardFragment : Fragment() {
      * isEmpty only decides whether the panel is visible.
      */
     fun handleEmpty(isEmpty: Boolean, emptyType: Int = 0) {
-        AppLogger.debug("HandleEmpty 111")
+        Logger3.debug("HandleEmpty 111")
 
 
         if (emptyType == 0) {
@@ -592,7 +592,7 @@ class CardFragment : Fragment() {
         // Registered here and unregistered in onDestroyView, so the event handlers, most of which
         // use the binding, run only while a view exists.
         EventBus.getDefault().register(this)
-        AppLogger.debug("onCreateView : ${this}")
+        Logger3.debug("onCreateView : ${this}")
 
         _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_card, container, false)
         binding.lifecycleOwner = this
@@ -607,7 +607,7 @@ class CardFragment : Fragment() {
         super.onDestroyView()
 
         // 다시 만들어질 때 겹쳐서 만들어지지 않게
-        AppLogger.debug("onDestroy : ${this}")
+        Logger3.debug("onDestroy : ${this}")
         binding.pagerField.unregisterOnPageChangeCallback(pageSelListener)
         binding.root.viewTreeObserver.removeOnWindowFocusChangeListener(windowFocusListener)
         watchedCategories.clear()
@@ -663,7 +663,7 @@ class CardFragment : Fragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMoveCard(event: MoveCardEvent) {
-        AppLogger.warnTagged("DEVLOG", "CardMoveEvent")
+        Logger3.warnTagged("DEVLOG", "CardMoveEvent")
 
         when (event.direction) {
             // Direction 0 moves back and 1 moves forward.
@@ -695,7 +695,7 @@ class CardFragment : Fragment() {
                         if (it == null) {
                             pullNextAction()
                         } else {
-                            AppLogger.warn("NEXT onPageSelected, CurrID : ${it.id}")
+                            Logger3.warn("NEXT onPageSelected, CurrID : ${it.id}")
                             binding.pagerField.currentItem = binding.pagerField.currentItem + 1
                         }
                     }
@@ -715,7 +715,7 @@ class CardFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        AppLogger.debug("onPause")
+        Logger3.debug("onPause")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -737,7 +737,7 @@ class CardFragment : Fragment() {
     }
 
     override fun onResume() {
-        AppLogger.debug("onResume")
+        Logger3.debug("onResume")
         super.onResume()
         // Speaks the item held back while the screen was off, then clears it so it plays once.
         toSpeakItem?.autoTTS()
@@ -750,7 +750,7 @@ class CardFragment : Fragment() {
         if (repeatEvent != null && repeatEvent.isRepeatOn) {
             adapter.itemList.forEachIndexed { index, model ->
                 if (model.itemId == event.itemId) {
-                    AppLogger.debug("Index : $index, model $model")
+                    Logger3.debug("Index : $index, model $model")
                     cardViewModel.cardList.value?.let { cardList ->
                         binding.pagerField.setCurrentItem(loopInitPos * cardList.filterList.size + index, false)
                     }
@@ -773,7 +773,7 @@ class CardFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        AppLogger.debug("onStart")
+        Logger3.debug("onStart")
         UserSettingsStore.userModel.repeatEvent?.let {
             // endTime is compared with the current time in epoch milliseconds.
             if (it.isRepeatOn && Date().time >= it.endTime) {
@@ -836,7 +836,7 @@ class CardFragment : Fragment() {
 
         cardViewModel.crrItem.observe(viewLifecycleOwner, { item ->
             val hasBookmark = cardViewModel.hasBookmark()
-            AppLogger.debug("crrItem Observed")
+            Logger3.debug("crrItem Observed")
 
             val standards = hashMapOf<Int, Int>()
 
@@ -861,10 +861,10 @@ class CardFragment : Fragment() {
                 }
 
                 standards.forEach { (k, v) ->
-                    AppLogger.warn("Key : $k, Value : $v")
+                    Logger3.warn("Key : $k, Value : $v")
                     val itemModel = DBUtils.findItemById(v)
                     itemModel?.let {
-                        AppLogger.info("Val Item : ${itemModel.logStrData()}")
+                        Logger3.info("Val Item : ${itemModel.logStrData()}")
                     }
                 }
 
@@ -904,8 +904,8 @@ class CardFragment : Fragment() {
             }
 
             if (createdFlag) {
-                AppLogger.info("hasBookmark : $hasBookmark , wasSlide : ${UserSettingsStore.isNextSlide()}, slideOk : ${UserSettingsStore.isSlideOk()} isRenewBookMark : ${UserSettingsStore.isRenewBookmark()}")
-                AppLogger.info("hasBookmark :: ${cardViewModel.repo.getCardsBySmallYear(9)}, 2 : ${cardViewModel.repo.getCardsBySmallYear(10)}")
+                Logger3.info("hasBookmark : $hasBookmark , wasSlide : ${UserSettingsStore.isNextSlide()}, slideOk : ${UserSettingsStore.isSlideOk()} isRenewBookMark : ${UserSettingsStore.isRenewBookmark()}")
+                Logger3.info("hasBookmark :: ${cardViewModel.repo.getCardsBySmallYear(9)}, 2 : ${cardViewModel.repo.getCardsBySmallYear(10)}")
                 if (hasBookmark && UserSettingsStore.isSlideOk()) {
                     if (!UserSettingsStore.isRenewBookmark()) {
                         UserSettingsStore.setRenewBookmark(false)
@@ -917,7 +917,7 @@ class CardFragment : Fragment() {
         })
 
         cardViewModel.cardList.observe(viewLifecycleOwner, { t ->
-            AppLogger.debug("cardList Observed")
+            Logger3.debug("cardList Observed")
             if (t.filterList.isEmpty()) {
                 pullNextAction()
             } else {
@@ -954,7 +954,7 @@ class CardFragment : Fragment() {
                             position = itemIndex
                         }
                     }
-                    AppLogger.error("CardListObserve : onPageSelected ::, bookmarkId : ${cardViewModel.getBookmarkId()}, $position")
+                    Logger3.error("CardListObserve : onPageSelected ::, bookmarkId : ${cardViewModel.getBookmarkId()}, $position")
                     if (UserSettingsStore.userModel.currentStudyOrder == UserSettingsModel.STUDY_ORDER_STANDARD) {
                         val cur = binding.pagerField.currentItem
                         binding.pagerField.setCurrentItem(position, false)
@@ -1039,7 +1039,7 @@ class CardFragment : Fragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun reloadCardList(eventString: String) {
-        AppLogger.debug("Event String : $eventString")
+        Logger3.debug("Event String : $eventString")
         // Every String posted on the bus arrives here, including "reload" from
         // showRepeatEndDialog. Unknown strings are ignored.
         when (eventString) {
@@ -1128,7 +1128,7 @@ class CardFragment : Fragment() {
     }
 
     fun showCompleteDialog() {
-        AppLogger.warn("showCompleteDialog")
+        Logger3.warn("showCompleteDialog")
         // Only one completion dialog exists at a time; the field is cleared when it is dismissed
         // or replaced.
         if (completeDialog != null) return

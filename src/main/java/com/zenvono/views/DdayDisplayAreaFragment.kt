@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.AppLogger
+import unnamed.Logger3
 import unnamed.CheckShowTypeEvent
 import unnamed.DdayToggleEvent
 import unnamed.GoalNotificationHelper
@@ -54,7 +54,7 @@ class DdayDisplayAreaFragment : Fragment(), KoinComponent {
                 }.show(requireActivity().supportFragmentManager, "NotiDialog")
             }
         } else {
-            AppLogger.debug("key   "+key+"    isChecked   "+isChecked)
+            Logger3.debug("key   "+key+"    isChecked   "+isChecked)
             PreferenceStore.putBoolean(key, isChecked)
         }
     }
@@ -172,7 +172,7 @@ class DdayDisplayAreaFragment : Fragment(), KoinComponent {
         // 003 : 오늘 언락 상태로 알림 elf 체크 시 체크박스 클릭되도록 처리
         binding.layoutNoti.setOnClickListener { binding.subNotiCheckbox.toggle() }
         binding.subToolbarCheckbox.setOnCheckedChangeListener { _, isChecked ->
-            AppLogger.debug("isChecked   "+isChecked)
+            Logger3.debug("isChecked   "+isChecked)
             val View: CheckBox = binding.subToolbarCheckbox
             checkDay("d_day_top", isChecked, View)
             if (isChecked) {

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class InterceptTouchListener extends Lambda<Boolean> implements Fun
    @Override
    public final Boolean invoke(MotionEvent event) {
       Intrinsics.checkNotNullParameter(event, "event");
-      AppLogger.INSTANCE.error("InterCeptLister : " + event);
+      Logger3.INSTANCE.error("InterCeptLister : " + event);
       boolean intercepted;
       switch(event.getAction()) {
       case 0:

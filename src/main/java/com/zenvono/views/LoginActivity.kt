@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.AppLogger
+import unnamed.Logger3
 import unnamed.AppOpenAdApp
 import unnamed.PreferenceStore
 import unnamed.UserSettingsStore
@@ -69,16 +69,16 @@ class LoginActivity : BaseActivity() {
             val account1 = account.account
             val mServerAuthCode = account.serverAuthCode
 
-            AppLogger.debugTagged(TAG, "handleSignInResult:personName $personName")
-            AppLogger.debugTagged(TAG, "handleSignInResult:personGivenName $personGivenName")
-            AppLogger.debugTagged(TAG, "handleSignInResult:personEmail $personEmail")
-            AppLogger.debugTagged(TAG, "handleSignInResult:personId $personId")
-            AppLogger.debugTagged(TAG, "handleSignInResult:personFamilyName $personFamilyName")
-            AppLogger.debugTagged(TAG, "handleSignInResult:personPhoto $personPhoto")
-            AppLogger.debugTagged(TAG, "handleSignInResult:token received=${token != null}")
+            Logger3.debugTagged(TAG, "handleSignInResult:personName $personName")
+            Logger3.debugTagged(TAG, "handleSignInResult:personGivenName $personGivenName")
+            Logger3.debugTagged(TAG, "handleSignInResult:personEmail $personEmail")
+            Logger3.debugTagged(TAG, "handleSignInResult:personId $personId")
+            Logger3.debugTagged(TAG, "handleSignInResult:personFamilyName $personFamilyName")
+            Logger3.debugTagged(TAG, "handleSignInResult:personPhoto $personPhoto")
+            Logger3.debugTagged(TAG, "handleSignInResult:token received=${token != null}")
 
 
-            AppLogger.info("TAG", "Granted scopes - " + account.grantedScopes)
+            Logger3.info("TAG", "Granted scopes - " + account.grantedScopes)
 
 
 
@@ -145,7 +145,7 @@ class LoginActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AppLogger.debug("onCreate")
+        Logger3.debug("onCreate")
 
         // The advertising ID lookup blocks, so it runs off the main thread; any failure leaves
         // adId as the empty string.
@@ -153,7 +153,7 @@ class LoginActivity : BaseActivity() {
             try {
 
                 val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(this@LoginActivity)
-                AppLogger.warn( "Ad ID : " + adInfo.id)
+                Logger3.warn( "Ad ID : " + adInfo.id)
                 adId = adInfo.id.toString()
             } catch (e : Exception) {
 
@@ -203,7 +203,7 @@ class LoginActivity : BaseActivity() {
         loginViewModel.getLoginLiveData().observe(this,
             { response ->
 
-                AppLogger.info("Login : Handle Data " + response.message)
+                Logger3.info("Login : Handle Data " + response.message)
 
                 // Both outcomes close the screen; a failure shows the server message first.
                 if (response.code == loginViewModel.RESULT_OK) {

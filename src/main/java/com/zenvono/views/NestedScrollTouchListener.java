@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.UserSettingsStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -48,7 +48,7 @@ public final class NestedScrollTouchListener extends Lambda<Boolean> implements 
          // A larger vertical scroll power makes more diagonal moves count as vertical.
          isTopScroll = this.xDistance.element < this.yDistance.element + UserSettingsStore.Companion.getVerticalScrollPower();
          this.nestScrolling.invoke(Boolean.valueOf(isTopScroll));
-         AppLogger.INSTANCE.info("distanceX : " + this.xDistance.element + ", distanceY : " + this.yDistance.element);
+         Logger3.INSTANCE.info("distanceX : " + this.xDistance.element + ", distanceY : " + this.yDistance.element);
          // Acts only on a pager tagged with Integer 10, with the content scrolled to its bottom
          // and an upward pull of more than 100.
          if(isTopScroll && Intrinsics.areEqual(this.pager.getTag(), Integer.valueOf(10)) && !this.scrollView.canScrollVertically(1) && curY - this.lastY.element < (float) -100) {

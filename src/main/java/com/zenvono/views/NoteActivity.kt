@@ -32,7 +32,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.koin.android.ext.android.inject
-import unnamed.AppLogger
+import unnamed.Logger3
 import org.greenrobot.eventbus.EventBus
 import unnamed.GoalProvider
 import unnamed.PSRepository
@@ -110,7 +110,7 @@ class NoteActivity : BaseActivity() {
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                AppLogger.debugTagged(
+                Logger3.debugTagged(
                     "gmldus",
                     "result   " +
                             result.data?.clipData +
@@ -126,7 +126,7 @@ class NoteActivity : BaseActivity() {
 
     private val onImagesSelectedListener = object : BottomSheetGalleryPicker2.OnImagesSelectedListener {
         override fun onImagesSelected(uris: List<Uri>, fromCamera: Boolean) {
-            AppLogger.debugTagged("gmldus", "fromCamera   $fromCamera")
+            Logger3.debugTagged("gmldus", "fromCamera   $fromCamera")
             if (fromCamera) {
                 dispatchTakePictureIntent(MediaStore.ACTION_IMAGE_CAPTURE)
             } else {
@@ -142,7 +142,7 @@ class NoteActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        AppLogger.info("onBackPressed")
+        Logger3.info("onBackPressed")
         super.onBackPressed()
         val itemModel = DBUtils.instance.findItemById(itemId)
         // Throws if no item with itemId exists. The save runs after super.onBackPressed has
@@ -160,7 +160,7 @@ class NoteActivity : BaseActivity() {
         // and originListSize at 0.
         originStr = intent.getStringExtra("strData")!!
 
-        AppLogger.debugTagged("gmldus", "strData     " + originStr)
+        Logger3.debugTagged("gmldus", "strData     " + originStr)
         if (originStr != "[]") {
             originStr?.let {
                 if (it.isNotEmpty()) {
@@ -187,7 +187,7 @@ class NoteActivity : BaseActivity() {
         adapter.setDragListener(mItemDragListener as NoteTypeAdapter.ItemDragListener)
 
         binding.btnImage.setOnClickListener {
-            AppLogger.debugTagged("gmldus", "카운트  ::   " + adapter.imageCnt)
+            Logger3.debugTagged("gmldus", "카운트  ::   " + adapter.imageCnt)
             // Only type 1 entries are images. With 3 present, the picker allows up to 5 - 3 = 2
             // more.
             var cnt = 0
@@ -214,7 +214,7 @@ class NoteActivity : BaseActivity() {
         }
 
         binding.btnBack.setOnClickListener {
-            AppLogger.info("btnBack Click : " + list.size)
+            Logger3.info("btnBack Click : " + list.size)
             onBackPressed()
         }
         binding.btnDeleteAll.setOnClickListener {
@@ -265,7 +265,7 @@ class NoteActivity : BaseActivity() {
                 c.columnNames.forEach { columnName ->
                     val idx = c.getColumnIndex(columnName)
                     val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getLong(idx))
-                    AppLogger.info("Column : $columnName, val : ${c.getString(idx)}, \nuri: $uri")
+                    Logger3.info("Column : $columnName, val : ${c.getString(idx)}, \nuri: $uri")
                 }
             }
         }
@@ -276,19 +276,19 @@ class NoteActivity : BaseActivity() {
      * entries are always kept, even without fullUrl.
      */
     fun saveAction(dbItem: ItemModel) {
-        AppLogger.info("saveAction list Size : " + list.size)
+        Logger3.info("saveAction list Size : " + list.size)
         if (list.size != 0) {
             val removeList = arrayListOf<NoteModel>()
 
             for (i in list.indices) {
-                AppLogger.info("saveAction index : " + i)
+                Logger3.info("saveAction index : " + i)
                 if (list[i].type == 0) {
                     if (list[i].note.isNullOrBlank()) {
                         removeList.add(list[i])
                     }
                 } else if (list[i].type == 1) {
                     if (list[i].fullUrl == null) {
-                        AppLogger.info("no bitmap")
+                        Logger3.info("no bitmap")
                     }
                 }
             }
@@ -300,12 +300,12 @@ class NoteActivity : BaseActivity() {
             // True whenever a blank text note was dropped, which triggers the removal toast below
             // even if other notes remain.
             prefData = !removeList.isEmpty()
-            AppLogger.debugTagged("gmldus", "리스트!!!!!!!!!   \n  " + list.size)
+            Logger3.debugTagged("gmldus", "리스트!!!!!!!!!   \n  " + list.size)
             if (list.size != 0) {
                 val gson = Gson()
                 val json = gson.toJson(list)
 
-                AppLogger.warn("new : $json\nold : $originStr")
+                Logger3.warn("new : $json\nold : $originStr")
 
                 // The save runs only when the serialized list differs from the original extra as a
                 // string, so reordering notes alone counts as a change and is saved.

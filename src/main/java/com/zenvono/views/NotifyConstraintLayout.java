@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class NotifyConstraintLayout extends ConstraintLayout {
    @Override
    public void onDetachedFromWindow() {
       super.onDetachedFromWindow();
-      AppLogger.INSTANCE.debug("Detach!!!@@@ " + this.detachListener);
+      Logger3.INSTANCE.debug("Detach!!!@@@ " + this.detachListener);
       // Always passes true. Every constructor sets the listener to NoOpDetachListener first, so
       // one is in place before any detach can happen.
       this.detachListener.invoke(Boolean.valueOf(true));

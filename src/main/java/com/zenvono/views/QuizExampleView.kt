@@ -20,7 +20,7 @@ import com.zenvono.datas.QuizResponse
 import com.zenvono.model.db.DBUtils
 import com.zenvono.utils.AnimationExtension
 import com.bumptech.glide.Glide
-import unnamed.Logger
+import unnamed.Logger3
 import com.bumptech.glide.signature.ObjectKey
 import unnamed.PreferenceStore
 import unnamed.ServerConfig
@@ -41,11 +41,11 @@ class QuizExampleView : LinearLayout {
      * state.
      */
     fun disableChildren() {
-        Logger.debug("Block Action")
+        Logger3.debug("Block Action")
 
         try {
             for (i in 0 until childCount) {
-                Logger.debug("view : " + getChildAt(i))
+                Logger3.debug("view : " + getChildAt(i))
                 if (getChildAt(i) is ViewGroup) {
                     val viewr = getChildAt(i) as ViewGroup
                     for (i in 0 until viewr.childCount) {
@@ -70,13 +70,13 @@ class QuizExampleView : LinearLayout {
         attributeSet,
         defStyleAttr
     ) {
-        Logger.debug("init")
+        Logger3.debug("init")
         orientation = VERTICAL
         // String tags compared with the option image's tag in onOptionImageClick. Any other tag,
         // including none, takes the restore branch.
         tagCancel = "0"
         tagReset = "1"
-        Logger.debug("constructor")
+        Logger3.debug("constructor")
     }
 
     fun drawQuiz(
@@ -92,7 +92,7 @@ class QuizExampleView : LinearLayout {
         // Redrawing replaces all previous options, and height is counted from zero for the new
         // set.
         removeAllViews()
-        Logger.debug("drawQuiz")
+        Logger3.debug("drawQuiz")
 
         // Blank examples are dropped, so positions close up: with ex2 blank, ex3 becomes option 2.
         // Option images by index and the numbers in result follow this compacted order.
@@ -217,7 +217,7 @@ class QuizExampleView : LinearLayout {
             val oxHeight =
                 resources.getDimensionPixelSize(R.dimen.quiz_ox_size) + ((imageButtonO.layoutParams as? MarginLayoutParams)?.topMargin ?: 0) + ((imageButtonO.layoutParams as? MarginLayoutParams)?.bottomMargin ?: 0)
             height = height + oxHeight
-            Logger.info("View Height Calc : " + oxHeight + ", total : " + height)
+            Logger3.info("View Height Calc : " + oxHeight + ", total : " + height)
 
         } else {
 
@@ -229,16 +229,16 @@ class QuizExampleView : LinearLayout {
                 val arrayInt = ArrayList<Int>()
                 arrayInt.add(quizModel.id)
 
-                Logger.debug("random set")
+                Logger3.debug("random set")
                 while (array.size < pos) {
                     val quizRandomModel = DBUtils.instance.findRandomQuiz(
                         categoryModel.category_code,
                         arrayInt.toIntArray()
                     )
-                    Logger.debug("example $quizRandomModel")
+                    Logger3.debug("example $quizRandomModel")
                     quizRandomModel?.let {
                         array.add(it.ex1)    // add ex1 to list
-                        Logger.debug("add ex1 ${it.ex1}")
+                        Logger3.debug("add ex1 ${it.ex1}")
                     }
                 }
             }
@@ -263,7 +263,7 @@ class QuizExampleView : LinearLayout {
                 }
             }
 
-            Logger.info("View Height Calc : " + guideHeight + ", maxWidth : " + guideWidth)
+            Logger3.info("View Height Calc : " + guideHeight + ", maxWidth : " + guideWidth)
 
             // Result is a comma list of 1-based option numbers, e.g. "1,3" gives ["1","3"]. When
             // result is empty, answerless makes every option count as correct.
@@ -411,7 +411,7 @@ class QuizExampleView : LinearLayout {
 
             var lines = array.size
             if ((array.size % 2) == 0) {
-                Logger.info("Measure Width " + measuredWidth + ", width : " + width)
+                Logger3.info("Measure Width " + measuredWidth + ", width : " + width)
                 var allow = width / guideWidth
                 while (lines > allow) {
                     lines = lines / 2
@@ -476,7 +476,7 @@ class QuizExampleView : LinearLayout {
             view: View,
             it: View?
         ) {
-            Logger.debug("mImageView OnClick")
+            Logger3.debug("mImageView OnClick")
             if (mImageView.tag == example.tagCancel) {
                 mImageView.tag = example.tagReset
                 mImageView.setImageResource(R.drawable.ic_quiz_option_reset)
@@ -505,7 +505,7 @@ class QuizExampleView : LinearLayout {
      */
     fun loadImage(img: ImageView, image: String?, signature: Int) {
 
-        Logger.info("IMG URL : https://quiz-assets.example/${ServerConfig.pathPrefix()}/img/$image.png")
+        Logger3.info("IMG URL : https://quiz-assets.example/${ServerConfig.pathPrefix()}/img/$image.png")
 
         Glide.with(img.context)
             .load("https://quiz-assets.example/${ServerConfig.pathPrefix()}/img/$image.png")

@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.UserSettingsStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -100,7 +100,7 @@ public final class QuizScrollView extends ScrollView {
                   // Example: dx=40, dy=10 and a vertical scroll power of 50 give 40 < 60, so the
                   // move counts as vertical.
                   boolean isTopScroll = xDistance.element < yDistance.element + UserSettingsStore.Companion.getVerticalScrollPower();
-                  AppLogger.INSTANCE.info("distanceX : " + xDistance.element + ", distanceY : " + yDistance.element);
+                  Logger3.INSTANCE.info("distanceX : " + xDistance.element + ", distanceY : " + yDistance.element);
                   nestScrolling.invoke(Boolean.valueOf(isTopScroll));
                   // An upward swipe at the bottom of the content moves the tagged pager to its second page.
                   if(isTopScroll && Intrinsics.areEqual(pager.getTag(), Integer.valueOf(10)) && !QuizScrollView.this.canScrollVertically(1) && curY - lastY.element < (float) -100) {

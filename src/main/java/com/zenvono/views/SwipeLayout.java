@@ -11,7 +11,7 @@ import com.zenvono.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Logger;
+import unnamed.Logger3;
 import kotlin.Unit;
 
 public final class SwipeLayout extends RelativeLayout {
@@ -110,7 +110,7 @@ public final class SwipeLayout extends RelativeLayout {
                     if (s > 0.0F) {
                         imgView.setImageResource(R.drawable.ic_pre_btn);
                         int newM = Math.abs((int) s);
-                        Logger.Companion.warn("newM : " + newM + ", mMargin : " + margin);
+                        Logger3.Companion.warn("newM : " + newM + ", mMargin : " + margin);
                         if (newM < margin && margin - newM <= 40.0F) {
                             return true;
                         }
@@ -127,7 +127,7 @@ public final class SwipeLayout extends RelativeLayout {
                     if (s < 0.0F) {
                         imgView.setImageResource(R.drawable.ic_next_btn);
                         int newM = Math.abs((int) s);
-                        Logger.Companion.warn("newM : " + newM + ", mMargin : " + margin);
+                        Logger3.Companion.warn("newM : " + newM + ", mMargin : " + margin);
 
                         if (Math.abs(newM - margin) <= 20.0F) {
                             return true;

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.IsClickedPopupMenu
-import unnamed.LogUtil
+import unnamed.Logger3
 import unnamed.RepeatEvent
 import unnamed.TextViewUtil.setOrderText
 import unnamed.TextViewUtil.setTypeLabel
@@ -60,7 +60,7 @@ class UserDataListActivity : BaseActivity() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
 
-            LogUtil.debug("onPageSelected, $position")
+            Logger3.debug("onPageSelected, $position")
             // The position indexes subjectList, which holds the same data passed to the adapter by
             // replaceDatas, so pager positions line up with it.
             val list = subjectList[position].subjects
@@ -169,7 +169,7 @@ class UserDataListActivity : BaseActivity() {
 
         // 분야별 목록이 변경될 때
         viewModel.map.observe(this, {
-            LogUtil.debugTagged("JDI", "itemListChanged : ${it.size}")
+            Logger3.debugTagged("JDI", "itemListChanged : ${it.size}")
             // 레이아웃에 전달되는 리스트
             subjectList.clear()
 
@@ -177,7 +177,7 @@ class UserDataListActivity : BaseActivity() {
             val allSubjectItemList = arrayListOf<SubjectDetailItem>()
 
             for (key in it.keys) {
-                LogUtil.info("ObserveMap : $key")
+                Logger3.info("ObserveMap : $key")
                 // The key comes from the map's own key set, so this lookup finds an entry unless
                 // the stored value is null.
                 val list = it[key]!!
@@ -259,7 +259,7 @@ class UserDataListActivity : BaseActivity() {
 
         // 아이템리스트가 변경되면
         viewModel.itemList.observe(this, {
-            LogUtil.infoTagged("JDI", "itemListObserved : ${it.size}")
+            Logger3.infoTagged("JDI", "itemListObserved : ${it.size}")
 
             viewModel.viewModelScope.launch(Dispatchers.Default) {
                 // With no items there is nothing to edit or sort, so both controls are hidden.

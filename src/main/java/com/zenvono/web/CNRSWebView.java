@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 
 public final class CNRSWebView extends WebView {
 
@@ -19,7 +19,7 @@ public final class CNRSWebView extends WebView {
     @Override
     public void dispatchVisibilityChanged(@NonNull View changedView, int visibility) {
         super.dispatchVisibilityChanged(changedView, visibility);
-        AppLogger.INSTANCE.debug("changed Visibility : " + visibility);
+        Logger3.INSTANCE.debug("changed Visibility : " + visibility);
     }
 
     /**
@@ -28,6 +28,6 @@ public final class CNRSWebView extends WebView {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        AppLogger.INSTANCE.warn("onDetach");
+        Logger3.INSTANCE.warn("onDetach");
     }
 }

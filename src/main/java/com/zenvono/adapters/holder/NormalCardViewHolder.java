@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.PSRepository;
@@ -147,7 +147,7 @@ public final class NormalCardViewHolder extends BaseCardViewHolder {
         super.bind(cardDetail, cardModel);
 
         // This log line reads itemModel directly, so bind() needs a non-null item.
-        AppLogger.INSTANCE.debug("inner : " + isCover + " , " + itemModel.getMain_field_big() + itemModel.getMain_field_medium() + itemModel.getMain_field_small() );
+        Logger3.INSTANCE.debug("inner : " + isCover + " , " + itemModel.getMain_field_big() + itemModel.getMain_field_medium() + itemModel.getMain_field_small() );
 
         binding.setCardDetail(cardDetail);
         binding.setThemeModel(themeModel);
