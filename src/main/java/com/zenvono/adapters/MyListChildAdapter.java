@@ -3,7 +3,6 @@ package com.zenvono.adapters;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.library.baseAdapters.BR;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +14,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
+
+import unnamed.BindingVariables;
 
 /**
  * Lists TypeSubjectDetail rows with one checkbox each and reports each checkbox click through
@@ -82,7 +83,7 @@ public final class MyListChildAdapter extends ListAdapter<TypeSubjectDetail, MyL
 
         public final void bind(TypeSubjectDetail item) {
             Intrinsics.checkNotNullParameter(item, "item");
-            binding.setVariable(BR.detail, item);
+            binding.setVariable(BindingVariables.detail, item);
         }
 
         public final LayoutMylistChildItemBinding getBinding() {

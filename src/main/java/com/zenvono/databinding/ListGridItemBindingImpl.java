@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenvono.R;
 import com.zenvono.datas.TypeModel;
 
-import unnamed.BR;
+import unnamed.BindingVariables;
 import unnamed.BindingAdapters;
 import unnamed.PSRepository;
 
@@ -117,19 +117,19 @@ public class ListGridItemBindingImpl extends ListGridItemBinding  {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.userModel == variableId) {
+        if (BindingVariables.userModel == variableId) {
             setUserModel((com.zenvono.datas.UserSettingsModel) variable);
         }
-        else if (BR.totalCategory == variableId) {
+        else if (BindingVariables.totalCategory == variableId) {
             setTotalCategory((com.zenvono.datas.TotalCategoryModel) variable);
         }
-        else if (BR.repo == variableId) {
+        else if (BindingVariables.repo == variableId) {
             setRepo((PSRepository) variable);
         }
-        else if (BR.pos == variableId) {
+        else if (BindingVariables.pos == variableId) {
             setPos((java.lang.Integer) variable);
         }
-        else if (BR.studyTypeModel == variableId) {
+        else if (BindingVariables.studyTypeModel == variableId) {
             setStudyTypeModel((com.zenvono.datas.TypeModel) variable);
         }
         else {
@@ -145,7 +145,7 @@ public class ListGridItemBindingImpl extends ListGridItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.userModel);
+        notifyPropertyChanged(BindingVariables.userModel);
         super.requestRebind();
     }
     public void setTotalCategory(@Nullable com.zenvono.datas.TotalCategoryModel TotalCategory) {
@@ -153,7 +153,7 @@ public class ListGridItemBindingImpl extends ListGridItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.totalCategory);
+        notifyPropertyChanged(BindingVariables.totalCategory);
         super.requestRebind();
     }
     public void setRepo(@Nullable PSRepository Repo) {
@@ -161,7 +161,7 @@ public class ListGridItemBindingImpl extends ListGridItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.repo);
+        notifyPropertyChanged(BindingVariables.repo);
         super.requestRebind();
     }
     public void setPos(@Nullable  Integer Pos) {
@@ -169,7 +169,7 @@ public class ListGridItemBindingImpl extends ListGridItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.pos);
+        notifyPropertyChanged(BindingVariables.pos);
         super.requestRebind();
     }
     public void setStudyTypeModel(@Nullable  TypeModel StudyTypeModel) {
@@ -177,7 +177,7 @@ public class ListGridItemBindingImpl extends ListGridItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.studyTypeModel);
+        notifyPropertyChanged(BindingVariables.studyTypeModel);
         super.requestRebind();
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenvono.R;
 
-import unnamed.BR;
+import unnamed.BindingVariables;
 import unnamed.BindingAdapters;
 
 /**
@@ -68,10 +68,10 @@ public class ListLinearDummyItemBindingImpl extends ListLinearDummyItemBinding  
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.totalCategory == variableId) {
+        if (BindingVariables.totalCategory == variableId) {
             setTotalCategory((com.zenvono.datas.TotalCategoryModel) variable);
         }
-        else if (BR.pos == variableId) {
+        else if (BindingVariables.pos == variableId) {
             setPos((java.lang.Integer) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ListLinearDummyItemBindingImpl extends ListLinearDummyItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.totalCategory);
+        notifyPropertyChanged(BindingVariables.totalCategory);
         super.requestRebind();
     }
     public void setPos(@Nullable  Integer Pos) {
