@@ -1,0 +1,4 @@
+package unnamed
+
+/** The checked units, years or subjects changed; the all-list screens re-read their check state. */
+class CheckedAllFalseEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** DdayActivity left D-day edit mode. No subscriber in the tree. */
+class DdayNormalModeEvent

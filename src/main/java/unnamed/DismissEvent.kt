@@ -1,0 +1,4 @@
+package unnamed
+
+/** GoalReminderFragment was destroyed. No subscriber in the tree. */
+class DismissEvent

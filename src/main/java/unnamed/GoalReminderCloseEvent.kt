@@ -1,0 +1,4 @@
+package unnamed
+
+/** GoalReminderActivity was destroyed. No subscriber in the tree. */
+class GoalReminderCloseEvent

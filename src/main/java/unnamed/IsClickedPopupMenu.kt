@@ -1,0 +1,4 @@
+package unnamed
+
+/** Subscribed by UserDataListActivity; nothing posts it. */
+class IsClickedPopupMenu
