@@ -356,8 +356,8 @@ class AllItemListUserAdapter(
                     if (mTypeId == UserCustom.TYPE_DONTKNOW) {
                         binding.itemView.isEnabled = false
                         var repeatEvent: RepeatEvent? = UserSettingsStore.getUserModel().repeatEvent
-                        if (repeatEvent != null && repeatEvent.isActive()) {
-                            repeatEvent.setCount(repeatEvent.count - 1)
+                        if (repeatEvent != null && repeatEvent.isRepeatOn) {
+                            repeatEvent.repeatCount = repeatEvent.repeatCount - 1
                         }
                     }
                 } else {
@@ -374,8 +374,8 @@ class AllItemListUserAdapter(
                     if (mTypeId == UserCustom.TYPE_LEARNED) {
                         binding.itemView.isEnabled = false
                         var repeatEvent: RepeatEvent? = UserSettingsStore.getUserModel().repeatEvent
-                        if (repeatEvent != null && repeatEvent.isActive()) {
-                            repeatEvent.setCount(repeatEvent.count - 1)
+                        if (repeatEvent != null && repeatEvent.isRepeatOn) {
+                            repeatEvent.repeatCount = repeatEvent.repeatCount - 1
                         }
                     }
                 } else {
@@ -391,8 +391,8 @@ class AllItemListUserAdapter(
                     if (mTypeId == UserCustom.TYPE_FAVORITE) {
                         binding.itemView.isEnabled = false
                         var repeatEvent: RepeatEvent? = UserSettingsStore.getUserModel().repeatEvent
-                        if (repeatEvent != null && repeatEvent.isActive()) {
-                            repeatEvent.setCount(repeatEvent.count - 1)
+                        if (repeatEvent != null && repeatEvent.isRepeatOn) {
+                            repeatEvent.repeatCount = repeatEvent.repeatCount - 1
                         }
                     }
                 } else {

@@ -115,7 +115,7 @@ class CardPagerAdapter(
         { cardModel, position ->
             if (!allLearnCheckAction()) {
                 UserSettingsStore.instance.userModel.repeatEvent?.let { repeat ->
-                    if (repeat.isActive()) {
+                    if (repeat.isRepeatOn) {
                         RepeatDialog(
                             position,
                             cardModel.categoryId,
@@ -441,7 +441,7 @@ class CardPagerAdapter(
     override fun getItemCount(): Int {
         val currentUserModel = UserSettingsStore.instance.userModel
         val currentRepeatModel = currentUserModel.repeatEvent
-        return if (currentRepeatModel?.isActive() ?: false) {
+        return if (currentRepeatModel?.isRepeatOn ?: false) {
             Integer.MAX_VALUE
         } else if (currentUserModel.currentStudyOrder == UserSettingsModel.STUDY_ORDER_STANDARD) {
             itemList.size
@@ -482,7 +482,7 @@ class CardPagerAdapter(
             var index = position
             val currentUserModel = UserSettingsStore.instance.userModel
             val currentRepeatModel = currentUserModel.repeatEvent
-            if (currentRepeatModel?.isActive() ?: false) {
+            if (currentRepeatModel?.isRepeatOn ?: false) {
                 index = (position) % itemList.size
             } else if (currentUserModel.currentStudyOrder == UserSettingsModel.STUDY_ORDER_STANDARD) {
                 index = (position)
@@ -551,7 +551,7 @@ class CardPagerAdapter(
                         0 -> {
                             UserSettingsStore.instance.userModel.repeatEvent?.let {
                                 val userModel = UserSettingsStore.instance.userModel
-                                if (it.isActive()) {
+                                if (it.isRepeatOn) {
                                     // Rounds are reset to lastRepeatCount and added to the repeat
                                     // count. For example, lastRepeatCount 3 and a count of 6 gives
                                     // 9. This happens only while the repeat is active.

@@ -72,7 +72,7 @@ class AllItemFragment(
         item_index = repo.getRemainingFor(categoryId)
 
         val repeatEvent = UserSetting.userModel.repeatEvent
-        if (repeatEvent != null && repeatEvent.isActive) {
+        if (repeatEvent != null && repeatEvent.isRepeatOn) {
             val favoriteIds = repo.getFavoriteIds()
             val cards = item_list
             val fiteredCards = ArrayList<CardModel>()
@@ -311,7 +311,7 @@ class AllItemFragment(
                         tab.view.isClickable = true
                         tab.view.isEnabled = true
                         // While repeat mode is active the user cannot swipe between pages.
-                        binding.viewPager.isUserInputEnabled = !(UserSetting.userModel.repeatEvent?.isActive == true)
+                        binding.viewPager.isUserInputEnabled = !(UserSetting.userModel.repeatEvent?.isRepeatOn == true)
                         binding.noUnit.visibility = View.GONE
                     }
                     if (UserSetting.getCategoryOrderState(categoryId) == 1) {
@@ -319,7 +319,7 @@ class AllItemFragment(
                         tab.text = resources.getString(R.string.unit)
                         tab.view.isClickable = true
                         tab.view.isEnabled = true
-                        binding.viewPager.isUserInputEnabled = !(UserSetting.userModel.repeatEvent?.isActive == true)
+                        binding.viewPager.isUserInputEnabled = !(UserSetting.userModel.repeatEvent?.isRepeatOn == true)
                         binding.noUnit.visibility = View.GONE
                     }
 
@@ -340,7 +340,7 @@ class AllItemFragment(
                 }
             }
         }.attach()
-        if (UserSetting.userModel.repeatEvent?.isActive == true) {
+        if (UserSetting.userModel.repeatEvent?.isRepeatOn == true) {
             binding.tabLayout.visibility = View.GONE
             binding.learnedWordShow.visibility = View.GONE
         }
@@ -468,7 +468,7 @@ class AllItemFragment(
             }
         }
 
-        binding.title.text = if(UserSetting.userModel.repeatEvent?.isActive == true) resources.getString(R.string.all_list_title_repeat) else resources.getString(R.string.all_list_title_select)
+        binding.title.text = if(UserSetting.userModel.repeatEvent?.isRepeatOn == true) resources.getString(R.string.all_list_title_repeat) else resources.getString(R.string.all_list_title_select)
 
         val isLearnVisibleUser = UserSetting.userModel.isLearnVisible
 
@@ -559,7 +559,7 @@ class AllItemFragment(
 
             val isToggledON = binding.learnedWordShow.isChecked
 
-            if (UserSetting.userModel.repeatEvent?.isActive == true) {
+            if (UserSetting.userModel.repeatEvent?.isRepeatOn == true) {
                 TwoButtonDialog(
                     "",
                     resources.getString(R.string.noti_learned_hide_repeat_mode),
@@ -569,7 +569,7 @@ class AllItemFragment(
                             // Confirming in repeat mode ends the repeat by posting an inactive
                             // RepeatEvent. Cancelling restores the checkbox.
                             UserSetting.userModel.isLearnVisible = !isToggledON
-                            EventBus.getDefault().post(RepeatEvent().apply { isActive = false })
+                            EventBus.getDefault().post(RepeatEvent().apply { isRepeatOn = false })
                             EventBus.getDefault().post(LearnToggledEvent(isToggledON))
                             // This is set again after posting so the value stands even if a
                             // handler of the event changed it.
@@ -616,7 +616,7 @@ class AllItemFragment(
     fun setStudyCount(categoryId: Int) {
 
         val repeatEvent = UserSetting.userModel.repeatEvent
-        if (repeatEvent?.isActive == true) {
+        if (repeatEvent?.isRepeatOn == true) {
             var note_cnt = 0
             var favorite_cnt = 0
             var dontknow_cnt = 0
@@ -689,7 +689,7 @@ class AllItemFragment(
         spinnerAdapter.setSelectedPosition(categoryPosition)
         binding.spinnerList.adapter = spinnerAdapter
         binding.spinnerList.setSelection(categoryPosition)
-        if(UserSetting.userModel.repeatEvent?.isActive == true) {
+        if(UserSetting.userModel.repeatEvent?.isRepeatOn == true) {
             binding.spinnerList.isEnabled = false
         }
         binding.spinnerList.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -739,7 +739,7 @@ class AllItemFragment(
                         tab?.view?.isEnabled = true
                         selectPage(binding.tabLayout.selectedTabPosition)
 
-                        binding.viewPager.isUserInputEnabled = !(UserSetting.userModel.repeatEvent?.isActive == true)
+                        binding.viewPager.isUserInputEnabled = !(UserSetting.userModel.repeatEvent?.isRepeatOn == true)
                         binding.noUnit.visibility = View.GONE
                     }
                     if (UserSetting.getCategoryOrderState(categoryId) == 1) {
@@ -748,7 +748,7 @@ class AllItemFragment(
                         tab?.view?.isClickable = true
                         tab?.view?.isEnabled = true
                         selectPage(binding.tabLayout.selectedTabPosition)
-                        binding.viewPager.isUserInputEnabled = !(UserSetting.userModel.repeatEvent?.isActive == true)
+                        binding.viewPager.isUserInputEnabled = !(UserSetting.userModel.repeatEvent?.isRepeatOn == true)
                         binding.noUnit.visibility = View.GONE
                     }
 

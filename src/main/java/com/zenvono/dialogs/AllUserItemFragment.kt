@@ -107,11 +107,11 @@ class AllUserItemFragment(
         }
 
         val repeatEvent = UserSettingsStore.userModel.repeatEvent
-        if (repeatEvent?.isActive() == true) {
+        if (repeatEvent?.isRepeatOn == true) {
             val dbListFavoriteArray = repo.getFavoriteIds()
             val filteredList = dbList
-            var repeatCount = repeatEvent.repeatCount()
-            var startIndex = repeatEvent.startIndex()
+            var repeatCount = repeatEvent.repeatCount
+            var startIndex = repeatEvent.startIndex
             val repeatList = ArrayList<CardModel>()
             while (repeatCount > 0) {
                 Logger3.debug("index : $startIndex, ${filteredList.size}")
@@ -182,7 +182,7 @@ class AllUserItemFragment(
         // additional setup
         val learnVisible = UserSettingsStore.userModel.isLearnVisible
         binding.title.text =
-            if (UserSettingsStore.userModel.repeatEvent?.isActive() == true) resources.getString(R.string.all_list_title_repeat)
+            if (UserSettingsStore.userModel.repeatEvent?.isRepeatOn == true) resources.getString(R.string.all_list_title_repeat)
             else resources.getString(R.string.all_list_title_select)
 
         binding.btnClose.setOnClickListener {
@@ -255,7 +255,7 @@ class AllUserItemFragment(
         }.attach()
 
         // Repeat mode always opens the item page, hides the tabs and hides the learned switch.
-        if (UserSettingsStore.userModel.repeatEvent?.isActive() == true) {
+        if (UserSettingsStore.userModel.repeatEvent?.isRepeatOn == true) {
             binding.tabLayout.visibility = View.GONE
             selectPage(1)
             binding.learnedWordShow.visibility = View.GONE
@@ -312,7 +312,7 @@ class AllUserItemFragment(
         binding.tabLayout.getTabAt(1)!!.view.isClickable = hasCheckedUnit
         // Swiping stays off in repeat mode even when a unit is checked.
         binding.viewPager.isUserInputEnabled =
-            hasCheckedUnit && UserSettingsStore.userModel.repeatEvent?.isActive() != true
+            hasCheckedUnit && UserSettingsStore.userModel.repeatEvent?.isRepeatOn != true
     }
 
     fun selectPage(pageNo: Int) {
@@ -335,7 +335,7 @@ class AllUserItemFragment(
         var dontknowCount = 0
         var learnedCount = 0
 
-        if (UserSettingsStore.userModel.repeatEvent?.isActive() == true) {
+        if (UserSettingsStore.userModel.repeatEvent?.isRepeatOn == true) {
             list?.child?.forEach {
                 it.cardModel?.let {
                     if (repo.isItemStudied(it.itemId)) noteCount++
@@ -426,7 +426,7 @@ class AllUserItemFragment(
         spinnerAdapter.selectedPosition = currentPosition
         binding.spinnerList.adapter = spinnerAdapter
         binding.spinnerList.setSelection(currentPosition)
-        if (UserSettingsStore.userModel.repeatEvent?.isActive() == true) {
+        if (UserSettingsStore.userModel.repeatEvent?.isRepeatOn == true) {
             binding.spinnerList.background = null
             binding.spinnerList.isEnabled = false
             binding.viewPager.isUserInputEnabled = false

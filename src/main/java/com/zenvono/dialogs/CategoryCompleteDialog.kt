@@ -184,7 +184,7 @@ class CategoryCompleteDialog : DialogFragment(), KoinComponent {
 
             // In repeat mode the change needs confirmation. Confirming posts a RepeatEvent that
             // stops repeating. Declining puts the checkbox back to its state before the click.
-            if (UserSetting.userModel.repeatEvent?.isRepeating() == true) {
+            if (UserSetting.userModel.repeatEvent?.isRepeatOn == true) {
                 val title = ""
                 val content = resources.getString(R.string.noti_learned_hide_repeat_mode)
                 TwoButtonDialog(title, content) { res ->
@@ -192,7 +192,7 @@ class CategoryCompleteDialog : DialogFragment(), KoinComponent {
                         UserSetting.userModel.isLearnVisible = !learnVisible
 
                         val repeatEvent = RepeatEvent()
-                        repeatEvent.setRepeating(false)
+                        repeatEvent.isRepeatOn = false
                         EventBus.getDefault().post(repeatEvent)
 
                         // Enabled states depend on isLearnVisible, so the list is rebuilt.

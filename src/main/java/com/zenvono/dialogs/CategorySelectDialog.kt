@@ -175,7 +175,7 @@ class CategorySelectDialog( var type: Int, var list: MutableList<Int>? ) : Dialo
 
             // In repeat mode, changing the filter needs confirmation. Confirming stops repeating
             // through a posted RepeatEvent. Declining restores the checkbox.
-            if (UserSetting.userModel.repeatEvent?.isRepeating() == true) {
+            if (UserSetting.userModel.repeatEvent?.isRepeatOn == true) {
                 val title = ""
                 val content = resources.getString(R.string.noti_learned_hide_repeat_mode)
                 TwoButtonDialog(title, content) { res ->
@@ -183,7 +183,7 @@ class CategorySelectDialog( var type: Int, var list: MutableList<Int>? ) : Dialo
                         UserSetting.userModel.isLearnVisible = !learnVisible
 
                         val repeatEvent = RepeatEvent()
-                        repeatEvent.setRepeating(false)
+                        repeatEvent.isRepeatOn = false
                         EventBus.getDefault().post(repeatEvent)
 
                         // Rebuilds the list, which may now be empty and close the dialog.
@@ -200,7 +200,7 @@ class CategorySelectDialog( var type: Int, var list: MutableList<Int>? ) : Dialo
 
         // Checked once at view creation. Stopping repeat mode later does not bring the button
         // back.
-        if (UserSetting.userModel.repeatEvent?.isRepeating() == true) {
+        if (UserSetting.userModel.repeatEvent?.isRepeatOn == true) {
             binding.btnSelectNew.visibility = View.GONE
         }
 

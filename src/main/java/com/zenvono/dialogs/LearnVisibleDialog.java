@@ -75,7 +75,7 @@ public final class LearnVisibleDialog extends DialogFragment {
         getBinding().checkBox.setOnClickListener(view1 -> {
             RepeatEvent repeatEvent = UserSettingsStore.companion.getUserModel().getRepeatEvent();
             // A null repeat event counts as not repeating, and the setting is written at once.
-            if (repeatEvent != null && repeatEvent.isRepeat()) {
+            if (repeatEvent != null && repeatEvent.isRepeatOn()) {
                 // changing the setting turns repetition off, so ask for confirmation first
                 final class RepeatCancelCallback extends Lambda implements Function1 {
                     public RepeatCancelCallback() {
@@ -91,7 +91,7 @@ public final class LearnVisibleDialog extends DialogFragment {
                             UserSettingsStore.companion.getUserModel()
                                     .setLearnVisible(!LearnVisibleDialog.this.getBinding().checkBox.isChecked());
                             RepeatEvent stopRepeat = new RepeatEvent();
-                            stopRepeat.setRepeat(false);
+                            stopRepeat.setRepeatOn(false);
                             EventBus.getDefault().post(stopRepeat);
                         } else {
                             LearnVisibleDialog.this.getBinding().checkBox

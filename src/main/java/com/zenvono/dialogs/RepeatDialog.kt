@@ -58,26 +58,26 @@ class RepeatDialog(var index: Int, val categoryCode: Int, val type: Int = -1, va
 
             binding.countField.setText(count.toString())
             RepeatEvent().apply {
-                repeatOn = true
+                isRepeatOn = true
                 repeatCount = count
                 UserSettingsStore.userModel.repeatEvent?.run {
-                    // Inside run, this.index is the stored event's index. The dialog's own index
+                    // Inside run, this.startIndex is the stored event's index. The dialog's own index
                     // is overwritten, so repeated calls accumulate. Example: count 20, stored
                     // index 3, fromNext -> 23.
-                    this@RepeatDialog.index = if (fromNext) { count + this.index } else { this@RepeatDialog.index + this.index }
+                    this@RepeatDialog.index = if (fromNext) { count + this.startIndex } else { this@RepeatDialog.index + this.startIndex }
                 }
 
-                index = this@RepeatDialog.index
-                categoryCode = this@RepeatDialog.categoryCode
+                startIndex = this@RepeatDialog.index
+                category = this@RepeatDialog.categoryCode
                 type = this@RepeatDialog.type
-                timeMillis = DateFormatter.hoursToMillis(cycle)
+                endTime = DateFormatter.hoursToMillis(cycle)
                 this.cycle = cycle
 
             }.also { EventBus.getDefault().post(it) }
         } else {
             // With repeat off, only the flag is set; no count, index or cycle is sent.
             RepeatEvent().apply {
-                repeatOn = false
+                isRepeatOn = false
             }.also { EventBus.getDefault().post(it) }
         }
     }

@@ -126,9 +126,7 @@ public final class SelectedCategoryLearnedDialog extends DialogFragment implemen
         if (function0 != null) {
             function0.invoke();
         }
-        // Default-argument bridge: mask 2 leaves the second argument at its default, so the false
-        // passed here is ignored.
-        EventBus.getDefault().post(new FlagPair(true, false, 2, null));
+        EventBus.getDefault().post(new FlagPair(true, false));
     }
 
     private static void onViewCreated$lambda$1(SelectedCategoryLearnedDialog selectedCategoryLearnedDialog, View view) {

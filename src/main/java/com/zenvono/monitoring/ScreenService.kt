@@ -123,7 +123,7 @@ class ScreenService : LifecycleService() {
     fun checkDBInfo() {
         val msgExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
                 CoroutineExceptionHandler {
-            // On failure, logs the error, posts a LoadEvent with checkUpdate false and clears
+            // On failure, logs the error, posts a LoadEvent with isSuccess false and clears
             // dbJob so a later start can launch again.
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 exception.printStackTrace()
@@ -132,7 +132,7 @@ class ScreenService : LifecycleService() {
                     message = "${exception.code()}"
                 }
                 Logger3.info("Exception From NetworkDB, $message")
-                EventBus.getDefault().post(LoadEvent(checkUpdate = false))
+                EventBus.getDefault().post(LoadEvent(isSuccess = false))
                 dbJob?.cancel()
                 dbJob = null
             }

@@ -65,7 +65,7 @@ class CardViewModel(val repo: PSRepository) : ViewModel() {
      */
     fun endData() {
         val repeatEvent = UserSettingsStore.userModel.repeatEvent
-        if (repeatEvent?.isRunning() == true) {
+        if (repeatEvent?.isRepeatOn == true) {
 
             val bookmarkIds = repo.getFavoriteIds()
             val cardItems = DBUtils.instance.findItemsByCategory(mRealm, repeatEvent.getCategory())
@@ -209,7 +209,7 @@ class CardViewModel(val repo: PSRepository) : ViewModel() {
             }
         } else {
             val repeatEvent = UserSettingsStore.userModel.repeatEvent
-            if (repeatEvent?.isRunning() == true) {
+            if (repeatEvent?.isRepeatOn == true) {
 
                 val bookmarkIds = repo.getFavoriteIds()
                 val cardItems =
@@ -224,13 +224,13 @@ class CardViewModel(val repo: PSRepository) : ViewModel() {
                         card.type = UserSettingsStore.userModel.crrType
                 }
 
-                // getItemId is used as a 0-based index into cardItems. Collects up to getCount
+                // startIndex is a 0-based index into cardItems. Collects up to repeatCount
                 // cards from there and stops at the list end: count 3, start 2, size 4 yields at
                 // most indices 2 and 3.
-                var fCards = if (repeatEvent.getCount() > 0) {
+                var fCards = if (repeatEvent.repeatCount > 0) {
                     mutableListOf<CardModel>().apply {
-                        var count = repeatEvent.getCount()
-                        var index = repeatEvent.getItemId()
+                        var count = repeatEvent.repeatCount
+                        var index = repeatEvent.startIndex
                         while (count > 0) {
                             Logger3.debug("index : $index, ${cardItems.size}")
                             if (cardItems.size <= index) break

@@ -187,7 +187,7 @@ class CardFragment : Fragment() {
                             if (!resultState) {
                                 // 반복학습 횟수 감소
                                 UserSettingsStore.userModel.repeatEvent?.let {
-                                    if (it.isRepeatOn) it.repeatSize = it.repeatSize - 1
+                                    if (it.isRepeatOn) it.repeatCount = it.repeatCount - 1
                                 }
 
                                 adapter.getItem(position)?.let { currentItem ->
@@ -220,7 +220,7 @@ class CardFragment : Fragment() {
                                 if (cardViewModel.repo.isItemNoted(prevItem.id)) {
                                     // 반복학습 횟수 감소
                                     UserSettingsStore.userModel.repeatEvent?.let {
-                                        if (it.isRepeatOn) it.repeatSize = it.repeatSize - 1
+                                        if (it.isRepeatOn) it.repeatCount = it.repeatCount - 1
                                     }
 
                                     cardViewModel.setBookmark(request.id, UserSettingsStore.userModel.crrCategory, -1)
@@ -931,7 +931,7 @@ class CardFragment : Fragment() {
                 val repeatEvent = UserSettingsStore.userModel.repeatEvent
                 if (repeatEvent != null && repeatEvent.isRepeatOn) {
                     // Tells the user when more repeats are set than there are cards.
-                    if (repeatEvent.repeatSize > t.filterList.size) {
+                    if (repeatEvent.repeatCount > t.filterList.size) {
                         TopToast.showSnackbar(binding.root, getString(R.string.repeat_remain_msg))
                     }
 
@@ -1200,8 +1200,8 @@ class CardFragment : Fragment() {
 
         val foregroundSpan = ForegroundColorSpan(Color.BLUE)
         val spannable: Spannable = SpannableString.valueOf("${event.repeatCount}" + getString(R.string.repeat_end_title))
-        spannable.setSpan(foregroundSpan, 0, event.repeatSize.toString().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val body = getString(R.string.repeat_end_comment, event.repeatCount, event.repeatSize, event.viewCount / event.repeatSize)
+        spannable.setSpan(foregroundSpan, 0, event.repeatCount.toString().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val body = getString(R.string.repeat_end_comment, event.repeatCount, event.repeatCount, event.viewCount / event.repeatCount)
         val items = listOf(
             DialogItem("같은 세트 반복하기"),
             DialogItem("다음 세트 반복하기\n('아는 단어 숨기기'가 꺼져있을 때만 누를 수 있습니다.")

@@ -15,7 +15,7 @@ class CompleteCallback(private val fragment: CardFragment) : (Boolean) -> Unit {
             fragment.completeDialog?.dismiss()
             // Nulled so a later true result finds no dialog and skips dismissal.
             fragment.completeDialog = null
-            RepeatEvent().apply { setFinished(false) }.run {
+            RepeatEvent().apply { isRepeatOn = false }.run {
                 EventBus.getDefault().post(this)
             }
             EventBus.getDefault().post(FlagPair(true))

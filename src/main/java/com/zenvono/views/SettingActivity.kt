@@ -151,15 +151,15 @@ class SettingActivity : BaseActivity() {
             val checkBox = view as CheckBox
             // 반복이 켜져있으면 꺼진다고 알림
             val drModel = settings.userModel.repeatEvent
-            if (drModel != null && drModel.isRepeating) {
-                // Confirming stores the new value and posts a RepeatEvent with isRepeating false
+            if (drModel != null && drModel.isRepeatOn) {
+                // Confirming stores the new value and posts a RepeatEvent with isRepeatOn false
                 // instead of a LearnHideEvent. Cancelling flips the checkbox back to its state
                 // before the click.
                 TwoButtonDialog("", "아는 단어 숨기기 설정이 변경디면 반복기능이 꺼집니다. 계속하시겠습니까?") { isPositive ->
                     if (isPositive) {
                         settings.userModel.isLearnVisible =  !checkBox.isChecked
                         val drEvent = RepeatEvent()
-                        drEvent.isRepeating = false
+                        drEvent.isRepeatOn = false
                         EventBus.getDefault().post(drEvent)
                     } else {
                         checkBox.isChecked = !checkBox.isChecked

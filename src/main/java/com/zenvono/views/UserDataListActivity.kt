@@ -307,11 +307,11 @@ class UserDataListActivity : BaseActivity() {
         ) {
             val event = UnitBookmarkHelper.getUserModel().repeatEvent
 
-            if (event != null && event.isRunning) {
+            if (event != null && event.isRepeatOn) {
                 TwoButtonDialog("", "나의목록을 편집하거나 정렬할 경우 반복기능이 꺼집니다. 계속하시겠습니까?") { result ->
                     if (result) {
                         val eventStop = RepeatEvent()
-                        eventStop.isRunning = false
+                        eventStop.isRepeatOn = false
                         EventBus.getDefault().post(eventStop)
                         showPopupMenu()
                     }
@@ -384,11 +384,11 @@ class UserDataListActivity : BaseActivity() {
         ) {
             val event = UnitBookmarkHelper.getUserModel().repeatEvent
 
-            if (event != null && event.isRunning) {
+            if (event != null && event.isRepeatOn) {
                 TwoButtonDialog("", "나의목록을 편집하거나 정렬할 경우 반복기능이 꺼집니다. 계속하시겠습니까?") { result ->
                     if (result) {
                         val eventStop = RepeatEvent()
-                        eventStop.isRunning = false
+                        eventStop.isRepeatOn = false
                         EventBus.getDefault().post(eventStop)
                         changeMode()
                     }

@@ -56,7 +56,7 @@ abstract class BaseCardViewHolder(fragmentManager: FragmentManager,
     init {
 
         mBinding.root.findViewById<ImageButton>(R.id.menu_btn)?.setOnClickListener { v ->
-            if (UserSettingsStore.getCurrentUser().repeatEvent?.isRepeating == true) {
+            if (UserSettingsStore.getCurrentUser().repeatEvent?.isRepeatOn == true) {
                 // While repeat is on, the category menu opens only after the user confirms.
                 // RepeatResetConfirm then posts the repeat-off event before FlagPair. menuAction
                 // is not called on this path.
@@ -76,7 +76,7 @@ abstract class BaseCardViewHolder(fragmentManager: FragmentManager,
         }
 
         mBinding.root.findViewById<TextView>(R.id.category_field)?.setOnClickListener {
-            if (UserSettingsStore.getCurrentUser().repeatEvent?.isRepeating == true) {
+            if (UserSettingsStore.getCurrentUser().repeatEvent?.isRepeatOn == true) {
                 var dialog = TwoButtonDialog(
                         "",
                         content = "카테고리를 다시 선택하면 반복기능이 꺼집니다. 계속하시겠습니까?",

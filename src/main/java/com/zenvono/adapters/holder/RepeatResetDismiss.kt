@@ -15,7 +15,7 @@ class RepeatResetDismiss : (Boolean) -> Unit {
     override fun invoke(rslt: Boolean) {
         if (rslt == true) {
             val ro = RepeatEvent()
-            ro.isRepeating = false
+            ro.isRepeatOn = false
             EventBus.getDefault().post(ro)
             EventBus.getDefault().post(FlagPair(true))
         }
