@@ -1,6 +1,7 @@
 package com.zenvono.datas;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_zenvono_datas_BigUnitRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -19,12 +20,13 @@ public class BigUnit extends RealmObject implements com_zenvono_datas_BigUnitRea
      * These strings equal the Java field names and are the names used for Realm field lookups.
      * Renaming a field means changing its constant too.
      */
-    private static final String FIELD_INDEX = "index";
-    private static final String FIELD_NAME = "name";
-    private static final String FIELD_BIG_UNIT_CODE = "big_unit_code";
-    private static final String FIELD_CATEGORY_CODE = "category_code";
+    public static final String FIELD_INDEX = "index";
+    public static final String FIELD_NAME = "name";
+    public static final String FIELD_BIG_UNIT_CODE = "big_unit_code";
+    public static final String FIELD_CATEGORY_CODE = "category_code";
     private int index;
     private String name;
+    @PrimaryKey
     private int big_unit_code;
     private int item_ver;
     private int category_code;
@@ -159,7 +161,7 @@ public class BigUnit extends RealmObject implements com_zenvono_datas_BigUnitRea
     }
 
     static {
-        // The only instance. Companion exposes the private constants to callers outside this
+        // The only instance. Companion exposes the constants to callers outside this
         // class.
         Companion = new Companion(null);
     }

@@ -1,6 +1,7 @@
 package com.zenvono.datas;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * 카테고리 Realm 오브젝트
@@ -14,6 +15,7 @@ public class CategoryModel extends RealmObject {
     public static final String FIELD_CATEGORY_CODE = "category_code";
     public int category_index;
     public String category_name;
+    @PrimaryKey
     public int category_code;
     public int subject_code;
     /**
@@ -100,5 +102,57 @@ public class CategoryModel extends RealmObject {
         // The code comes first, then the name. A null name prints as "null", for example "12, name
         // : null".
         return category_code + ", name : " + category_name;
+    }
+
+    public int realmGet$category_code() {
+        return category_code;
+    }
+
+    public String realmGet$category_name() {
+        return category_name;
+    }
+
+    public int realmGet$category_index() {
+        return category_index;
+    }
+
+    public int realmGet$subject_code() {
+        return subject_code;
+    }
+
+    public int realmGet$quiz_type() {
+        return quiz_type;
+    }
+
+    public int realmGet$sample_questions() {
+        return sample_questions;
+    }
+
+    public int realmGet$tts() {
+        return tts;
+    }
+
+    public String realmGet$ex1_name() {
+        return ex1_name;
+    }
+
+    public String realmGet$additional1_name() {
+        return additional1_name;
+    }
+
+    public String realmGet$additional2_name() {
+        return additional2_name;
+    }
+
+    public String realmGet$additional3_name() {
+        return additional3_name;
+    }
+
+    public String realmGet$additional4_name() {
+        return additional4_name;
+    }
+
+    public String realmGet$additional5_name() {
+        return additional5_name;
     }
 }

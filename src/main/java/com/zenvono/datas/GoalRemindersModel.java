@@ -1,6 +1,7 @@
 package com.zenvono.datas;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm object for one goal reminder. The constructor sets only item_ver.
@@ -9,6 +10,7 @@ public class GoalRemindersModel extends RealmObject {
     /**
      * 일련번호
      */
+    @PrimaryKey
     public int id;
 
     /**
@@ -41,5 +43,17 @@ public class GoalRemindersModel extends RealmObject {
      */
     public GoalRemindersModel() {
         this.item_ver = 0;
+    }
+
+    public String realmGet$content() {
+        return content;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public String realmGet$image() {
+        return image;
     }
 }

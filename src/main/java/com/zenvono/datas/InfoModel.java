@@ -19,4 +19,8 @@ public class InfoModel extends RealmObject {
                 ", db_version_code=" + db_version_code +
                 '}';
     }
+
+    public int realmGet$db_version_code() {
+        return db_version_code;
+    }
 }

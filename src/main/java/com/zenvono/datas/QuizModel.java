@@ -1,6 +1,7 @@
 package com.zenvono.datas;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.List;
 
@@ -11,6 +12,7 @@ import java.util.List;
 public class QuizModel extends RealmObject {
     public static String QUIZ_FIELD_CATEGORY = "category_code";
     public static String QUIZ_FIELD_ID = "id";
+    @PrimaryKey
     public int id;
     public int category_code;
 
@@ -52,5 +54,13 @@ public class QuizModel extends RealmObject {
         } catch (NumberFormatException e) {
         }
         return false;
+    }
+
+    public String realmGet$problem() {
+        return problem;
+    }
+
+    public String realmGet$question() {
+        return question;
     }
 }

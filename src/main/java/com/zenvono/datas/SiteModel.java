@@ -1,8 +1,10 @@
 package com.zenvono.datas;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 public class SiteModel extends RealmObject{
+    @PrimaryKey
     public int id;
     public String site_name;
     public String site_url;
@@ -17,5 +19,13 @@ public class SiteModel extends RealmObject{
     public SiteModel() {
         item_ver = 0;
         unused = "";
+    }
+
+    public String realmGet$site_name() {
+        return site_name;
+    }
+
+    public String realmGet$site_url() {
+        return site_url;
     }
 }

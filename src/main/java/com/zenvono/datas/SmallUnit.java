@@ -1,6 +1,7 @@
 package com.zenvono.datas;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm record for a small unit under a big unit. The Companion string constants must keep
@@ -10,6 +11,7 @@ public class SmallUnit extends RealmObject {
     private int index;
     private String name;
     private int big_unit_code;
+    @PrimaryKey
     private int small_unit_code;
     private int item_ver;
 
@@ -78,7 +80,7 @@ public class SmallUnit extends RealmObject {
     }
 
     /**
-     * INVALID_INDEX and the field names are private and reachable only through this instance.
+     * INVALID_INDEX, which is private, and the field names are reachable through this instance.
      */
     public static final Companion Companion = new Companion();
     private static final int INVALID_INDEX = -1;
@@ -108,8 +110,8 @@ public class SmallUnit extends RealmObject {
         }
     }
 
-    private static final String FIELD_INDEX = "index";
-    private static final String FIELD_NAME = "name";
-    private static final String FIELD_BIG_UNIT_CODE = "big_unit_code";
-    private static final String FIELD_SMALL_UNIT_CODE = "small_unit_code";
+    public static final String FIELD_INDEX = "index";
+    public static final String FIELD_NAME = "name";
+    public static final String FIELD_BIG_UNIT_CODE = "big_unit_code";
+    public static final String FIELD_SMALL_UNIT_CODE = "small_unit_code";
 }

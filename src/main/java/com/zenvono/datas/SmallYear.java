@@ -1,22 +1,24 @@
 package com.zenvono.datas;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm record for a small year under a big year. The FIELD_ constants must stay equal to the
  * field names they describe.
  */
 public class SmallYear extends RealmObject {
-    private static final String FIELD_INDEX = "index";
-    private static final String FIELD_NAME = "name";
-    private static final String FIELD_BIG_YEAR_CODE = "big_year_code";
-    private static final String FIELD_SMALL_YEAR_CODE = "small_year_code";
+    public static final String FIELD_INDEX = "index";
+    public static final String FIELD_NAME = "name";
+    public static final String FIELD_BIG_YEAR_CODE = "big_year_code";
+    public static final String FIELD_SMALL_YEAR_CODE = "small_year_code";
     public static final SmallYear.Companion Companion = new SmallYear.Companion();
     private static final int INVALID_INDEX = -1;
     private int index;
     private String name;
     private int big_year_code;
     private String unused;
+    @PrimaryKey
     private int small_year_code;
     private int item_ver;
 
@@ -81,8 +83,7 @@ public class SmallYear extends RealmObject {
     }
 
     /**
-     * Only access path for INVALID_INDEX and the field-name constants, which are private to
-     * SmallYear.
+     * Access path for INVALID_INDEX, which is private to SmallYear, and the field-name constants.
      */
     public static final class Companion {
         public final int getINVALID_INDEX() {

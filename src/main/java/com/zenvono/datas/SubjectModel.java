@@ -1,14 +1,16 @@
 package com.zenvono.datas;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 public class SubjectModel extends RealmObject {
-    private static final String FIELD_SUBJECT_INDEX = "subject_index";
-    private static final String FIELD_SUBJECT_CODE = "subject_code";
+    public static final String FIELD_SUBJECT_INDEX = "subject_index";
+    public static final String FIELD_SUBJECT_CODE = "subject_code";
     /**
-     * FIELD_SUBJECT_INDEX and FIELD_SUBJECT_CODE are reachable only through this instance.
+     * FIELD_SUBJECT_INDEX and FIELD_SUBJECT_CODE are also reachable through this instance.
      */
     public static final SubjectModel.Companion Companion = new SubjectModel.Companion();
+    @PrimaryKey
     public int subject_code;
     public int subject_index;
 
@@ -43,5 +45,13 @@ public class SubjectModel extends RealmObject {
 
         private Companion() {
         }
+    }
+
+    public int realmGet$subject_code() {
+        return subject_code;
+    }
+
+    public String realmGet$subject_name() {
+        return subject_name;
     }
 }

@@ -1,6 +1,7 @@
 package com.zenvono.datas;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm record holding one ment text. ment is null until set, and item_ver starts at 0.
@@ -8,6 +9,7 @@ import io.realm.RealmObject;
 public class UnlockMentModel extends RealmObject {
     private String ment;
     private int item_ver;
+    @PrimaryKey
     public int id;
 
     public UnlockMentModel() {

@@ -1,6 +1,7 @@
 package com.zenvono.datas;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_zenvono_datas_UserCustomRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -18,23 +19,23 @@ public class UserCustom extends RealmObject implements com_zenvono_datas_UserCus
      * List type codes kept in the stored type field. Existing rows carry these numbers, so
      * changing a value moves those rows to another list; a new type needs a new, unused number.
      */
-    private static final int TYPE_FAVORITE = 0;
-    private static final int TYPE_NOTE = 1;
-    private static final int TYPE_WRONG_NOTE = 2;
-    private static final int TYPE_UNLOCK_TXT = 3;
-    private static final int TYPE_BOOKMARK_NORMAL = 4;
-    private static final int TYPE_GOAL_REMINDER = 5;
-    private static final int TYPE_DONTKNOW = 6;
-    private static final int TYPE_LEARNED = 7;
-    private static final int TYPE_D_DAY = 8;
-    private static final int TYPE_TODAY = 9;
-    private static final int TYPE_BOOKMARK_UNIT = 10;
-    private static final int TYPE_BOOKMARK_YEAR = 11;
-    private static final int TYPE_BOOKMARK_CATEGORY = 12;
-    private static final int TYPE_VIEW_COUNT = 13;
-    private static final int TYPE_QUIZ_VIEW_COUNT = 14;
-    private static final int TYPE_RIGHT_COUNT = 15;
-    private static final int TYPE_WRONG_COUNT = 16;
+    public static final int TYPE_FAVORITE = 0;
+    public static final int TYPE_NOTE = 1;
+    public static final int TYPE_WRONG_NOTE = 2;
+    public static final int TYPE_UNLOCK_TXT = 3;
+    public static final int TYPE_BOOKMARK_NORMAL = 4;
+    public static final int TYPE_GOAL_REMINDER = 5;
+    public static final int TYPE_DONTKNOW = 6;
+    public static final int TYPE_LEARNED = 7;
+    public static final int TYPE_D_DAY = 8;
+    public static final int TYPE_TODAY = 9;
+    public static final int TYPE_BOOKMARK_UNIT = 10;
+    public static final int TYPE_BOOKMARK_YEAR = 11;
+    public static final int TYPE_BOOKMARK_CATEGORY = 12;
+    public static final int TYPE_VIEW_COUNT = 13;
+    public static final int TYPE_QUIZ_VIEW_COUNT = 14;
+    public static final int TYPE_RIGHT_COUNT = 15;
+    public static final int TYPE_WRONG_COUNT = 16;
     /**
      * Sentinel for an id or code that has not been set. The constructor puts -1 in the id and code
      * fields, so a stored -1 means the record was never tied to that item, category, subject or
@@ -46,30 +47,31 @@ public class UserCustom extends RealmObject implements com_zenvono_datas_UserCus
      * Sort order codes exposed through Companion. They overlap the type codes numerically, so a
      * value means nothing without knowing which set it came from.
      */
-    private static final int ORDER_LASTEST = 0;
-    private static final int ORDER_REGISTER = 1;
-    private static final int ORDER_CUSTOM = 2;
-    private static final int ORDER_CONTENT = 3;
-    private static final int ORDER_CATEGORY = 4;
+    public static final int ORDER_LASTEST = 0;
+    public static final int ORDER_REGISTER = 1;
+    public static final int ORDER_CUSTOM = 2;
+    public static final int ORDER_CONTENT = 3;
+    public static final int ORDER_CATEGORY = 4;
 
     /**
      * Field names for Realm queries. Each string must equal the Java field name it points at,
      * since Realm rejects a query on an unknown field; renaming a field without its string breaks
      * those queries. FIELD_SMALL_UNIT and FIELD_SMALL_YEAR carry the full _code names.
      */
-    private static final String FIELD_INDEX = "index";
-    private static final String FIELD_TYPE = "type";
-    private static final String FIELD_ITEM_ID = "item_id";
-    private static final String FIELD_CATEGORY_CODE = "category_code";
-    private static final String FIELD_CATEGORY_INDEX = "category_index";
-    private static final String FIELD_SUBJECT_CODE = "subject_code";
-    private static final String FIELD_CUSTOM_IDX = "custom_idx";
-    private static final String FIELD_DATE ="date";
-    private static final String FIELD_SMALL_UNIT = "small_unit_code";
-    private static final String FIELD_SMALL_YEAR = "small_year_code";
-    private static final String FIELD_TYPE_ID = "type_id";
-    private static final String FIELD_ACTIVE = "active";
+    public static final String FIELD_INDEX = "index";
+    public static final String FIELD_TYPE = "type";
+    public static final String FIELD_ITEM_ID = "item_id";
+    public static final String FIELD_CATEGORY_CODE = "category_code";
+    public static final String FIELD_CATEGORY_INDEX = "category_index";
+    public static final String FIELD_SUBJECT_CODE = "subject_code";
+    public static final String FIELD_CUSTOM_IDX = "custom_idx";
+    public static final String FIELD_DATE ="date";
+    public static final String FIELD_SMALL_UNIT = "small_unit_code";
+    public static final String FIELD_SMALL_YEAR = "small_year_code";
+    public static final String FIELD_TYPE_ID = "type_id";
+    public static final String FIELD_ACTIVE = "active";
 
+    @PrimaryKey
     private long index;
     /**
      * 리스트 타입
@@ -394,7 +396,7 @@ public class UserCustom extends RealmObject implements com_zenvono_datas_UserCus
     }
 
     /**
-     * Gives other classes read access to the private constants through the single
+     * Gives other classes read access to the constants through the single
      * UserCustom.Companion instance.
      */
     public static final class Companion {
