@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PSRepository;
-import unnamed.UnitCheckChangedEvent;
+import unnamed.CheckedAllFalseEvent;
 import unnamed.UserSettingsStore;
 
 /**
@@ -244,7 +244,7 @@ public final  class AllItemBigAdapter extends RecyclerView.Adapter<AllItemBigAda
 					}
 				}
 				adapter.notifyDataSetChanged();
-				UnitCheckChangedEvent event = new UnitCheckChangedEvent();
+				CheckedAllFalseEvent event = new CheckedAllFalseEvent();
 				EventBus.getDefault().post(event);
 				OnItemClickListener listener = adapter.itemClickListener;
 				if (listener == null) {

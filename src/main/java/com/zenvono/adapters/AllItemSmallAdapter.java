@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Ref.IntRef;
 import unnamed.PSRepository;
-import unnamed.SelectEvent;
-import unnamed.UnitChangedEvent;
+import unnamed.GotoCardEvent;
+import unnamed.CheckedAllFalseEvent;
 import unnamed.UserSettingsStore;
 import unnamed.ViewUtils;
 
@@ -157,7 +157,7 @@ public final class AllItemSmallAdapter
                 this.binding.goToCard.setVisibility(View.INVISIBLE);
             }
 
-            // The unit-changed flag is set before the new check is stored. UnitChangedEvent is
+            // The unit-changed flag is set before the new check is stored. CheckedAllFalseEvent is
             // posted last, after the store and the row look are both updated.
             this.binding.checkUnit.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 settings.setUnitChanged(true);
@@ -181,10 +181,10 @@ public final class AllItemSmallAdapter
                 }
 
                 binding.title.setSelected(isChecked);
-                EventBus.getDefault().post(new UnitChangedEvent());
+                EventBus.getDefault().post(new CheckedAllFalseEvent());
             }
             );
-            // Only checked rows navigate. The flag sent with SelectEvent is true when the unit
+            // Only checked rows navigate. The flag sent with GotoCardEvent is true when the unit
             // size equals the learned count, so size 10 with 10 learned gives true and size 10
             // with 7 gives false. Both numbers are the ones read at this bind, so changes made
             // since then are not seen.
@@ -192,9 +192,9 @@ public final class AllItemSmallAdapter
                 if (this.binding.checkUnit.isChecked()) {
                     // 단원을 모두 학습했는지 여부와 함께 이동 이벤트 전달
                     if (model.getSmallSize() == learnSize.element) {
-                        EventBus.getDefault().post(new SelectEvent(model.getSmallCode(), true));
+                        EventBus.getDefault().post(new GotoCardEvent(model.getSmallCode(), true));
                     } else {
-                        EventBus.getDefault().post(new SelectEvent(model.getSmallCode(), false));
+                        EventBus.getDefault().post(new GotoCardEvent(model.getSmallCode(), false));
                     }
                 } else {
                     ViewUtils viewUtils = ViewUtils.INSTANCE;

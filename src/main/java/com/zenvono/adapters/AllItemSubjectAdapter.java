@@ -18,7 +18,7 @@ import unnamed.Logger3;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Ref.IntRef;
 import unnamed.PSRepository;
-import unnamed.SelectEvent;
+import unnamed.GotoCardEvent;
 import unnamed.UserSettingsStore;
 import unnamed.ViewUtils;
 
@@ -251,10 +251,10 @@ public final class AllItemSubjectAdapter
                             String message = this.itemView.getResources().getString(R.string.allitem_tab_mylist_no_size);
                             ViewUtils.showToast$default(viewUtils, itemView, message, null, 0, 0, 0, false, 62, null);
                         } else {
-                            EventBus.getDefault().post(new SelectEvent(model.getSubjectCode(), true));
+                            EventBus.getDefault().post(new GotoCardEvent(model.getSubjectCode(), true));
                         }
                     } else {
-                        EventBus.getDefault().post(new SelectEvent(model.getSubjectCode(), false));
+                        EventBus.getDefault().post(new GotoCardEvent(model.getSubjectCode(), false));
                     }
                 } else {
                     ViewUtils viewUtils = ViewUtils.INSTANCE;

@@ -2,7 +2,7 @@ package com.zenvono.adapters;
 
 import android.view.View;
 
-import unnamed.KeywordEvent;
+import unnamed.SearchEvent;
 import org.greenrobot.eventbus.EventBus;
 
 public final class KeywordClickListener implements View.OnClickListener {
@@ -12,7 +12,7 @@ public final class KeywordClickListener implements View.OnClickListener {
      * holder.
      */
     public void onClick(View v) {
-        EventBus.getDefault().post(new KeywordEvent(this.holder.getBinding().keywordText.getText().toString()));
+        EventBus.getDefault().post(new SearchEvent(this.holder.getBinding().keywordText.getText().toString()));
     }
 
     public KeywordClickListener(SearchHistoryAdapter.ItemViewHolder holder) {

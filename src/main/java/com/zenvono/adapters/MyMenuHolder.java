@@ -19,7 +19,7 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CategorySelectEvent;
+import unnamed.SelectCategoryEvent;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -81,7 +81,7 @@ public final class MyMenuHolder extends RecyclerView.ViewHolder {
             // currentStudyOrder is left untouched here.
             UserSettingsStore.Companion.getUserModel().tempStudyOrder = mHolder.studyOrder;
 
-            EventBus.getDefault().post(new CategorySelectEvent(1, sels));
+            EventBus.getDefault().post(new SelectCategoryEvent(1, sels));
         });
 
 

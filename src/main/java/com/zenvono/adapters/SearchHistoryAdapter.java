@@ -16,7 +16,7 @@ import unnamed.UserSettingsStore;
 
 /**
  * Shows saved search keywords. Delete removes one from storage and from the list. Tapping the text
- * posts it as a KeywordEvent.
+ * posts it as a SearchEvent.
  */
 public final class SearchHistoryAdapter  extends RecyclerView.Adapter<SearchHistoryAdapter.ItemViewHolder>{
 

@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import unnamed.HighlightHelper;
-import unnamed.SearchItemClickEvent;
+import unnamed.PopupEvent;
 import unnamed.SpannableTagRenderer;
 import kotlin.text.StringsKt;
 
@@ -280,7 +280,7 @@ public final class SearchListAdapter extends RecyclerView.Adapter<SearchListAdap
                     return;
                 }
                 this.mLastClickTime = SystemClock.elapsedRealtime();
-                EventBus.getDefault().post(new SearchItemClickEvent(this.keyword, this.items, position));
+                EventBus.getDefault().post(new PopupEvent(this.keyword, this.items, position));
             });
             getSubTextHighlighter().highlight(this.keyword, companion.getDefaultMatcher());
             holder.getBinding().getRoot().setOnClickListener(view -> {
@@ -288,7 +288,7 @@ public final class SearchListAdapter extends RecyclerView.Adapter<SearchListAdap
                     return;
                 }
                 this.mLastClickTime = SystemClock.elapsedRealtime();
-                EventBus.getDefault().post(new SearchItemClickEvent(this.keyword, this.items, position));
+                EventBus.getDefault().post(new PopupEvent(this.keyword, this.items, position));
             });
         }
     }

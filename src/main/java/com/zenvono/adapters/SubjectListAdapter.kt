@@ -17,7 +17,7 @@ import com.zenvono.utils.AnimationExtension
 import com.zenvono.utils.GridItemDecoration
 import io.realm.Realm
 import unnamed.PSRepository
-import unnamed.SelectedCategoriesEvent
+import unnamed.SelectCategoryEvent
 import unnamed.UserSettingsStore
 import unnamed.ViewUtils
 import org.greenrobot.eventbus.EventBus
@@ -369,7 +369,7 @@ class SubjectListAdapter(val repo: PSRepository,
             selectedList.forEach {
                 selected.add(it)
             }
-            var ev = SelectedCategoriesEvent(0, selected)
+            var ev = SelectCategoryEvent(0, selected)
             EventBus.getDefault().post(ev)
         } else {
             // With no checked category, no event is sent.

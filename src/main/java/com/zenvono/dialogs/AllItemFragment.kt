@@ -34,14 +34,14 @@ import unnamed.CategorySpinnerAdapter
 import unnamed.ButtonToggledEvent
 import unnamed.CheckedAllFalseEvent
 import unnamed.HideLearnedOffEvent
-import unnamed.ItemSelectedEvent
-import unnamed.LearnToggledEvent
+import unnamed.SelectItemEvent
+import unnamed.ListShowLearnedEvent
 import unnamed.Logger3
-import unnamed.PageIdleEvent
+import unnamed.AllListTabRefreshEvent
 import unnamed.PSRepository
 import unnamed.RefreshEvent
 import unnamed.RepeatEvent
-import unnamed.SelectionEvent
+import unnamed.SelectCategoryEvent
 import unnamed.UserSetting
 import unnamed.ViewUtils
 
@@ -349,7 +349,7 @@ class AllItemFragment(
             ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 if (state == 0) {
-                    EventBus.getDefault().post(PageIdleEvent())
+                    EventBus.getDefault().post(AllListTabRefreshEvent())
 
                     // The save notice shows only once the pager has settled on a page other than
                     // the first. Clearing the flag keeps it from showing again.
@@ -480,9 +480,9 @@ class AllItemFragment(
                 // the selected categories otherwise.
                 if (isLearnVisibleUser != UserSetting.userModel.isLearnVisible) {
                     if (UserSetting.userModel.crrType != INVALID_POSITIION) {
-                        EventBus.getDefault().post(SelectionEvent(1, UserSetting.userModel.selectedMyList))
+                        EventBus.getDefault().post(SelectCategoryEvent(1, UserSetting.userModel.selectedMyList))
                     } else {
-                        EventBus.getDefault().post(SelectionEvent(0, UserSetting.userModel.selectedCategories))
+                        EventBus.getDefault().post(SelectCategoryEvent(0, UserSetting.userModel.selectedCategories))
                     }
                 }
             }
@@ -570,7 +570,7 @@ class AllItemFragment(
                             // RepeatEvent. Cancelling restores the checkbox.
                             UserSetting.userModel.isLearnVisible = !isToggledON
                             EventBus.getDefault().post(RepeatEvent().apply { isRepeatOn = false })
-                            EventBus.getDefault().post(LearnToggledEvent(isToggledON))
+                            EventBus.getDefault().post(ListShowLearnedEvent(isToggledON))
                             // This is set again after posting so the value stands even if a
                             // handler of the event changed it.
                             UserSetting.userModel.isLearnVisible = !isToggledON
@@ -582,7 +582,7 @@ class AllItemFragment(
 
 
                 UserSetting.userModel.isLearnVisible = !isToggledON
-                EventBus.getDefault().post(LearnToggledEvent(isToggledON))
+                EventBus.getDefault().post(ListShowLearnedEvent(isToggledON))
                 UserSetting.userModel.isLearnVisible = !isToggledON
                 UserSetting.isRefresh = true
             }
@@ -787,7 +787,7 @@ class AllItemFragment(
                 categoryId = categoryId,
                 item_id = item_id,
                 selectItem = { itemId, categoryId ->
-                    EventBus.getDefault().post(ItemSelectedEvent(itemId, categoryId))
+                    EventBus.getDefault().post(SelectItemEvent(itemId, categoryId))
                     dismiss()
                 })
             else AllItemTabListFragment(
@@ -799,7 +799,7 @@ class AllItemFragment(
                 if (UserSetting.userModel.crrType == INVALID_POSITIION) {
                     // A tap on the list page selects and closes only when crrType is
                     // INVALID_POSITIION. Otherwise the tap does nothing here.
-                    EventBus.getDefault().post(ItemSelectedEvent(itemId, categoryId))
+                    EventBus.getDefault().post(SelectItemEvent(itemId, categoryId))
                     dismiss()
                 }
             }

@@ -81,9 +81,9 @@ class AllItemTabCategoryUserFragment(var typeId: Int, var bookmarkIdx: Int, var 
             // Only the first match's item_id is used. The listener receives it with typeId.
             listener(list[0].item_id, typeId)
         }else{
-            // With learned items hidden and event.hideWordOff set, the card is not opened; a
+            // With learned items hidden and event.isLearnHidden set, the card is not opened; a
             // notice is shown and HideLearnedOffEvent is posted instead.
-            if(event.hideWordOff){
+            if(event.isLearnHidden){
                 ViewUtils.showToast(binding.root, resources.getString(R.string.hide_word_off_noti), ViewUtils.ToastType.NEGATIVE)
 
                 EventBus.getDefault().post(HideLearnedOffEvent())

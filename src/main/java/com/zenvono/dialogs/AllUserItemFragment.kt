@@ -28,20 +28,20 @@ import io.realm.Realm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AllCheckedFalseEvent
+import unnamed.CheckedAllFalseEvent
 import unnamed.Logger3
 import unnamed.ButtonToggledEvent
 import unnamed.CategoryItem
 import unnamed.CategorySpinnerAdapter
-import unnamed.ChangesSavedEvent
+import unnamed.DismissListEvent
 import org.greenrobot.eventbus.EventBus
 import unnamed.HideLearnedOffEvent
-import unnamed.ItemSelectedEvent
-import unnamed.LearnToggleEvent
-import unnamed.LearnVisibilityChangedEvent
-import unnamed.ListSelectEvent
+import unnamed.SelectItemEvent
+import unnamed.ListShowLearnedEvent
+import unnamed.LearnVisibleChangedEvent
+import unnamed.SelectCategoryEvent
 import unnamed.PSRepository
-import unnamed.PageIdleEvent
+import unnamed.AllListTabRefreshEvent
 import org.greenrobot.eventbus.Subscribe
 import unnamed.UserSettingsStore
 import unnamed.ViewUtils
@@ -187,9 +187,9 @@ class AllUserItemFragment(
 
         binding.btnClose.setOnClickListener {
             if (learnVisible != UserSettingsStore.userModel.isLearnVisible) {
-                EventBus.getDefault().post(LearnVisibilityChangedEvent())
+                EventBus.getDefault().post(LearnVisibleChangedEvent())
             }
-            // ListSelectEvent is posted only when opened with "allLearn" and the setting changed.
+            // SelectCategoryEvent is posted only when opened with "allLearn" and the setting changed.
             // Mode 1 carries selectedMyList when crrType is valid, otherwise mode 0 carries
             // selectedCategories.
             val fromaddMy = arguments?.getBoolean("allLearn") ?: false
@@ -197,13 +197,13 @@ class AllUserItemFragment(
                 if (learnVisible != UserSettingsStore.userModel.isLearnVisible) {
                     if (UserSettingsStore.userModel.crrType != INVALID_POSITIION) EventBus.getDefault()
                         .post(
-                            ListSelectEvent(
+                            SelectCategoryEvent(
                                 1,
                                 UserSettingsStore.userModel.selectedMyList
                             )
                         )
                     else EventBus.getDefault().post(
-                        ListSelectEvent(
+                        SelectCategoryEvent(
                             0,
                             UserSettingsStore.userModel.selectedCategories
                         )
@@ -220,7 +220,7 @@ class AllUserItemFragment(
                 )
             } else {
                 if(UserSettingsStore.isUnitChanged){
-                    EventBus.getDefault().post(ChangesSavedEvent())
+                    EventBus.getDefault().post(DismissListEvent())
                     UserSettingsStore.isUnitChanged = false
                 }
                 EventBus.getDefault().post("reload")
@@ -235,7 +235,7 @@ class AllUserItemFragment(
                 return@setOnCheckedChangeListener
             }
 
-            EventBus.getDefault().post(LearnToggleEvent(isChecked))
+            EventBus.getDefault().post(ListShowLearnedEvent(isChecked))
 
             UserSettingsStore.userModel.isLearnVisible = !isChecked
             UserSettingsStore.refresh = true
@@ -273,7 +273,7 @@ class AllUserItemFragment(
             override fun onPageScrollStateChanged(state: Int) {
                 if (state == ViewPager2.SCROLL_STATE_IDLE) {
 
-                    EventBus.getDefault().post(PageIdleEvent())
+                    EventBus.getDefault().post(AllListTabRefreshEvent())
                     if (prePosition != 0) {
                         if (UserSettingsStore.isUnitChanged) {
                             ViewUtils.showSnackbar(
@@ -305,7 +305,7 @@ class AllUserItemFragment(
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCheckedAllFalse(event: AllCheckedFalseEvent) {
+    fun onCheckedAllFalse(event: CheckedAllFalseEvent) {
         val hasCheckedUnit = repo.hasCheckedUnitYear(typeId)
         binding.spinnerList.isEnabled = hasCheckedUnit
         // Tab 1 exists because the adapter always has two pages and the mediator is attached.
@@ -487,7 +487,7 @@ class AllUserItemFragment(
         override fun createFragment(position: Int): Fragment {
             return if (position == 0) {
                 AllItemTabCategoryUserFragment(typeId, itemId) { oldType, newType ->
-                    EventBus.getDefault().post(ItemSelectedEvent(oldType, typeId, newType))
+                    EventBus.getDefault().post(SelectItemEvent(oldType, typeId, newType))
                     dismiss()
                 }
             } else {
@@ -499,7 +499,7 @@ class AllUserItemFragment(
                     categoryPosition
                 ) { oldType, newType ->
                     EventBus.getDefault().post(
-                        ItemSelectedEvent(
+                        SelectItemEvent(
                             oldType,
                             typeId,
                             newType

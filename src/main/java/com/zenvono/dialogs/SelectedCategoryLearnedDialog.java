@@ -25,7 +25,7 @@ import org.koin.core.component.KoinComponent;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.PSRepository;
-import unnamed.SelectionEvent;
+import unnamed.SelectCategoryEvent;
 import kotlin.Unit;
 import unnamed.UserSettingsStore;
 import unnamed.ViewUtils;
@@ -152,9 +152,9 @@ public final class SelectedCategoryLearnedDialog extends DialogFragment implemen
         UserSettingsStore.Companion.getUserModel().setLearnVisible(true);
         // Type 1 carries the selected my-list; type 0 carries the selected categories.
         if (UserSettingsStore.Companion.getUserModel().crrType != DataModelKt.getINVALID_POSITIION()) {
-            EventBus.getDefault().post(new SelectionEvent(1, UserSettingsStore.Companion.getUserModel().getSelectedMyList()));
+            EventBus.getDefault().post(new SelectCategoryEvent(1, UserSettingsStore.Companion.getUserModel().getSelectedMyList()));
         } else {
-            EventBus.getDefault().post(new SelectionEvent(0, UserSettingsStore.Companion.getUserModel().getSelectedCategories()));
+            EventBus.getDefault().post(new SelectCategoryEvent(0, UserSettingsStore.Companion.getUserModel().getSelectedCategories()));
         }
         selectedCategoryLearnedDialog.dismiss();
         Function0<Unit> function0 = selectedCategoryLearnedDialog.dismissAction;

@@ -171,7 +171,7 @@ class SearchActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPopupEvent(event: PopupEvent) {
         UserSettingsStore.logEventOptional(this, "tmtm_search_list_item_click")
-        PopupDialog(0, event.getTitle(), event.getItemId(), event.getContent()).show(
+        PopupDialog(0, event.keyword, event.items, event.position).show(
             supportFragmentManager,
             ""
         )
@@ -183,10 +183,10 @@ class SearchActivity : BaseActivity() {
         UserSettingsStore.logEventOptional(this, "tmtm_search_result")
         // setText fires afterTextChanged, so searchStr in onCreate matches the keyword before the
         // search runs.
-        binding.searchEdit.setText(event.getKeyword())
+        binding.searchEdit.setText(event.keyword)
         // Puts the cursor at the end of the inserted keyword.
         binding.searchEdit.setSelection(binding.searchEdit.text.length, binding.searchEdit.text.length)
-        setWordSearch(event.getKeyword())
+        setWordSearch(event.keyword)
     }
 
     override fun onStart() {

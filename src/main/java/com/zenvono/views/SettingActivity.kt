@@ -42,7 +42,7 @@ import unnamed.AppOpenAdApp
 import unnamed.BannerAdManager
 import unnamed.DateFormatter
 import unnamed.GoalProvider
-import unnamed.LearnHideEvent
+import unnamed.LearnVisibleChangedEvent
 import unnamed.Logger3
 import unnamed.PSRepository
 import unnamed.PreferenceStore
@@ -153,7 +153,7 @@ class SettingActivity : BaseActivity() {
             val drModel = settings.userModel.repeatEvent
             if (drModel != null && drModel.isRepeatOn) {
                 // Confirming stores the new value and posts a RepeatEvent with isRepeatOn false
-                // instead of a LearnHideEvent. Cancelling flips the checkbox back to its state
+                // instead of a LearnVisibleChangedEvent. Cancelling flips the checkbox back to its state
                 // before the click.
                 TwoButtonDialog("", "아는 단어 숨기기 설정이 변경디면 반복기능이 꺼집니다. 계속하시겠습니까?") { isPositive ->
                     if (isPositive) {
@@ -168,7 +168,7 @@ class SettingActivity : BaseActivity() {
                 }.show(supportFragmentManager, "RepeatLearnCancel")
             } else {
                 settings.userModel.isLearnVisible =  !checkBox.isChecked
-                EventBus.getDefault().post(LearnHideEvent())
+                EventBus.getDefault().post(LearnVisibleChangedEvent())
             }
             info = if (!settings.userModel.isLearnVisible
             ) {

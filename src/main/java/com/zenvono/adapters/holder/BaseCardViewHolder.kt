@@ -21,7 +21,7 @@ import com.zenvono.utils.CustomNestScrollView
 import unnamed.CardBindingAdapter
 import org.greenrobot.eventbus.EventBus
 import unnamed.FlagPair
-import unnamed.GoalReminderEvent
+import unnamed.OpenGoalReminderEvent
 import unnamed.Logger3
 import unnamed.PreferenceStore
 import unnamed.UserSettingsStore
@@ -107,7 +107,7 @@ abstract class BaseCardViewHolder(fragmentManager: FragmentManager,
 
         // Returning true consumes the long press, so no click follows.
         mBinding.root.findViewById<ViewGroup>(R.id.goal_reminder_layout)?.setOnLongClickListener {
-            EventBus.getDefault().post(GoalReminderEvent())
+            EventBus.getDefault().post(OpenGoalReminderEvent())
             true
         }
 
