@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BindingVariables;
-import unnamed.CheckedChangeEvent;
+import unnamed.DeleteModeEvent;
 import unnamed.DayCountCalculator;
 import org.koin.mp.KoinPlatformTools;
 import org.greenrobot.eventbus.EventBus;
@@ -203,7 +203,7 @@ public final class DdayAdapter extends RecyclerView.Adapter<DdayAdapter.DdayItem
          this.sparseBooleanArray.put(index, isCheck);
       }
 
-      EventBus.getDefault().post(new CheckedChangeEvent(isCheck, -1));
+      EventBus.getDefault().post(new DeleteModeEvent(isCheck, -1));
       this.notifyDataSetChanged();
    }
 
@@ -262,11 +262,11 @@ public final class DdayAdapter extends RecyclerView.Adapter<DdayAdapter.DdayItem
          if (this.isEdit) {
             if (holder.getBinding().checkDelete.isChecked()) {
                this.sparseBooleanArray.put(pos.element, false);
-               EventBus.getDefault().post(new CheckedChangeEvent(false, this.checkedSize()));
+               EventBus.getDefault().post(new DeleteModeEvent(false, this.checkedSize()));
                holder.getBinding().checkDelete.setChecked(false);
             } else {
                this.sparseBooleanArray.put(pos.element, true);
-               EventBus.getDefault().post(new CheckedChangeEvent(true, this.checkedSize()));
+               EventBus.getDefault().post(new DeleteModeEvent(true, this.checkedSize()));
                holder.getBinding().checkDelete.setChecked(true);
             }
          } else {
@@ -279,10 +279,10 @@ public final class DdayAdapter extends RecyclerView.Adapter<DdayAdapter.DdayItem
       holder.getBinding().checkDelete.setOnClickListener((view) -> {
          if (!holder.getBinding().checkDelete.isChecked()) {
             this.sparseBooleanArray.put(pos.element, false);
-            EventBus.getDefault().post(new CheckedChangeEvent(false, this.checkedSize()));
+            EventBus.getDefault().post(new DeleteModeEvent(false, this.checkedSize()));
          } else {
             this.sparseBooleanArray.put(pos.element, true);
-            EventBus.getDefault().post(new CheckedChangeEvent(true, this.checkedSize()));
+            EventBus.getDefault().post(new DeleteModeEvent(true, this.checkedSize()));
          }
 
       });

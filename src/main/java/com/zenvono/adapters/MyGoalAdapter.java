@@ -19,12 +19,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.BindingVariables;
-import unnamed.CheckedChangeEvent;
+import unnamed.DeleteModeEvent;
 import org.koin.mp.KoinPlatformTools;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ItemClickEvent;
+import unnamed.GoalModifyEvent;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import kotlin.Lazy;
@@ -119,20 +119,20 @@ public final class MyGoalAdapter extends RecyclerView.Adapter<MyGoalAdapter.MyGo
                 Intrinsics.checkNotNullParameter(item, "$item");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 Intrinsics.checkNotNullParameter(pos, "$pos");
-                // Outside edit mode a tap posts an ItemClickEvent. In edit mode it flips the
+                // Outside edit mode a tap posts an GoalModifyEvent. In edit mode it flips the
                 // delete mark, reading the box's current state as the old value.
                 if(!adapter.isEdit) {
-                    EventBus.getDefault().post(new ItemClickEvent((UserCustom)item.element, true));
+                    EventBus.getDefault().post(new GoalModifyEvent((UserCustom)item.element, true));
                 } else {
                     if(holder.getBinding().checkDelete.isChecked()) {
                         adapter.sparseBooleanArray.put(pos.element, false);
                         // The array is updated before checkedSize runs, so the posted count
                         // already includes this toggle.
-                        EventBus.getDefault().post(new CheckedChangeEvent(false, adapter.checkedSize()));
+                        EventBus.getDefault().post(new DeleteModeEvent(false, adapter.checkedSize()));
                         holder.getBinding().checkDelete.setChecked(false);
                     } else {
                         adapter.sparseBooleanArray.put(pos.element, true);
-                        EventBus.getDefault().post(new CheckedChangeEvent(true, adapter.checkedSize()));
+                        EventBus.getDefault().post(new DeleteModeEvent(true, adapter.checkedSize()));
                         holder.getBinding().checkDelete.setChecked(true);
                     }
 
@@ -150,10 +150,10 @@ public final class MyGoalAdapter extends RecyclerView.Adapter<MyGoalAdapter.MyGo
                 // already the new state, unlike in the row click above.
                 if(!holder.getBinding().checkDelete.isChecked()) {
                     adapter.sparseBooleanArray.put(pos.element, false);
-                    EventBus.getDefault().post(new CheckedChangeEvent(false, adapter.checkedSize()));
+                    EventBus.getDefault().post(new DeleteModeEvent(false, adapter.checkedSize()));
                 } else {
                     adapter.sparseBooleanArray.put(pos.element, true);
-                    EventBus.getDefault().post(new CheckedChangeEvent(true, adapter.checkedSize()));
+                    EventBus.getDefault().post(new DeleteModeEvent(true, adapter.checkedSize()));
                 }
 
                 adapter.notifyItemChanged(pos.element);
@@ -265,7 +265,7 @@ public final class MyGoalAdapter extends RecyclerView.Adapter<MyGoalAdapter.MyGo
         }
 
         EventBus c = EventBus.getDefault();
-        CheckedChangeEvent event = new CheckedChangeEvent(isCheck, -1);
+        DeleteModeEvent event = new DeleteModeEvent(isCheck, -1);
         c.post(event);
         this.notifyDataSetChanged();
     }

@@ -10,7 +10,7 @@ import com.zenvono.R
 import com.zenvono.databinding.ActivityDdayBinding
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.DdayNormalModeEvent
-import unnamed.DdayToggleEvent
+import unnamed.OnOffEvent
 import unnamed.GoalNotificationHelper
 import unnamed.MainOnOffEvent
 import unnamed.PreferenceStore
@@ -80,7 +80,7 @@ class DdayActivity : BaseActivity() {
         binding.btnOnoff.isChecked = UserSettingsStore.getDdayEnabled()
         binding.btnOnoff.setOnCheckedChangeListener { buttonView, isChecked ->
             PreferenceStore.putBoolean("key_d_day", isChecked)
-            EventBus.getDefault().post(DdayToggleEvent())
+            EventBus.getDefault().post(OnOffEvent())
 
             // Refresh the ongoing notification so it reflects the new setting
             val notification = GoalNotificationHelper.buildNotification()
@@ -103,7 +103,7 @@ class DdayActivity : BaseActivity() {
     fun onOffEvent(mainOnOffEvent: MainOnOffEvent) {
         // A change here also fires the checked-change listener, which saves the preference and
         // posts the notification again.
-        binding.btnOnoff.isChecked = mainOnOffEvent.getIsEnabled()
+        binding.btnOnoff.isChecked = mainOnOffEvent.value
     }
 
     override fun onResume() {

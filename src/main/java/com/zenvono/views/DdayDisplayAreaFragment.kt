@@ -18,8 +18,8 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.Logger3
-import unnamed.CheckShowTypeEvent
-import unnamed.DdayToggleEvent
+import unnamed.RefreshEvent
+import unnamed.MainOnOffEvent
 import unnamed.GoalNotificationHelper
 import unnamed.OnOffEvent
 import unnamed.PSRepository
@@ -71,9 +71,9 @@ class DdayDisplayAreaFragment : Fragment(), KoinComponent {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCheckShowType(event: CheckShowTypeEvent) {
-        // A show type below 1 clears all three options, both on screen and in storage.
-        if (event.showType() < 1) {
+    fun onCheckShowType(event: RefreshEvent) {
+        // A count below 1 (no D-day left) clears all three options, both on screen and in storage.
+        if (event.count < 1) {
             checkboxReset()
         }
     }
@@ -207,7 +207,7 @@ class DdayDisplayAreaFragment : Fragment(), KoinComponent {
         }
         binding.btnOnoff.setOnClickListener {
             PreferenceStore.putBoolean("key_d_day", false)
-            EventBus.getDefault().post(DdayToggleEvent(true))
+            EventBus.getDefault().post(MainOnOffEvent(true))
             // The overlay is hidden here straight away rather than waiting for an OnOffEvent.
             binding.setOff.visibility = View.GONE
             val notification = GoalNotificationHelper.buildNotification()

@@ -22,7 +22,7 @@ import com.zenvono.utils.ItemTouchHelperCallback
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
 import unnamed.GoalNotificationHelper
-import unnamed.GoalReminderRefreshEvent
+import unnamed.RefreshEvent
 import org.koin.core.component.KoinComponent
 import unnamed.PSRepository
 import org.greenrobot.eventbus.Subscribe
@@ -222,7 +222,7 @@ class DdayDisplayContentFragment : Fragment(), KoinComponent {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun refreshList(goalReminderRefreshEvent: GoalReminderRefreshEvent) {
+    fun refreshList(refreshEvent: RefreshEvent) {
         // Edit and sort are hidden whenever nothing is stored, and shown again once an item
         // exists.
         binding.btnEdit.visibility = if (repo.getStoredCount() == 0) View.GONE else View.VISIBLE

@@ -16,7 +16,7 @@ import com.zenvono.databinding.FragmentGoalDisplayareaBinding;
 import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.EventBus;
-import unnamed.GoalReminderEvent;
+import unnamed.MainOnOffEvent;
 import unnamed.OnOffEvent;
 import unnamed.PreferenceStore;
 import org.greenrobot.eventbus.Subscribe;
@@ -174,11 +174,13 @@ public final class GoalDisplayAreaFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -228,7 +230,7 @@ public final class GoalDisplayAreaFragment extends Fragment {
         // stay as they were until the next onOffEvent or onResume applies them.
         binding7.btnOnoff.setOnClickListener(v -> {
             PreferenceStore.Companion.putBoolean("key_goal_reminder", false);
-            EventBus.getDefault().post(new GoalReminderEvent(true));
+            EventBus.getDefault().post(new MainOnOffEvent(true));
             this.binding.setOff.setVisibility(View.GONE);
         });
     }

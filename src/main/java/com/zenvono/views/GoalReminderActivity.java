@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.EventBus;
 import unnamed.GoalReminderCloseEvent;
-import unnamed.GoalReminderToggleEvent;
+import unnamed.OnOffEvent;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MainOnOffEvent;
 import unnamed.PreferenceStore;
@@ -129,12 +129,12 @@ public final class GoalReminderActivity extends BaseActivity {
         if (activityGoalReminderBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        // Every real change is saved and announced with GoalReminderToggleEvent, including changes
+        // Every real change is saved and announced with OnOffEvent, including changes
         // made by setChecked in onResume and onOffEvent. Setting the same state again does not
         // call this listener.
         activityGoalReminderBinding9.btnOnoff.setOnCheckedChangeListener((button, isChecked) -> {
             PreferenceStore.Companion.putBoolean("key_goal_reminder", isChecked);
-            EventBus.getDefault().post(new GoalReminderToggleEvent());
+            EventBus.getDefault().post(new OnOffEvent());
             // Only turning the reminder off shows a toast.
             if (!isChecked) {
                 ViewUtils viewUtils = ViewUtils.INSTANCE;

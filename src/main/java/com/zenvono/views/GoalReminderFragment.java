@@ -126,12 +126,12 @@ public final class GoalReminderFragment extends DialogFragment {
       TabLayout.Tab tab = currentBinding.tabLayout.getTabAt(1);
       LinearLayout tabView = tab != null ? tab.view : null;
       if(tabView != null) {
-         tabView.setClickable(event.enabled());
+         tabView.setClickable(event.getEnabled());
       }
 
       tabView = tab != null ? tab.view : null;
       if(tabView != null) {
-         tabView.setEnabled(event.enabled());
+         tabView.setEnabled(event.getEnabled());
       }
 
       currentBinding = this.binding;
@@ -140,7 +140,7 @@ public final class GoalReminderFragment extends DialogFragment {
          currentBinding = null;
       }
 
-      currentBinding.viewPager.setUserInputEnabled(event.enabled());
+      currentBinding.viewPager.setUserInputEnabled(event.getEnabled());
    }
 
    @Override

@@ -24,9 +24,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.core.component.KoinComponent
 import unnamed.DeleteModeEvent
-import unnamed.EditModeEvent
+import unnamed.TabEnabledEvent
 import unnamed.GoalModifyEvent
-import unnamed.ItemCountEvent
+import unnamed.ShowTypeEvent
 import unnamed.PSRepository
 import unnamed.UserCustomList
 import unnamed.ViewUtils
@@ -54,7 +54,7 @@ class MyGoalFragment(val dialog: GoalReminderFragment, val repo: PSRepository) :
     }
 
     /**
-     * Enters edit mode and posts EditModeEvent(false) while editing. Posting true on return lets
+     * Enters edit mode and posts TabEnabledEvent(false) while editing. Posting true on return lets
      * subscribers tell the states apart.
      */
     private fun editMode() {
@@ -69,7 +69,7 @@ class MyGoalFragment(val dialog: GoalReminderFragment, val repo: PSRepository) :
         }
         myGoalAdapter.setEditMode(true)
         isEdit = true
-        EventBus.getDefault().post(EditModeEvent(false))
+        EventBus.getDefault().post(TabEnabledEvent(false))
     }
 
     /**
@@ -92,7 +92,7 @@ class MyGoalFragment(val dialog: GoalReminderFragment, val repo: PSRepository) :
             btnSave.isVisible = true
             btnSelected.isVisible = false
         }
-        EventBus.getDefault().post(EditModeEvent(false))
+        EventBus.getDefault().post(TabEnabledEvent(false))
     }
 
     private fun normalMode(){
@@ -112,7 +112,7 @@ class MyGoalFragment(val dialog: GoalReminderFragment, val repo: PSRepository) :
         // Resets the label so the next save press takes the reorder branch instead of the delete
         // one.
         binding.btnSave.text= resources.getString(R.string.save)
-        EventBus.getDefault().post(EditModeEvent(true))
+        EventBus.getDefault().post(TabEnabledEvent(true))
     }
 
 
@@ -132,7 +132,7 @@ class MyGoalFragment(val dialog: GoalReminderFragment, val repo: PSRepository) :
             btnSave.isVisible = false
         }
         hideKeyboard()
-        EventBus.getDefault().post(EditModeEvent(true))
+        EventBus.getDefault().post(TabEnabledEvent(true))
     }
 
 
@@ -241,7 +241,7 @@ class MyGoalFragment(val dialog: GoalReminderFragment, val repo: PSRepository) :
 
         binding.btnClose.setOnClickListener {
             // Posts the current count before the dialog closes, so listeners see the final number.
-            EventBus.getDefault().post(ItemCountEvent(repo.getTotalCount()))
+            EventBus.getDefault().post(ShowTypeEvent(repo.getTotalCount()))
             dialog.dismiss()
         }
 
