@@ -30,7 +30,7 @@ public final class AnalyticsRetrofitDefinition extends Lambda<Retrofit> implemen
       OkHttpClient client = builder.build();
       // Base URL comes from WordApi and the converter from ScalarsConverterFactory, unlike the login
       // and servant clients.
-      return new Retrofit.Builder().baseUrl(WordApi.Companion.getBaseUrl()).addConverterFactory(ScalarsConverterFactory.create()).client(client).build();
+      return new Retrofit.Builder().baseUrl(System.getProperty("indengsafety.analytics.url", WordApi.COMPANION.getBaseUrl())).addConverterFactory(ScalarsConverterFactory.create()).client(client).build();
    }
 
    public AnalyticsRetrofitDefinition() {

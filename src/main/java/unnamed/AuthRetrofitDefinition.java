@@ -30,7 +30,7 @@ public final class AuthRetrofitDefinition extends Lambda<Retrofit> implements Fu
       builder.addInterceptor(new LoginAuthInterceptor());
       OkHttpClient client = builder.build();
       // Gson comes from the adapter factory rather than the default Gson the report client uses.
-      return new Retrofit.Builder().baseUrl("https://service.example/").addConverterFactory(GsonConverterFactory.create(EmptyStringToNumberTypeAdapter.FACTORY.createGson())).client(client).build();
+      return new Retrofit.Builder().baseUrl(System.getProperty("indengsafety.login.url", "https://service.example/")).addConverterFactory(GsonConverterFactory.create(EmptyStringToNumberTypeAdapter.FACTORY.createGson())).client(client).build();
    }
 
    public AuthRetrofitDefinition() {

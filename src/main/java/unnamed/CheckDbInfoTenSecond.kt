@@ -12,9 +12,9 @@ class CheckDbInfoTenSecond(
     suspend fun run(): ChannelResult<Unit> {
         // With no id the page starts at 0; larger Long ids wrap through toInt.
         val response = if (id == null) {
-            repo.fetchQuizzesPage(0, count)
+            repo.fetchQuizzes(0, count)
         } else {
-            repo.fetchQuizzesPage(id.toInt(), count)
+            repo.fetchQuizzes(id.toInt(), count)
         }
         // The ChannelResult is returned unchecked, so callers see any failed send.
         return callback.trySend(response.result)

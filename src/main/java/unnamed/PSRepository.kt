@@ -48,14 +48,14 @@ class PSRepository(
 
     fun countByThreeCodes(typeCode: Int, unitCode: Int, modeCode: Int): Int = userDB.countItemsWithStatus(typeCode, unitCode, modeCode)
 
-    fun bumpItemTime(itemId: Int, elapsedMs: Long) = userDB.addItemTime(itemId, elapsedMs)
+    fun setItemTime(itemId: Int, elapsedMs: Long) = userDB.updateDDayCustomIdx(itemId, elapsedMs)
 
-    fun bumpSubjectTime(subjectCode: Int, elapsedMs: Long) = userDB.addSubjectTime(subjectCode, elapsedMs)
+    fun setSubjectTime(subjectCode: Int, elapsedMs: Long) = userDB.updateGoalReminderCustomIdx(subjectCode, elapsedMs)
 
-    fun deleteItemsByType(type: Int) = userDB.deleteItemsByType(type)
+    fun deleteItemsOfType(type: Int) = userDB.deleteGoalReminder(type)
 
     // Check Type Function
-    fun isTypeCheck(type: Int, index: Int): Boolean {
+    fun isUnitChecked(type: Int, index: Int): Boolean {
         val typeCheckMap = UserSettingsStore.getUserModel().typeCheckMap[type]
         typeCheckMap?.let {
             val model = it[index]
@@ -71,7 +71,7 @@ class PSRepository(
      * True as soon as any unit/year entry for the type is checked. A missing map or one with
      * nothing checked gives false.
      */
-    fun includeTypeCheckedUnitYearModel(type: Int): Boolean {
+    fun hasCheckedUnitYear(type: Int): Boolean {
         val typeCheckMap = UserSettingsStore.getUserModel().typeCheckMap[type]
         typeCheckMap?.let {
             for ((key, model) in it) {
@@ -88,7 +88,7 @@ class PSRepository(
      * Changes the model held in the settings object in place. It does nothing when the type or
      * index has no entry.
      */
-    fun setTypeCheck(type: Int, index: Int, status: Boolean) {
+    fun setUnitChecked(type: Int, index: Int, status: Boolean) {
         val typeCheckMap = UserSettingsStore.getUserModel().typeCheckMap[type]
         val model = typeCheckMap?.get(index)
         model?.isChecked = status
@@ -108,16 +108,16 @@ class PSRepository(
 
     fun countDontKnow(subjectCode: Int) = userDB.countByTypeAndPositions(UserCustom.TYPE_DONTKNOW, subjectCode)
 
-    fun countAll(): Int = userDB.sumTodayCount()
+    fun countAll(): Int = userDB.sumDailyCount()
 
     fun getStoredCount(): Int = userDB.countDDays()
 
-    fun getTotalCount(): Int = userDB.getTodayCount()
+    fun getTotalCount(): Int = userDB.countGoalReminders()
 
     /**
      * The learned list is never shown, whatever its check state.
      */
-    fun shouldShowType(type: Int, isCheckState: Boolean = false): Boolean {
+    fun isTypeComplete(type: Int, isCheckState: Boolean = false): Boolean {
         if (type == UserCustom.TYPE_LEARNED) {
             return false
         }
@@ -131,7 +131,7 @@ class PSRepository(
      * With a unit/year selection, only the checked units or years must be fully learned. Without
      * one, every item of the category must be learned.
      */
-    fun isTypeComplete(type: Int, isCheckState: Boolean = false): Boolean {
+    fun isCategoryComplete(type: Int, isCheckState: Boolean = false): Boolean {
         var isItemAllLearned = true
         if (UserSettingsStore.getUnitYearList(type, isCheckState).isNotEmpty()) {
             val isTypeCheckComplete = isUnitCompleteInDb(type, isCheckState)
@@ -150,7 +150,7 @@ class PSRepository(
 
     fun insertOrUpdateBookmark(itemId: Int, position: Int = INVALID_POSITIION, subjectCode: Int = INVALID_POSITIION, unitCode: Int = 0) {
         Logger3.warn("insertOrUpdateBookmark , ${position}, ${itemId}")
-        userDB.insertOrUpdateBookmark(itemId, position, subjectCode, unitCode)
+        userDB.upsertBookmark(itemId, position, subjectCode, unitCode)
     }
 
     /**
@@ -325,7 +325,7 @@ class PSRepository(
         // interval: for example, 1,000,000 ms plus 3,600,000 gives 4,600,000.
         PreferenceStore.setBoolean("key_sample_db_complete", true)
         PreferenceStore.setBoolean("key_db_complete", true)
-        PreferenceStore.setLong("key_update_time", System.currentTimeMillis() + UserSettingsStore.getUpdateInterval())
+        PreferenceStore.putLong("key_update_time", System.currentTimeMillis() + UserSettingsStore.getUpdateInterval())
         EventBus.getDefault().post(LoadEvent())
     }
 
@@ -449,7 +449,7 @@ class PSRepository(
                 for (bigYear in itemList) {
                     // Order state 2 makes getPosition look up positions by small year for this
                     // category. Duplicate category codes just set the same value again.
-                    UserSettingsStore.setCategoryOrderState(bigYear.category_code, 2)
+                    UserSettingsStore.setCategoryOrder(bigYear.category_code, 2)
                     Logger3.warn("DBUpdate BigYear Order : " + bigYear.category_code)
                 }
                 Logger3.warn("DBUpdate BigYear 222")
@@ -527,7 +527,7 @@ class PSRepository(
         return if (crrSTCode == -1) 0 else DBUtils.findItemIndex(type, crrSTCode, crrCountStatus)
     }
 
-    fun getCurrentItemIndex(type: Int): Int {
+    fun getRemainingFor(type: Int): Int {
         val crrCountStatus = UserSettingsStore.getCategoryOrderState(type)
         val crrSTCode = userDB.getCategoryBookmark(type, crrCountStatus)
         // Same lookup with the stored order state, but a missing bookmark gives 1 instead of 0.
@@ -538,11 +538,11 @@ class PSRepository(
         // A card from a list type counts that type's user entries. A card with INVALID_POSITIION
         // as its type counts the items of its category.
         val count = if (cardModel.type != INVALID_POSITIION) userDB.countByTypeAndPositions(cardModel.type) else DBUtils.countItemsInCategory(itemModel.category_code)
-        return CardDetail(itemModel, DBUtils.findCategory(itemModel.category_code), DBUtils.findQuizById(itemModel.id), userDB.findNoteByItemId(itemModel.id)?.content, count)
+        return CardDetail(itemModel, DBUtils.findCategoryByCode(itemModel.category_code), DBUtils.findQuizById(itemModel.id), userDB.findNoteByItemId(itemModel.id)?.content, count)
     }
 
-    fun buildCardDetail(itemModel: ItemModel): CardDetail {
-        return CardDetail(itemModel, DBUtils.findCategory(itemModel.category_code), DBUtils.findQuizById(itemModel.id), userDB.findNoteByItemId(itemModel.id)?.content, DBUtils.countItemsInCategory(itemModel.category_code))
+    fun buildItemCardDetail(itemModel: ItemModel): CardDetail {
+        return CardDetail(itemModel, DBUtils.findCategoryByCode(itemModel.category_code), DBUtils.findQuizById(itemModel.id), userDB.findNoteByItemId(itemModel.id)?.content, DBUtils.countItemsInCategory(itemModel.category_code))
     }
 
     fun getStoredToken() = userDB.randomDDayLabel()
@@ -551,7 +551,7 @@ class PSRepository(
 
     suspend fun postAnalytics(map: HashMap<String, String>) = analyticsAPI.fetchWords(map)
 
-    suspend fun postReport(map: Map<String, String>) = reportApi.sendReport(map)
+    suspend fun sendReport(map: Map<String, String>) = reportApi.sendReport(map)
 
     suspend fun requestRegister(map: HashMap<String, String>) = loginAPI.register(map)
 
@@ -559,7 +559,7 @@ class PSRepository(
 
     suspend fun fetchGoalReminders(version: Int) = servantAPI.getGoalReminders(AppOpenAdApp.getApiToken(), version)
 
-    suspend fun fetchMessages() = servantAPI.getInfo(AppOpenAdApp.getApiToken())
+    suspend fun fetchInfo() = servantAPI.getInfo(AppOpenAdApp.getApiToken())
 
     suspend fun fetchSubjects(version: Int) = servantAPI.getSubjects(AppOpenAdApp.getApiToken(), version)
 
@@ -611,45 +611,45 @@ class PSRepository(
     }
 
     var pendingItemIds: HashSet<Int> = HashSet<Int>()
-    fun isPendingItem(categoryCode: Int): Boolean {
+    fun isItemPending(categoryCode: Int): Boolean {
         return pendingItemIds.contains(categoryCode)
     }
 
     fun setUserItem(item: ItemModel) {
         UserSettingsStore.setRefresh(true)
 
-        userDB.setUserItem(item)
+        userDB.deleteNoteForItem(item)
     }
 
     fun setSelectedCategory(categoryCode: Int) {
         UserSettingsStore.setRefresh(true)
 
-        userDB.setSelectedCategory(categoryCode)
+        userDB.deleteNoteByItemId(categoryCode)
     }
 
-    fun isDontKnow(itemId: Int) = userDB.isDontKnow(itemId)
+    fun hasUnlockedItem(itemId: Int) = userDB.isDontKnow(itemId)
 
-    fun isWrongNote(itemId: Int) = userDB.isWrongNote(itemId)
+    fun isLearnedUnit(itemId: Int) = userDB.isFavorite(itemId)
 
     fun isNotStudied(type: Int) = userDB.countByTypeAndPositions(type) == 0
 
     fun isItemNoted(itemId: Int) = userDB.isLearned(itemId)
 
     fun isItemStudied(itemId: Int): Boolean {
-        return userDB.isStudied(itemId)
+        return userDB.hasNote(itemId)
     }
 
     fun hasUserCustom(type: Int, itemId: Int): Boolean = userDB.findByTypeAndItemId(type, itemId) != null
 
-    fun countDDetail(date: Date): Int {
-        return userDB.countByDate(date)
+    fun countByDate(date: Date): Int {
+        return userDB.getTodayCountByDate(date)
     }
 
-    fun getUserCustom(crrType: Int) = userDB.findFirstByType(crrType)
+    fun getUserCustom(crrType: Int) = userDB.findByType(crrType)
 
     fun getGoalReminders(): List<GoalRemindersModel> = userDB.getGoalReminders()
 
-    fun getCustomItemIds(): Set<Int> = userDB.getCustomItemIds()
+    fun getFavoriteIds(): Set<Int> = userDB.getLearnedItemIds()
 
     fun getCurrentStudyCount(): Int {
         val userModel = UserSettingsStore.getUserModel()
@@ -710,9 +710,9 @@ class PSRepository(
         return crrSTCode
     }
 
-    fun getSavedPosition(status: Int): Int = userDB.getCategoryBookmark(status)
+    fun getCardsBySmallUnit(status: Int): Int = userDB.getCategoryBookmark(status)
 
-    fun getPositionForType(status: Int): Int {
+    fun findFirstItemByCategory(status: Int): Int {
         val index = userDB.getTypeBookmark(status)
         return index
     }
@@ -720,11 +720,11 @@ class PSRepository(
     fun setCategoryOrder(code: Int, target: Int) {
         UserSettingsStore.setRefresh(true)
 
-        userDB.setCategoryOrder(code, target, DBUtils.getSubjectCodeOfCategory(target))
+        userDB.upsertWrongNote(code, target, DBUtils.getSubjectCodeOfCategory(target))
     }
 
     fun saveCardNote(crrPosition: Int, itemModel: ItemModel) {
-        userDB.saveCardNote(crrPosition, DBUtils.getSubjectCodeOfCategory(itemModel.category_code), itemModel.category_code, itemModel.id)
+        userDB.incrementCount(crrPosition, DBUtils.getSubjectCodeOfCategory(itemModel.category_code), itemModel.category_code, itemModel.id)
     }
 
     fun findUserCustomBySubject(position: Int, code: Int): UserCustom? {
@@ -738,10 +738,10 @@ class PSRepository(
     fun saveComment(code: ItemModel, comment: String) {
         UserSettingsStore.setRefresh(true)
 
-        userDB.saveComment(code, comment, DBUtils.getSubjectCodeOfCategory(code.category_code))
+        userDB.upsertNote(code, comment, DBUtils.getSubjectCodeOfCategory(code.category_code))
     }
 
-    fun getSubjectDetailMap(category_code: Int, openMode: Int): LinkedHashMap<String, ArrayList<SubjectDetailItem>> = userDB.getSubjectDetailMap(category_code, openMode)
+    fun getSubjectDetailMap(category_code: Int, openMode: Int): LinkedHashMap<String, ArrayList<SubjectDetailItem>> = userDB.buildSubjectDetailMap(category_code, openMode)
 
     /**
      * Results of evaluateSelection and countSelectedItems.
@@ -752,54 +752,56 @@ class PSRepository(
         val STATUS_INCOMPLETE = 0
     }
 
-    fun addNote(content: String, date: Date) {
-        userDB.addNote(content, date)
+    fun saveNote(content: String, date: Date) {
+        userDB.addDDayAsync(content, date)
     }
 
-    fun removeNote(content: String) {
-        userDB.removeNote(content)
+    fun saveText(content: String) {
+        userDB.addGoalReminderAsync(content)
     }
 
-    fun updateNote(item: UserCustom, content: String, date: Date) {
-        userDB.updateNote(item, content, date)
+    fun saveUserCustomContent(item: UserCustom, content: String, date: Date) {
+        userDB.updateDDay(item, content, date)
     }
 
-    fun updateNoteContent(item: UserCustom, content: String) {
-        userDB.updateNoteContent(item, content)
+    fun updateUserCustomContent(item: UserCustom, content: String) {
+        userDB.updateNoteAsync(item, content)
     }
 
     fun clearStudyRecords() {
-        userDB.clearStudyRecords()
+        userDB.deleteAllStatusEntries()
     }
 
+    @JvmOverloads
     fun getUserCustoms(type: Int, order: Int = UserCustom.ORDER_LASTEST): List<UserCustom> {
-        return userDB.getFilteredCustoms(type, order = order)
+        return userDB.getFilteredCustoms(type, INVALID_POSITIION, INVALID_POSITIION, order)
     }
 
-    fun getMyMarksModels(filter: Int = UserCustom.ORDER_CUSTOM): List<UserCustom> {
+    fun getUserCustomsOfType(filter: Int = UserCustom.ORDER_CUSTOM): List<UserCustom> {
         return userDB.getDDaysSorted(filter)
     }
 
+    @JvmOverloads
     fun getFavoriteModels(filter: Int = UserCustom.ORDER_CUSTOM): List<UserCustom> {
-        return userDB.getFavoritesSorted(filter)
+        return userDB.getRecentGoalReminders(filter)
     }
 
     fun clearBookmarks() {
         UserSettingsStore.setRefresh(true)
 
-        userDB.clearBookmarks()
+        userDB.deleteAllBookmarks()
     }
 
     fun clearFavorites() {
-        userDB.clearFavorites()
+        userDB.deleteTodayEntries()
     }
 
     fun deleteBeforeTime(time: Long) {
-        userDB.deleteBeforeTime(time)
+        userDB.deleteByIndex(time)
     }
 
     fun saveDailyRecord(date: Date, type: Int) {
-        userDB.saveDailyRecord(date, type)
+        userDB.addToToday(date, type)
     }
 
     fun buildTypeModel(typeCode: Int): TypeModel {
@@ -813,7 +815,7 @@ class PSRepository(
      * Returns one of the STATUS values, not a number of items. List mode applies when a list type
      * is current; otherwise the selected categories are used.
      */
-    fun countSelectedItems(): Int {
+    fun countCompletion(): Int {
         val userSettingsModel = UserSettingsStore.getUserModel()
         val count = if (userSettingsModel.crrType != INVALID_POSITIION) {
             evaluateSelection(1, userSettingsModel.selectedMyList)
@@ -845,7 +847,7 @@ class PSRepository(
                 // gives STATUS_INCOMPLETE.
                 if (code == UserCustom.TYPE_LEARNED) {
                     for ((key, model) in filtered) {
-                        total += userDB.countUserCustoms(code, subjectCode = key)
+                        total += userDB.countByTypeAndPositions(code, INVALID_POSITIION, key)
                     }
                     return if (total == 0) STATUS_EMPTY else STATUS_INCOMPLETE
                 }
@@ -860,7 +862,7 @@ class PSRepository(
                     }
                 }
 
-                if (userCustoms.isNotEmpty() && shouldShowType(code, true)) {
+                if (userCustoms.isNotEmpty() && isTypeComplete(code, true)) {
                     anyVisible = true
                 }
             }
@@ -870,7 +872,7 @@ class PSRepository(
         }
 
         for (categoryCode in codes) {
-            if (!isTypeComplete(categoryCode, actToStudy)) {
+            if (!isCategoryComplete(categoryCode, actToStudy)) {
                 return STATUS_INCOMPLETE
             }
         }
@@ -878,7 +880,7 @@ class PSRepository(
         return STATUS_COMPLETE
     }
 
-    fun hasNoUnitYearSelection(): Boolean {
+    fun hasPendingSelections(): Boolean {
         // False as soon as any selected category has a unit/year list.
         for (categoryCode in UserSettingsStore.getUserModel().selectedCategories) {
             if (UserSettingsStore.getUnitYearList(categoryCode).isNotEmpty()) {
@@ -938,7 +940,7 @@ class PSRepository(
 
     fun areAllUserItemsPresent(type: Int): Boolean {
 
-        val idss = userDB.getFilteredCustoms(type)
+        val idss = userDB.getFilteredCustoms(type, INVALID_POSITIION, INVALID_POSITIION, UserCustom.ORDER_LASTEST)
 
         var learnedCount = 0
         for (custom in idss) {
@@ -972,7 +974,7 @@ class PSRepository(
             // Membership depends only on the key being present in the map, not on its isChecked
             // flag.
             val isContained = typeCheckMap != null && typeCheckMap.containsKey(subject.subject_code)
-            val learnedCount = userDB.getFilteredCustoms(typeCode, subjectCode = subject.subject_code).size
+            val learnedCount = userDB.getFilteredCustoms(typeCode, INVALID_POSITIION, subject.subject_code, UserCustom.ORDER_LASTEST).size
             subjectDetailItems.add(TypeSubjectDetail(subject, learnedCount, isContained))
         }
 
@@ -992,16 +994,16 @@ class PSRepository(
         return TypeSubject(typeCode, learnedTotal, isAllTypeCheck, subjectDetailItems)
     }
 
-    fun getCustomsBySubject(crrType: Int, subjectCode: Int): List<UserCustom> = userDB.getFilteredCustoms(crrType, subjectCode = subjectCode)
+    fun getSubjectItems(crrType: Int, subjectCode: Int): List<UserCustom> = userDB.getFilteredCustoms(crrType, INVALID_POSITIION, subjectCode, UserCustom.ORDER_LASTEST)
 
-    fun countLearnedBySmallUnit(smallCode: String): Int = userDB.countBySmallUnitCode(UserCustom.TYPE_LEARNED, smallCode)
+    fun getLearnedCount(smallCode: String): Int = userDB.countBySmallUnit(UserCustom.TYPE_LEARNED, INVALID_POSITIION, smallCode)
 
-    fun countLearnedBySmallYear(smallCode: String): Int = userDB.countBySmallYearCode(UserCustom.TYPE_LEARNED, smallCode)
+    fun getSecondaryLearnedCount(smallCode: String): Int = userDB.countBySmallYear(UserCustom.TYPE_LEARNED, INVALID_POSITIION, smallCode)
 
     fun setFavorite(code: Int, target: Int) {
         UserSettingsStore.setRefresh(true)
 
-        userDB.setFavorite(code, target, DBUtils.getSubjectCodeOfCategory(target))
+        userDB.toggleFavorite(code, target, DBUtils.getSubjectCodeOfCategory(target))
 
         UserSettingsStore.logFirebaseEvent(AppOpenAdApp.getAppContext(), "tmtm_favorite")
     }
@@ -1009,7 +1011,7 @@ class PSRepository(
     fun setDontKnow(code: Int, target: Int) {
         UserSettingsStore.setRefresh(true)
 
-        userDB.setDontKnow(code, target, DBUtils.getSubjectCodeOfCategory(target))
+        userDB.toggleDontKnow(code, target, DBUtils.getSubjectCodeOfCategory(target))
 
         UserSettingsStore.logFirebaseEvent(AppOpenAdApp.getAppContext(), "tmtm_dontknow")
     }
@@ -1021,31 +1023,31 @@ class PSRepository(
         val item = DBUtils.findItemById(itemId)!!
         // Unit and year codes are stored as strings. countLearnedBySmallUnit and
         // countLearnedBySmallYear match on the same string form.
-        userDB.setLearned(itemId, categoryCode, DBUtils.getSubjectCodeOfCategory(categoryCode), item.small_unit_code.toString(), item.small_year_code.toString())
+        userDB.toggleLearned(itemId, categoryCode, DBUtils.getSubjectCodeOfCategory(categoryCode), item.small_unit_code.toString(), item.small_year_code.toString(), true)
 
         UserSettingsStore.logFirebaseEvent(AppOpenAdApp.getAppContext(), "tmtm_learn")
     }
 
-    fun updateLearned(item: ItemModel) {
+    fun saveItemProgress(item: ItemModel) {
         // Same write as setLearned, but it does not set the refresh flag or log an event.
-        userDB.setLearned(item.id, item.category_code, DBUtils.getSubjectCodeOfCategory(item.category_code), item.small_unit_code.toString(), item.small_year_code.toString(), false)
+        userDB.toggleLearned(item.id, item.category_code, DBUtils.getSubjectCodeOfCategory(item.category_code), item.small_unit_code.toString(), item.small_year_code.toString(), false)
     }
 
     fun saveUserCustom(userCustom: UserCustom) {
-        userDB.saveUserCustom(userCustom)
+        userDB.saveCustom(userCustom)
     }
 
     fun deleteUserCustom(position: Int) {
-        userDB.deleteUserCustom(position)
+        userDB.deleteDDay(position)
     }
 
     fun resetType(type: Int) {
         UserSettingsStore.setRefresh(true)
 
-        userDB.resetType(type)
+        userDB.deleteWrongNote(type)
     }
 
-    fun hasSiteModels(): Boolean {
+    fun hasSites(): Boolean {
         val realm = DBUtils.openRealm()
         // True when at least one site row is stored.
         val siteCount = realm.where(SiteModel::class.java).findAll().size
@@ -1054,7 +1056,15 @@ class PSRepository(
         return siteCount > 0
     }
 
-    fun updateOrder(orderType: Int = INVALID_POSITIION, categoryCode: Int = INVALID_POSITIION) {
-        userDB.updateOrder(orderType, categoryCode)
+    fun removeBookmark(orderType: Int = INVALID_POSITIION, categoryCode: Int = INVALID_POSITIION) {
+        userDB.deactivateBookmark(orderType, categoryCode)
     }
 }
+
+// The short forms this file calls: an omitted category or subject filter is off, an omitted bookmark mode is the
+// category's order state, and an omitted active flag looks for the active bookmark.
+private fun UserCustomRepository.countByTypeAndPositions(type: Int, categoryCode: Int = INVALID_POSITIION) = countByTypeAndPositions(type, categoryCode, INVALID_POSITIION)
+
+private fun UserCustomRepository.getCategoryBookmark(categoryCode: Int, mode: Int = UserSettingsStore.getCategoryOrderState(categoryCode)) = findActiveBookmarkItemId(categoryCode, mode)
+
+private fun UserCustomRepository.getTypeBookmark(typeId: Int, onlyActive: Boolean = true) = findBookmarkItemIdByTypeId(typeId, onlyActive)

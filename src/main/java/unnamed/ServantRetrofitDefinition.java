@@ -33,7 +33,7 @@ public final class ServantRetrofitDefinition extends Lambda<Retrofit> implements
       builder.addInterceptor(new ServantAuthInterceptor());
       OkHttpClient client = builder.build();
       // Gson comes from the empty-string adapter factory, matching the login client.
-      return new Retrofit.Builder().baseUrl("https://service.example/").addConverterFactory(GsonConverterFactory.create(EmptyStringToNumberTypeAdapter.FACTORY.createGson())).client(client).build();
+      return new Retrofit.Builder().baseUrl(System.getProperty("indengsafety.servant.url", "https://service.example/")).addConverterFactory(GsonConverterFactory.create(EmptyStringToNumberTypeAdapter.FACTORY.createGson())).client(client).build();
    }
 
    public ServantRetrofitDefinition() {
