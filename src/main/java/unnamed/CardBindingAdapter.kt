@@ -541,7 +541,7 @@ object CardBindingAdapter {
             // refresh event still go out.
             if(result) {
                 deleteNote?.let {
-                    repo?.removeNote(it)
+                    repo?.setUserItem(it)
                 }
                 with(ViewUtils) { deleteImg.showMessage(deleteImg.context.getString(R.string.note_remove_msg)) }
                 // Subscribers listening for this string reload their notes.

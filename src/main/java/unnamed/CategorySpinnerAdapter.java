@@ -97,7 +97,7 @@ public final class CategorySpinnerAdapter extends ArrayAdapter<CategoryItem> {
             } else {
                 TextView textView = binding.categorySize;
                 // The total comes from loading the category's whole item list.
-                textView.setText("전체:" + PSRepository.getItemsForCategory$default(this.repo, item.getCategoryId(), 0, 2, null).size());
+                textView.setText("전체:" + this.repo.getUserCustoms(item.getCategoryId()).size());
                 if (this.repo.countByCodes(item.getCategoryId(), UserCustom.Companion.getTYPE_LEARNED()) > 0) {
                     binding.learnSize.setVisibility(0);
                     binding.learnSize.setText(" " + this.repo.countByCodes(item.getCategoryId(), UserCustom.Companion.getTYPE_LEARNED()));
@@ -106,7 +106,7 @@ public final class CategorySpinnerAdapter extends ArrayAdapter<CategoryItem> {
                 }
                 // In non-zero mode, a category with no items hides its whole field. The item list
                 // is loaded again for this check.
-                if (PSRepository.getItemsForCategory$default(this.repo, item.getCategoryId(), 0, 2, null).isEmpty()) {
+                if (this.repo.getUserCustoms(item.getCategoryId()).isEmpty()) {
                     binding.categoryField.setVisibility(8);
                 }
             }
@@ -140,7 +140,7 @@ public final class CategorySpinnerAdapter extends ArrayAdapter<CategoryItem> {
             if (this.mode == 0) {
                 binding.categorySize.setText("전체 : " + item.getTotalCount());
             } else {
-                binding.categorySize.setText("전체 : " + PSRepository.getItemsForCategory$default(this.repo, item.getCategoryId(), 0, 2, null).size());
+                binding.categorySize.setText("전체 : " + this.repo.getUserCustoms(item.getCategoryId()).size());
             }
         } catch (Exception e) {
             e.printStackTrace();

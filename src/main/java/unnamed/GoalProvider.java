@@ -47,7 +47,7 @@ public final class GoalProvider implements KoinComponent {
             return info;
         }
 
-        List<UserCustom> userCustomsDB = PSRepository.getUserCustoms$default(database, 0, 1, null);
+        List<UserCustom> userCustomsDB = database.getFavoriteModels();
 
         int dateLength = dateDB.size();
         // randomIndex(0, n) yields 0..n-1, e.g. 0..4 for five reminders.

@@ -103,7 +103,7 @@ class CardPagerAdapter(
         // The item is deleted only when the dialog confirms; the whole list is then refreshed.
         NotiDialog(-1) { result ->
             if (result) {
-                repo.deleteItem(item)
+                repo.setUserItem(item)
                 notifyDataSetChanged()
             }
         }.show(
@@ -166,17 +166,17 @@ class CardPagerAdapter(
      * then skip the repeat dialog.
      */
     fun allLearnCheckAction(): Boolean {
-        val status = repo.countSelectedItems()
+        val status = repo.countCompletion()
         var complete = false
         when (status) {
-            PSRepository.statusEmpty -> {
+            PSRepository.STATUS_EMPTY -> {
                 // COMPLETE_EMPTY is posted only when crrType holds a real value.
                 if (UserSettingsStore.instance.userModel.crrType != INVALID_POSITIION) {
                     EventBus.getDefault().post("COMPLETE_EMPTY")
                 }
                 complete = true
             }
-            PSRepository.statusComplete -> {
+            PSRepository.STATUS_COMPLETE -> {
                 EventBus.getDefault().post("learnPopup")
                 complete = true
             }

@@ -142,11 +142,8 @@ public final class PopupCategoryItemAdapter
                             return;
                         }
 
-                        // Mask 2 makes the second argument take its default, so the false passed
-                        // here is not used.
                         if (select.getType() > 0 &&
-                            PSRepository.isTypeFullyLearned$default(
-                                    PopupCategoryItemAdapter.this.getRepo(), select.getType(), false, 2, null)
+                            PopupCategoryItemAdapter.this.getRepo().isTypeComplete(select.getType(), false)
                         ) {
                             return;
                         }

@@ -626,10 +626,10 @@ class AllItemFragment(
             for (v in allItemlist.child) {
                 if (v.cardModel == null) continue
 
-                if (repo.hasNote(v.cardModel!!.itemId)) note_cnt = note_cnt + 1
-                if (repo.isFavorite(v.cardModel!!.itemId)) favorite_cnt = favorite_cnt + 1
-                if (repo.isDontKnow(v.cardModel!!.itemId)) dontknow_cnt = dontknow_cnt + 1
-                if (repo.isLearned(v.cardModel!!.itemId)) learned_cnt = learned_cnt + 1
+                if (repo.isItemStudied(v.cardModel!!.itemId)) note_cnt = note_cnt + 1
+                if (repo.isLearnedUnit(v.cardModel!!.itemId)) favorite_cnt = favorite_cnt + 1
+                if (repo.hasUnlockedItem(v.cardModel!!.itemId)) dontknow_cnt = dontknow_cnt + 1
+                if (repo.isItemNoted(v.cardModel!!.itemId)) learned_cnt = learned_cnt + 1
 
             }
             binding.note.text = note_cnt.toString()

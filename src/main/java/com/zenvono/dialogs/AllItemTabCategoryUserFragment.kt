@@ -76,7 +76,7 @@ class AllItemTabCategoryUserFragment(var typeId: Int, var bookmarkIdx: Int, var 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGotoCard(event: GotoCardEvent) {
-        val list = repo.findUserCustoms(typeId, event.code)
+        val list = repo.getSubjectItems(typeId, event.code)
         if(UserSettingsStore.getUserModel().isLearnVisible){
             // Only the first match's item_id is used. The listener receives it with typeId.
             listener(list[0].item_id, typeId)

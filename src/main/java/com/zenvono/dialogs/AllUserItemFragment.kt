@@ -94,7 +94,7 @@ class AllUserItemFragment(
     private fun getlist(typeId: Int): AllItemListModel? {
         val dbList = arrayListOf<CardModel>()
         val lastOrder = UserSettingsStore.userModel.getLastOrder(typeId)
-        val userCustoms = repo.getUserCustomsByType(typeId, lastOrder)
+        val userCustoms = repo.getUserCustoms(typeId, lastOrder)
         // typeIndex is 1-based: the first card gets 1.
         for (position in userCustoms.indices) {
             dbList.add(
@@ -399,7 +399,7 @@ class AllUserItemFragment(
                 if (UserSettingsStore.userModel.selectedMyList[userMyListPosition] !=
                     allItemList[itemCodePosition]
                 ) continue
-                var realmResults = repo.getItemsByType(allItemList[itemCodePosition]).size
+                var realmResults = repo.getUserCustoms(allItemList[itemCodePosition]).size
                 if (typeId == allItemList[itemCodePosition]) {
                     realmResults = list?.child?.size ?: 0
                 }

@@ -36,7 +36,7 @@ class CardViewModel(val repo: PSRepository) : ViewModel() {
      * at construction.
      */
     val crrVal : LiveData<List<UserCustom>> = liveData {
-        val data =  repo.fetchPendingCards()
+        val data =  repo.getFavoriteModels()
         emit(data)
     }
 

@@ -35,8 +35,7 @@ public final class GoalReminderViewModel extends ViewModel {
       this.list = this._list;
       this._itemList = new MutableLiveData<>();
       this.itemList = this._itemList;
-      // mask 1: the first argument takes its default value
-      List<UserCustom> customList = PSRepository.getUserCustoms$default(repo, 0, 1, null);
+      List<UserCustom> customList = repo.getFavoriteModels();
       customList.size();
       ((MutableLiveData)this.list).setValue(customList);
    }

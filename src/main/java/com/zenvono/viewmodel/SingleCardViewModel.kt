@@ -18,7 +18,7 @@ class SingleCardViewModel(val repo: PSRepository) : ViewModel() {
      * The builder runs getUserCustomList once, when this is first observed, not when the view
      * model is built.
      */
-    val crrVal: LiveData<List<UserCustom>> = liveData { emit(repo.getUserCustomList()) }
+    val crrVal: LiveData<List<UserCustom>> = liveData { emit(repo.getFavoriteModels()) }
 
     fun getCardDetail(itemModel: ItemModel): CardDetail = repo.buildItemCardDetail(itemModel)
 

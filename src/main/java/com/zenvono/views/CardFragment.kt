@@ -182,7 +182,7 @@ class CardFragment : Fragment() {
                         } else UserSettingsStore.userModel.crrType
 
                         adapter.getItem(prevPosition)?.let { prevItem ->
-                            val resultState = cardViewModel.repo.updateOrder(prevType, prevItem.id)
+                            val resultState = cardViewModel.repo.hasUserCustom(prevType, prevItem.id)
 
                             if (!resultState) {
                                 // 반복학습 횟수 감소
@@ -333,7 +333,7 @@ class CardFragment : Fragment() {
                     if (UserSettingsStore.userModel.isLearnVisible()) {
                         categories.add(category)
                     } else if (category != UserCustom.TYPE_LEARNED &&
-                            !cardViewModel.repo.hasUncheckedInCategory(category)) {
+                            !cardViewModel.repo.isTypeComplete(category)) {
                         categories.add(category)
                     } else if (category == UserCustom.TYPE_LEARNED) {
                         categories.add(category)
@@ -343,7 +343,7 @@ class CardFragment : Fragment() {
                 UserSettingsStore.userModel.selectedCategories.forEach { category ->
                     if (UserSettingsStore.userModel.isLearnVisible()) {
                         categories.add(category)
-                    } else if (!cardViewModel.repo.hasItems(category)) {
+                    } else if (!cardViewModel.repo.isCategoryComplete(category)) {
                         categories.add(category)
                     }
                 }
@@ -369,7 +369,7 @@ class CardFragment : Fragment() {
                         val lastRead = cardViewModel.repo.findFirstItemByCategory(c)
 
                         if (lastRead != INVALID_POSITIION) {
-                            val cards = cardViewModel.repo.getCardsByCategory(c)
+                            val cards = cardViewModel.repo.buildCardModels(c)
                             // 마지막으로 본 카드의 바로 다음 위치
                             var found = 0
                             // found ends one past the last-read card. If that card is last, found

@@ -216,7 +216,7 @@ class MyGoalFragment(val dialog: GoalReminderFragment, val repo: PSRepository) :
         super.onViewCreated(view, savedInstanceState)
         binding.goalEmptyText.isVisible = repo.getTotalCount()==0
         binding.btnEdit.isVisible = repo.getTotalCount()!=0
-        val datas = repo.getUserCustoms()
+        val datas = repo.getFavoriteModels()
 
         myGoalAdapter = MyGoalAdapter(datas)
         val callback = ItemTouchHelperCallback(myGoalAdapter, context!!)
@@ -264,7 +264,7 @@ class MyGoalFragment(val dialog: GoalReminderFragment, val repo: PSRepository) :
                     // Cleared so the next entry is added as a new goal.
                     isModify = false
                     showUI()
-                    myGoalAdapter.replaceDatas(repo.getUserCustoms())
+                    myGoalAdapter.replaceDatas(repo.getFavoriteModels())
                 }else{
                     with(ViewUtils) {
                         binding.root.showToast(this@MyGoalFragment.resources.getString(R.string.goal_no_input_toast))
@@ -285,7 +285,7 @@ class MyGoalFragment(val dialog: GoalReminderFragment, val repo: PSRepository) :
                             saveList[i].custom_idx=i
                             repo.setSubjectTime(saveList[i].custom_idx,saveList[i].index)
                         }
-                        myGoalAdapter.replaceDatas(repo.getUserCustoms((UserCustom.ORDER_CUSTOM)))
+                        myGoalAdapter.replaceDatas(repo.getFavoriteModels((UserCustom.ORDER_CUSTOM)))
                     }
                 } else if (binding.btnSave.text == "삭제") {
                     val deleteList = myGoalAdapter.getDeleteList()
@@ -296,7 +296,7 @@ class MyGoalFragment(val dialog: GoalReminderFragment, val repo: PSRepository) :
                             for (i in 0 until deleteList.size) {
                                 repo.deleteItemsOfType(deleteList[i])
                             }
-                            myGoalAdapter.replaceDatas(repo.getUserCustoms())
+                            myGoalAdapter.replaceDatas(repo.getFavoriteModels())
                             myGoalAdapter.resetDeleteList()
                         } else if(!it) {
                             myGoalAdapter.resetDeleteList()

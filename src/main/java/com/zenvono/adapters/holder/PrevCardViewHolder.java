@@ -59,8 +59,7 @@ public final class PrevCardViewHolder extends BaseCardViewHolder {
                     AllUserItemFragment dialogFragment = new AllUserItemFragment(cardDetail.getItemModel().getId(), null, reType, binding.getRepo());
                     dialogFragment.show(fragmentManager, String.valueOf(UnitBookmarkHelper.Companion.getTab()));
                 } else {
-                    // bitmask 4: the third argument takes its default value
-                    PSRepository.prepareItemList$default(binding.getRepo(), cardDetail.getItemModel().getId(), cardDetail.getItemModel().getCategory_code(), 0, UnitBookmarkHelper.Companion.getCategoryOrderState(cardDetail.getItemModel().getCategory_code()), 4, null);
+                    binding.getRepo().insertOrUpdateBookmark(cardDetail.getItemModel().getId(), cardDetail.getItemModel().getCategory_code(), DataModelKt.getINVALID_POSITIION(), UnitBookmarkHelper.Companion.getCategoryOrderState(cardDetail.getItemModel().getCategory_code()));
                     AllItemFragment dialogFragment = new AllItemFragment(cardDetail.getItemModel().getId(), cardDetail.getItemModel().getCategory_code(), binding.getRepo());
                     dialogFragment.show(fragmentManager,String.valueOf(UnitBookmarkHelper.Companion.getTab()) );
                 }

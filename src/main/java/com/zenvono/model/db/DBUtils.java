@@ -91,7 +91,7 @@ public final class DBUtils {
         Logger logger = Logger.INSTANCE;
         logger.debug("getNextItemModel, categoryCode : " + categoryCode + ", standardItem : " + standardItem
                 + ", cycle : " + cycle);
-        Set<Integer> learnedIds = repo.getLearnedItemIds();
+        Set<Integer> learnedIds = repo.getFavoriteIds();
         DBUtils dbUtils = INSTANCE;
         Realm realm = dbUtils.openRealm();
         UserSettingsStore.Companion settings = UserSettingsStore.Companion;
@@ -281,7 +281,7 @@ public final class DBUtils {
     public static final CardModel getNextItemModel(int categoryCode, int standardItem, PSRepository repo) {
         Logger logger = Logger.INSTANCE;
         logger.debug("getNextItemModel, categoryCode : " + categoryCode + ", standardItem : " + standardItem);
-        Set<Integer> learnedIds = repo.getLearnedItemIds();
+        Set<Integer> learnedIds = repo.getFavoriteIds();
         DBUtils dbUtils = INSTANCE;
         Realm realm = dbUtils.openRealm();
         UserSettingsStore.Companion settings = UserSettingsStore.Companion;
