@@ -48,7 +48,7 @@ object CardBindingAdapter {
 
     @JvmStatic
     @BindingAdapter("mainText")
-    fun TextView.mainText(itemModel: ItemModel?) {
+    fun TextView.bindMainText(itemModel: ItemModel?) {
         // A null item leaves the view's current text and size untouched.
         itemModel?.let {
             val oIcon = ContextCompat.getDrawable(context, R.drawable.ic_study_ox_o)
@@ -67,7 +67,7 @@ object CardBindingAdapter {
                 itemModel.main_field_small
             }
 
-            this.text = SpannableTagRenderer.render(text, oIcon = oIcon, xIcon = xIcon)
+            this.text = SpannableTagRenderer.INSTANCE.render(text, false, false, oIcon, xIcon, 0f)
             Logger3.debug("textSize ${this.textSize}")
         }
 
@@ -82,7 +82,7 @@ object CardBindingAdapter {
             val xIcon = ContextCompat.getDrawable(context, R.drawable.ic_study_ox_x)
 
             if (text != null) {
-                this.text = SpannableTagRenderer.render(text, oIcon = oIcon, xIcon = xIcon)
+                this.text = SpannableTagRenderer.INSTANCE.render(text, false, false, oIcon, xIcon, 0f)
             }
 
         }
@@ -377,7 +377,7 @@ object CardBindingAdapter {
 
     @JvmStatic
     @BindingAdapter("visibleByNote")
-    fun bindMemoView(textView: View, value:String?) {
+    fun bindVisibleByNote(textView: View, value:String?) {
         Logger3.info("note : $value")
         value?.let {
             textView.visibility = if(value.isBlank()) View.GONE else { View.VISIBLE }
@@ -419,7 +419,7 @@ object CardBindingAdapter {
 
     @JvmStatic
     @BindingAdapter("reportItem", "reportCategory", "repo")
-    fun setOnReportClickListener(view: ImageButton, item: ItemModel?, categoryModel: CategoryModel?, repo: PSRepository?) {
+    fun bindReportClick(view: ImageButton, item: ItemModel?, categoryModel: CategoryModel?, repo: PSRepository?) {
         view.setOnClickListener {
             // The fragment manager comes from the activity or from a wrapper's base context.
             // Without one, the click does nothing.

@@ -122,10 +122,17 @@ object ViewBindingAdapters {
             val xIcon: Drawable? = ContextCompat.getDrawable(view.context, R.drawable.ic_study_ox_x)
             // Icon height is 1.3 times the text size plus vertical padding: 30px text with 6px top
             // and bottom gives 51px.
-            view.text = SpannableTagRenderer.render(text, false, false, oIcon, xIcon, (view.textSize * 1.3f) + view.paddingTop + view.paddingBottom)
+            view.text = SpannableTagRenderer.INSTANCE.render(text, false, false, oIcon, xIcon, (view.textSize * 1.3f) + view.paddingTop + view.paddingBottom)
         }
         // Runs even when text is null, applying the stored zoom, which defaults to 1.
         bindResizeFont(view, PreferenceStore.getFloat("KEY_TEXT_ZOOM", 1f))
+    }
+
+    /** A quiz's correct answer ("O"/"X" or the correct examples' text): shown as tag text, empty when there is none. */
+    @JvmStatic
+    @BindingAdapter("answerText")
+    fun setAnswerText(view: TextView, answer: String?) {
+        bindTagText(view, answer ?: "")
     }
 
     @JvmStatic
