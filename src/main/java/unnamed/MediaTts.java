@@ -22,6 +22,7 @@ import kotlin.text.Regex;
  */
 public final class MediaTts {
     public static final Companion COMPANION = new Companion(null);
+    public static final Companion INSTANCE = COMPANION;
 
     public static final String LANGUAGE = "en";
     public static final Locale locale = Locale.US;
@@ -140,8 +141,8 @@ public final class MediaTts {
             Intrinsics.checkNotNullParameter(text, "text");
             Intrinsics.checkNotNullParameter(listener, "listener");
             setListener(listener);
-            String stripTags = SpannableTagRenderer.instance.stripTags(text);
-            String removeBracketText = SpannableTagRenderer.instance.removeBracketText(stripTags);
+            String stripTags = SpannableTagRenderer.INSTANCE.stripTags(text);
+            String removeBracketText = SpannableTagRenderer.INSTANCE.removeBracketText(stripTags);
             if (PreferenceStore.Companion.getBoolean("IS_SYSTEM_TTS")) {
                 speakWithTts(removeBracketText);
             } else {
@@ -282,6 +283,10 @@ public final class MediaTts {
     /**
      * Start and finish callbacks used by both the system engine and the online player.
      */
+    public static void speak(String text, TtsListener listener) {
+        COMPANION.speak(text, listener);
+    }
+
     public interface TtsListener {
         void onFinish();
 

@@ -26,6 +26,7 @@ import kotlin.text.StringsKt;
  */
 public final class SpannableTagRenderer {
    public static final SpannableTagRenderer INSTANCE = new SpannableTagRenderer();
+   public static final SpannableTagRenderer Companion = INSTANCE;
    public static String sourceText = "";
    public static String workingText = "";
    /**
@@ -162,6 +163,11 @@ public final class SpannableTagRenderer {
 
       this.workingText = this.textBuilder.toString();
       return true;
+   }
+
+   /** render with every option at its default. */
+   public static SpannableStringBuilder render(String src) {
+      return render$default(INSTANCE, src, false, false, null, null, 0.0F, 62, null);
    }
 
    /**
@@ -775,7 +781,7 @@ public final class SpannableTagRenderer {
    /**
     * Removes every run from '<' to the next '>', for example "a<b>c</b>" gives "ac".
     */
-   public final String stripTags(String src) {
+   public static String stripTags(String src) {
       return (new Regex("(<[^>]+>)")).replace(src, "");
    }
 

@@ -179,7 +179,7 @@ class AllItemListUserAdapter(
                     // Categories 9 to 11 also show sub_field3
                     if (9 <= itemModel.category_code && itemModel.category_code < 12) {
                         // The formatted sub_field3 is appended after two spaces.
-                        binding.title.setText(binding.title.getText().toString() + "  " + SpannableTagRenderer.formatImage(itemModel.sub_field3))
+                        binding.title.setText(binding.title.getText().toString() + "  " + SpannableTagRenderer.render(itemModel.sub_field3))
                     }
                 } else if (itemModel!!.main_field_medium!!.length > 0) {
                     ViewUtils.setTextWithOxIcons(binding.title, "", itemModel!!.main_field_medium)
@@ -193,7 +193,7 @@ class AllItemListUserAdapter(
                     // Categories 9 to 11 show sub_field3 instead
                     if (9 <= itemModel.category_code && itemModel.category_code < 12) {
                         // This replaces the main_field_big text rather than appending to it.
-                        binding.title.setText(SpannableTagRenderer.formatImage(itemModel.sub_field3).toString())
+                        binding.title.setText(SpannableTagRenderer.render(itemModel.sub_field3).toString())
                     }
                 } else if (itemModel!!.main_field_medium!!.length > 0) {
                     binding.title.setText(SpannableTagRenderer.stripTags(itemModel!!.main_field_medium))
@@ -342,7 +342,7 @@ class AllItemListUserAdapter(
          */
         fun toggleButton(view: View, binding: ItemAllListBinding, itemId: Int, categoryId: Int) {
             // Play the list sound
-            SoundPlayer.play(PreferenceStore.getSoundId("MYLIST_SOUND", R.raw.sample_mylist01))
+            SoundPlayer.play(PreferenceStore.getInt("MYLIST_SOUND", R.raw.sample_mylist01))
 
             // Toggle selection
 

@@ -177,8 +177,8 @@ class QuizPrevQuestionViewHolder(
 
                 // The inserted <u>/<fg> tags are plain text until rendered here.
                 binding.questionField.setText(
-                    SpannableTagRenderer.instance.render(
-                        tag = binding.questionField.text.toString()
+                    SpannableTagRenderer.render(
+                        binding.questionField.text.toString()
                     )
                 )
             }

@@ -148,7 +148,7 @@ class QuizViewHolder(
 
                 // Tags are inserted as raw text and rendered once, after every blank has been
                 // filled.
-                binding.questionField.text = SpannableTagRenderer.instance.render(
+                binding.questionField.text = SpannableTagRenderer.render(
                     binding.questionField.text.toString()
                 )
 

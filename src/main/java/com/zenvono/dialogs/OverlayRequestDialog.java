@@ -56,7 +56,7 @@ public final class OverlayRequestDialog extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         setBinding(inflate);
         TextView textDes = getBinding().textDes;
-        SpannableTagRenderer renderer = SpannableTagRenderer.instance;
+        SpannableTagRenderer renderer = SpannableTagRenderer.INSTANCE;
         String appName = getBinding().getRoot().getContext().getString(R.string.app_name);
         Intrinsics.checkNotNullExpressionValue(appName, "binding.root.context.getString(R.string.app_name)");
         // The message marks its highlighted part with an <fg:...> color tag
