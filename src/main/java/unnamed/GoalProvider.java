@@ -67,7 +67,7 @@ public final class GoalProvider implements KoinComponent {
         int random;
         // Source 0 uses reminders only, 1 custom entries only, and 2 either with even odds; any
         // other value keeps the empty model.
-        int source = UnitBookmarkHelper.Companion.getGoalSource();
+        int source = UserSettingsStore.Companion.getGoalReminderType();
         if (source == 0) {
             info = new GoalModel(dateDB.get(dateIdx).realmGet$content(),
                     dateDB.get(dateIdx).realmGet$name(), dateDB.get(dateIdx).realmGet$image());

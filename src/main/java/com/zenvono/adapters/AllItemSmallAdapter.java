@@ -94,11 +94,11 @@ public final class AllItemSmallAdapter
             // The click listener below reads this holder, so it sees the count taken here rather
             // than a fresh lookup.
             IntRef learnSize = new IntRef();
-            UserSettingsStore.SettingsAccess settings = UserSettingsStore.companion;
+            UserSettingsStore settings = UserSettingsStore.companion;
             // Category type 2 reads the secondary learned count, and every other type reads the
             // regular one. Both lookups are keyed by the small code as a string, so code 12
             // becomes "12".
-            if (settings.getCategoryType(AllItemSmallAdapter.this.categoryCode) == 2) {
+            if (settings.getCategoryOrderState(AllItemSmallAdapter.this.categoryCode) == 2) {
                 learnSize.element = AllItemSmallAdapter.this.getRepo().getSecondaryLearnedCount(String.valueOf(model.getSmallCode()));
             } else {
                 learnSize.element = AllItemSmallAdapter.this.getRepo().getLearnedCount(String.valueOf(model.getSmallCode()));
@@ -113,7 +113,7 @@ public final class AllItemSmallAdapter
                 this.binding.learnSize.setVisibility(View.GONE);
             }
 
-            this.binding.checkUnit.setChecked(settings.isItemChecked(AllItemSmallAdapter.this.categoryCode, model.getBigCode(), model.getSmallCode()));
+            this.binding.checkUnit.setChecked(settings.isCheckedAt(AllItemSmallAdapter.this.categoryCode, model.getBigCode(), model.getSmallCode()));
             if (this.binding.checkUnit.isChecked()) {
                 this.binding.goToCard.setVisibility(View.VISIBLE);
                 // The bookmark icon, selected background and bold title appear only on a checked
@@ -199,7 +199,7 @@ public final class AllItemSmallAdapter
                 } else {
                     ViewUtils viewUtils = ViewUtils.INSTANCE;
                     View root = this.binding.getRoot();
-                    ViewUtils.showToast$default(viewUtils, root, "체크박스에 체크한 단원만 이동 가능합니다.", ViewUtils.ToastType.NEGATIVE, 0, 0, 0, false, 60, null);
+                    ViewUtils.showToast(viewUtils, root, "체크박스에 체크한 단원만 이동 가능합니다.", ViewUtils.ToastType.NEGATIVE, 0, 0, 0, false, 60, null);
                 }
 
             });

@@ -77,7 +77,7 @@ class DdayActivity : BaseActivity() {
 
         // The saved state is set before the listener is attached, so this first assignment does
         // not write the preference or post a notification.
-        binding.btnOnoff.isChecked = UserSettingsStore.getDdayEnabled()
+        binding.btnOnoff.isChecked = UserSettingsStore.isDdayEnabled()
         binding.btnOnoff.setOnCheckedChangeListener { buttonView, isChecked ->
             PreferenceStore.putBoolean("key_d_day", isChecked)
             EventBus.getDefault().post(OnOffEvent())

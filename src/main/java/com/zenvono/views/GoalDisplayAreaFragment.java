@@ -21,7 +21,7 @@ import unnamed.OnOffEvent;
 import unnamed.PreferenceStore;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserSettingsStore;
-import unnamed.UserSettingsStore.SettingsAccess;
+import unnamed.SettingsAccess;
 
 /**
  * Settings screen for where goal reminders appear: toolbar, popup or bottom. When the goal

@@ -30,13 +30,13 @@ import unnamed.PreferenceStore;
 import unnamed.ShowTypeEvent;
 import org.greenrobot.eventbus.Subscribe;
 import kotlin.Unit;
-import unnamed.UnitBookmarkHelper;
+import unnamed.UserSettingsStore;
 import org.koin.mp.KoinPlatformTools;
 
 /**
  * Lets the user pick what the goal reminder shows. The choice is stored under
  * "goal_reminder_type": 0 for the famous-saying option, 1 for goal and 2 for both. It is read back
- * through UnitBookmarkHelper.
+ * through UserSettingsStore.
  */
 public final class GoalDisplayContentFragment extends Fragment implements KoinComponent {
     /**
@@ -182,7 +182,7 @@ public final class GoalDisplayContentFragment extends Fragment implements KoinCo
     public final void onCheckShowType(ShowTypeEvent showTypeEvent) {
         Intrinsics.checkNotNullParameter(showTypeEvent, "event");
         if (showTypeEvent.getValue() < 1) {
-            int goalReminderType = UnitBookmarkHelper.Companion.getGoalReminderType();
+            int goalReminderType = UserSettingsStore.Companion.getGoalReminderType();
             if (goalReminderType == 1 || goalReminderType == 2) {
                 FragmentGoalDisplaycontentBinding fragmentGoalDisplaycontentBinding = this.binding;
                 if (fragmentGoalDisplaycontentBinding == null) {
@@ -236,7 +236,7 @@ public final class GoalDisplayContentFragment extends Fragment implements KoinCo
      * as it is.
      */
     public final void getGoalShowType() {
-        int goalReminderType = UnitBookmarkHelper.Companion.getGoalReminderType();
+        int goalReminderType = UserSettingsStore.Companion.getGoalReminderType();
         if (goalReminderType == 0) {
             FragmentGoalDisplaycontentBinding fragmentGoalDisplaycontentBinding = this.binding;
             if (fragmentGoalDisplaycontentBinding == null) {

@@ -25,7 +25,7 @@ import unnamed.OnOffEvent;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MainOnOffEvent;
 import unnamed.PreferenceStore;
-import unnamed.UnitBookmarkHelper;
+import unnamed.UserSettingsStore;
 import unnamed.ViewUtils;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -146,7 +146,7 @@ public final class GoalReminderActivity extends BaseActivity {
             }
         });
         // Logged on each creation, so a recreated activity logs again.
-        UnitBookmarkHelper.Companion.logEventOptional(UnitBookmarkHelper.Companion, this, "tmtm_goalreminder", null, 4, null);
+        UserSettingsStore.Companion.logFirebaseEventDefault(UserSettingsStore.Companion, this, "tmtm_goalreminder", null, 4, null);
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class GoalReminderActivity extends BaseActivity {
         }
         // Brings the switch in line with the stored setting on each return to the screen. If this
         // changes the switch, the listener saves and posts again.
-        activityGoalReminderBinding.btnOnoff.setChecked(UnitBookmarkHelper.Companion.isGoalReminder());
+        activityGoalReminderBinding.btnOnoff.setChecked(UserSettingsStore.Companion.isGoalReminder());
     }
 
     @Override

@@ -56,7 +56,7 @@ abstract class BaseCardViewHolder(fragmentManager: FragmentManager,
     init {
 
         mBinding.root.findViewById<ImageButton>(R.id.menu_btn)?.setOnClickListener { v ->
-            if (UserSettingsStore.getCurrentUser().repeatEvent?.isRepeatOn == true) {
+            if (UserSettingsStore.getUserModel().repeatEvent?.isRepeatOn == true) {
                 // While repeat is on, the category menu opens only after the user confirms.
                 // RepeatResetConfirm then posts the repeat-off event before FlagPair. menuAction
                 // is not called on this path.
@@ -76,7 +76,7 @@ abstract class BaseCardViewHolder(fragmentManager: FragmentManager,
         }
 
         mBinding.root.findViewById<TextView>(R.id.category_field)?.setOnClickListener {
-            if (UserSettingsStore.getCurrentUser().repeatEvent?.isRepeatOn == true) {
+            if (UserSettingsStore.getUserModel().repeatEvent?.isRepeatOn == true) {
                 var dialog = TwoButtonDialog(
                         "",
                         content = "카테고리를 다시 선택하면 반복기능이 꺼집니다. 계속하시겠습니까?",
@@ -149,21 +149,21 @@ abstract class BaseCardViewHolder(fragmentManager: FragmentManager,
         }
 
         mBinding.root.findViewById<ImageView>(R.id.btn_video_toggle)?.setOnClickListener { v ->
-            var videoVisible = UserSettingsStore.videoVisible
-            // Flips the global UserSettingsStore.videoVisible, not a per-card value. Other holders
+            var videoVisible = UserSettingsStore.isVideoVisible
+            // Flips the global UserSettingsStore.isVideoVisible, not a per-card value. Other holders
             // pick it up through onModeChange.
             if (videoVisible) {
                 (v as ImageView).setImageResource(R.drawable.btn_video_show)
-                UserSettingsStore.videoVisible = false
+                UserSettingsStore.isVideoVisible = false
                 // Only the hide path reloads. A null WebView is skipped.
                 val currentWebView: WebView? = (CardBindingAdapter.getCurrentWebView().get() as WebView?)
                 currentWebView?.reload()
             } else {
                 (v as ImageView).setImageResource(R.drawable.btn_video_hide)
-                UserSettingsStore.videoVisible = true
+                UserSettingsStore.isVideoVisible = true
             }
             mBinding.root.findViewById<ViewGroup>(R.id.video_field).visibility =
-                    if (!UserSettingsStore.videoVisible) View.GONE else View.VISIBLE
+                    if (!UserSettingsStore.isVideoVisible) View.GONE else View.VISIBLE
             // absoluteAdapterPosition is RecyclerView.NO_POSITION (-1) if the holder is not bound
             // to an item.
             var pos = absoluteAdapterPosition
@@ -194,14 +194,14 @@ abstract class BaseCardViewHolder(fragmentManager: FragmentManager,
         // Every branch currently yields the same text.
         mBinding.root.findViewById<TextView>(R.id.count_field).text =
                 when {
-                    UserSettingsStore.getCurrentUser().crrType != INVALID_POSITIION ->
+                    UserSettingsStore.getUserModel().crrType != INVALID_POSITIION ->
                             "${cardModel.typeIndex} / ${categoryCards}"
 
-                    UserSettingsStore.getCurrentUser().currentStudyOrder == UserSettingsModel.STUDY_ORDER_STANDARD -> {
+                    UserSettingsStore.getUserModel().currentStudyOrder == UserSettingsModel.STUDY_ORDER_STANDARD -> {
                         "${cardModel.typeIndex} / ${categoryCards}"
                     }
 
-                    UserSettingsStore.getCurrentUser().currentStudyOrder == UserSettingsModel.STUDY_ORDER_SWITCH -> {
+                    UserSettingsStore.getUserModel().currentStudyOrder == UserSettingsModel.STUDY_ORDER_SWITCH -> {
                         "${cardModel.typeIndex} / ${categoryCards}"
                     }
                     else -> "${cardModel.typeIndex} / ${categoryCards}"

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.PSRepository;
 import kotlin.collections.IndexedValue;
 import kotlin.Unit;
-import unnamed.UnitBookmarkHelper;
+import unnamed.UserSettingsStore;
 
 /**
  * Card holder for the normal layout. The top-bar handling matches the English holder, and bind()
@@ -49,24 +49,24 @@ public final class NormalCardViewHolder extends BaseCardViewHolder {
         binding.cardTop.listField.setOnClickListener(v -> {
             CardDetail cardDetail = binding.getCardDetail();
             if(cardDetail!=null) {
-                int reType = UnitBookmarkHelper.Companion.getCurrentState().crrType;
+                int reType = UserSettingsStore.Companion.getUserModel().crrType;
                 // A valid crrType opens the user item list for that type. Otherwise the category's
                 // item list is prepared first, with the stored order state, and then the item list
                 // opens. Both dialogs are tagged with the current tab.
                 if (reType != DataModelKt.getINVALID_POSITIION()) {
                     AllUserItemFragment dialogFragment = new AllUserItemFragment(cardDetail.getItemModel().getId(), null, reType, binding.getRepo());
-                    dialogFragment.show(fragmentManager, String.valueOf(UnitBookmarkHelper.Companion.getTab()));
+                    dialogFragment.show(fragmentManager, String.valueOf(UserSettingsStore.Companion.getTab()));
                 } else {
-                    binding.getRepo().insertOrUpdateBookmark(cardDetail.getItemModel().getId(), cardDetail.getItemModel().getCategory_code(), DataModelKt.getINVALID_POSITIION(), UnitBookmarkHelper.Companion.getCategoryOrderState(cardDetail.getItemModel().getCategory_code()));
+                    binding.getRepo().insertOrUpdateBookmark(cardDetail.getItemModel().getId(), cardDetail.getItemModel().getCategory_code(), DataModelKt.getINVALID_POSITIION(), UserSettingsStore.Companion.getCategoryOrderState(cardDetail.getItemModel().getCategory_code()));
                     AllItemFragment dialogFragment = new AllItemFragment(cardDetail.getItemModel().getId(), cardDetail.getItemModel().getCategory_code(), binding.getRepo());
-                    dialogFragment.show(fragmentManager,String.valueOf(UnitBookmarkHelper.Companion.getTab()) );
+                    dialogFragment.show(fragmentManager,String.valueOf(UserSettingsStore.Companion.getTab()) );
                 }
             }
         });
 
         binding.cardTop.modeBox.setOnClickListener(v -> {
             // 모드값을 가져오기.
-            int crrMode = UnitBookmarkHelper.Companion.getCardMode();
+            int crrMode = UserSettingsStore.Companion.getCardMode();
             ArrayList<DialogItem> dialogItems = new ArrayList<>();
             String[] strArray = v.getResources().getStringArray(R.array.study_mode_array);
             // some mode is must dismiss.
@@ -113,7 +113,7 @@ public final class NormalCardViewHolder extends BaseCardViewHolder {
                         mode += 1;
                     }
 
-                    UnitBookmarkHelper.Companion.setCardMode(mode);
+                    UserSettingsStore.Companion.setCardMode(mode);
                     // This calls the constructor parameter captured by the lambda, since this
                     // class keeps no field for it. The position is -1 if the holder is unbound.
                     onModeChange.invoke(0, getAbsoluteAdapterPosition());
@@ -124,7 +124,7 @@ public final class NormalCardViewHolder extends BaseCardViewHolder {
                         if (itemModel != null) {
                             // Completion uses the shifted mode, the same value that was stored
                             // above.
-                            UnitBookmarkHelper.Companion.countCompletion(mode, itemModel.getId());
+                            UserSettingsStore.Companion.countCompletion(mode, itemModel.getId());
                         }
                     }
                     return Unit.INSTANCE;

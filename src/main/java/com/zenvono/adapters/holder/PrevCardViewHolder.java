@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.PSRepository;
 import kotlin.collections.IndexedValue;
 import kotlin.Unit;
-import unnamed.UnitBookmarkHelper;
+import unnamed.UserSettingsStore;
 
 /**
  * Card holder for the previous-question layout. The top-bar handling matches the other holders,
@@ -51,24 +51,24 @@ public final class PrevCardViewHolder extends BaseCardViewHolder {
         binding.cardTop.listField.setOnClickListener(v -> {
             CardDetail cardDetail = binding.getCardDetail();
             if(cardDetail!=null) {
-                int reType = UnitBookmarkHelper.Companion.getCurrentState().crrType;
+                int reType = UserSettingsStore.Companion.getUserModel().crrType;
                 // A valid crrType opens the user item list for that type. Otherwise the category
                 // item list is prepared with the stored order state before the item list opens.
                 // Both dialogs use the current tab as their tag.
                 if (reType != DataModelKt.getINVALID_POSITIION()) {
                     AllUserItemFragment dialogFragment = new AllUserItemFragment(cardDetail.getItemModel().getId(), null, reType, binding.getRepo());
-                    dialogFragment.show(fragmentManager, String.valueOf(UnitBookmarkHelper.Companion.getTab()));
+                    dialogFragment.show(fragmentManager, String.valueOf(UserSettingsStore.Companion.getTab()));
                 } else {
-                    binding.getRepo().insertOrUpdateBookmark(cardDetail.getItemModel().getId(), cardDetail.getItemModel().getCategory_code(), DataModelKt.getINVALID_POSITIION(), UnitBookmarkHelper.Companion.getCategoryOrderState(cardDetail.getItemModel().getCategory_code()));
+                    binding.getRepo().insertOrUpdateBookmark(cardDetail.getItemModel().getId(), cardDetail.getItemModel().getCategory_code(), DataModelKt.getINVALID_POSITIION(), UserSettingsStore.Companion.getCategoryOrderState(cardDetail.getItemModel().getCategory_code()));
                     AllItemFragment dialogFragment = new AllItemFragment(cardDetail.getItemModel().getId(), cardDetail.getItemModel().getCategory_code(), binding.getRepo());
-                    dialogFragment.show(fragmentManager,String.valueOf(UnitBookmarkHelper.Companion.getTab()) );
+                    dialogFragment.show(fragmentManager,String.valueOf(UserSettingsStore.Companion.getTab()) );
                 }
             }
         });
 
         binding.cardTop.modeBox.setOnClickListener(v -> {
             // 모드값을 가져오기.
-            int crrMode = UnitBookmarkHelper.Companion.getCardMode();
+            int crrMode = UserSettingsStore.Companion.getCardMode();
             ArrayList<DialogItem> dialogItems = new ArrayList<>();
             String[] strArray = v.getResources().getStringArray(R.array.study_mode_array);
             // some mode is must dismiss.
@@ -116,7 +116,7 @@ public final class PrevCardViewHolder extends BaseCardViewHolder {
                         mode += 1;
                     }
 
-                    UnitBookmarkHelper.Companion.setCardMode(mode);
+                    UserSettingsStore.Companion.setCardMode(mode);
                     // The first argument is always 0. The position is -1 if the holder is no
                     // longer bound.
                     getOnModeChange().invoke(0, PrevCardViewHolder.this.getAbsoluteAdapterPosition());
@@ -127,7 +127,7 @@ public final class PrevCardViewHolder extends BaseCardViewHolder {
                         ItemModel itemModel = cardDetail.getItemModel();
                         if (itemModel != null) {
                             // Completion is counted with the shifted mode that was just stored.
-                            UnitBookmarkHelper.Companion.countCompletion(mode, itemModel.getId());
+                            UserSettingsStore.Companion.countCompletion(mode, itemModel.getId());
                         }
                     }
                     return Unit.INSTANCE;
