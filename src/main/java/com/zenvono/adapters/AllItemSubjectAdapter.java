@@ -249,7 +249,7 @@ public final class AllItemSubjectAdapter
                             ViewUtils viewUtils = ViewUtils.INSTANCE;
                             View itemView = this.itemView;
                             String message = this.itemView.getResources().getString(R.string.allitem_tab_mylist_no_size);
-                            ViewUtils.showToast$default(viewUtils, itemView, message, null, 0, 0, 0, false, 62, null);
+                            ViewUtils.showToast(viewUtils, itemView, message, null, 0, 0, 0, false, 62, null);
                         } else {
                             EventBus.getDefault().post(new GotoCardEvent(model.getSubjectCode(), true));
                         }
@@ -259,7 +259,7 @@ public final class AllItemSubjectAdapter
                 } else {
                     ViewUtils viewUtils = ViewUtils.INSTANCE;
                     View root = this.binding.getRoot();
-                    ViewUtils.showToast$default(viewUtils, root, "체크박스에 체크한 과목만 이동 가능합니다.", null, 0, 0, 0, false, 62, null);
+                    ViewUtils.showToast(viewUtils, root, "체크박스에 체크한 과목만 이동 가능합니다.", null, 0, 0, 0, false, 62, null);
                 }
 
             }

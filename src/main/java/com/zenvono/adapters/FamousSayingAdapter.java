@@ -84,7 +84,7 @@ public final class FamousSayingAdapter extends RecyclerView.Adapter<FamousSaying
                     ViewUtils viewUtils = ViewUtils.INSTANCE;
                     View root = holder.getBinding().getRoot();
                     String message = context.getResources().getString(R.string.toast_copy);
-                    ViewUtils.showToast(viewUtils, root, message, (String)null, 0, 0, 0, false, 62, (Object)null);
+                    ViewUtils.showToast(viewUtils, root, message, null, 0, 0, 0, false, 62, (Object)null);
                 }
 
             }

@@ -207,7 +207,7 @@ public final class NoteDialog extends BottomSheetDialogFragment {
         View root = noteDialogBinding2.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // Shows a confirmation message on the dialog's root view before it closes.
-        ViewUtils.showMessage$default(viewUtils, root, "내가 필기한 카드에 저장되었습니다.", null, 0, 0, 0, false, 62, null);
+        ViewUtils.showToast(viewUtils, root, "내가 필기한 카드에 저장되었습니다.", null, 0, 0, 0, false, 62, null);
         noteDialog.dismiss();
     }
 

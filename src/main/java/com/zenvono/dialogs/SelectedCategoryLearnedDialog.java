@@ -138,7 +138,7 @@ public final class SelectedCategoryLearnedDialog extends DialogFragment implemen
             Button button = selectedCategoryLearnedDialog.getBinding().btnSelectUnit;
             String string = selectedCategoryLearnedDialog.getString(R.string.all_list_no_unit);
             // Default-argument bridge: mask 60 leaves the flagged trailing options at their defaults
-            ViewUtils.showToast$default(viewUtils, button, string, ViewUtils.ToastType.NEGATIVE, 0, 0, 0, false, 60, null);
+            ViewUtils.showToast(viewUtils, button, string, ViewUtils.ToastType.NEGATIVE, 0, 0, 0, false, 60, null);
             return;
         }
         selectedCategoryLearnedDialog.dismiss();

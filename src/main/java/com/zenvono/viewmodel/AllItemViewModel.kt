@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.Logger3
 import unnamed.PSRepository
-import unnamed.UserSetting
+import unnamed.UserSettingsStore
 
 /**
  * Builds one AllItemListModel per selected category. Each one holds HEADER and CHILD rows.
@@ -43,7 +43,7 @@ class AllItemViewModel(val repo: PSRepository) : ViewModel() {
         // across all categories, and HEADER rows get no number.
         var seq = -1
 
-            val ids = UserSetting.userModel.selectedCategories
+            val ids = UserSettingsStore.userModel.selectedCategories
             var prevHeader = ""
             var topField = ""
             for (item in ids) {

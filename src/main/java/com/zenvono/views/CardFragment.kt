@@ -57,7 +57,7 @@ import unnamed.RefreshEvent
 import unnamed.RepeatEvent
 import unnamed.SelectCategoryEvent
 import unnamed.SelectItemEvent
-import unnamed.TopToast
+import unnamed.ViewUtils
 import unnamed.UserSettingsStore
 import java.util.Date
 
@@ -269,13 +269,13 @@ class CardFragment : Fragment() {
                 Logger3.warn("@@@@@ 탄다아아아아아아아아 현재 : " + position + ", 값 : " + adapter.modeMap[position] + ", id : " + request?.id)
 
                 adapter.modeMap[position]?.let {
-                    UserSettingsStore.setSelectedCategory(it, request?.id ?: 0)
+                    UserSettingsStore.setRandomCardMode(it)
                 } ?: run {
                     // The return value is unused: modeMap is read again right after, and nothing
                     // is stored if the entry is still missing.
                     adapter.getItemViewType(position)
                     adapter.modeMap[position]?.let {
-                        UserSettingsStore.setSelectedCategory(it, request?.id ?: 0)
+                        UserSettingsStore.setRandomCardMode(it)
                     }
                 }
             }
@@ -619,7 +619,7 @@ class CardFragment : Fragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDismissList(event: DismissListEvent) {
         val label = resources.getString(R.string.all_list_save_text)
-        TopToast.showSnackbar(binding.root, label, TopToast.ToastType.POSITIVE)
+        ViewUtils.showSnackbar(binding.root, label, ViewUtils.ToastType.POSITIVE)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -679,7 +679,7 @@ class CardFragment : Fragment() {
                     } else if (binding.pagerField.currentItem == 0 && adapter.itemCount == 1) {
                         pullNextAction()
                     } else {
-                        TopToast.showSnackbar(binding.root, "첫번째 항목")
+                        ViewUtils.showSnackbar(binding.root, "첫번째 항목")
                     }
                 }
             }
@@ -814,10 +814,10 @@ class CardFragment : Fragment() {
                     val fragment = AllUserItemFragment(userData.item_id, null, UserSettingsStore.userModel.crrType, cardViewModel.repo)
                     fragment.show(parentFragmentManager, UserSettingsStore.getTab().toString())
                 } else {
-                    TopToast.showSnackbar(
+                    ViewUtils.showSnackbar(
                         binding.emptyField.listField,
                         getString(R.string.empty_title),
-                        TopToast.ToastType.NEGATIVE
+                        ViewUtils.ToastType.NEGATIVE
                     )
                 }
             } else {
@@ -932,7 +932,7 @@ class CardFragment : Fragment() {
                 if (repeatEvent != null && repeatEvent.isRepeatOn) {
                     // Tells the user when more repeats are set than there are cards.
                     if (repeatEvent.repeatCount > t.filterList.size) {
-                        TopToast.showSnackbar(binding.root, getString(R.string.repeat_remain_msg))
+                        ViewUtils.showSnackbar(binding.root, getString(R.string.repeat_remain_msg))
                     }
 
                     if (UserSettingsStore.userModel.crrType == INVALID_POSITIION) {
@@ -979,7 +979,7 @@ class CardFragment : Fragment() {
                                 val hasQuiz = cardViewModel.repo.getQuiz(it.id)
 
                                 if (hasQuiz == null) {
-                                    TopToast.showSnackbar(binding.root, getString(R.string.quiz_study_alert), TopToast.ToastType.NEGATIVE)
+                                    ViewUtils.showSnackbar(binding.root, getString(R.string.quiz_study_alert), ViewUtils.ToastType.NEGATIVE)
                                     quizToastable = false
                                 }
                             }
@@ -1021,7 +1021,7 @@ class CardFragment : Fragment() {
 
                 binding.pagerField.currentItem <= 0 -> {
                     binding.swipeView.handleSwipe(event, SwipeLayout.Direction.START) {
-                        TopToast.showSnackbar(binding.root, "첫번째 항목")
+                        ViewUtils.showSnackbar(binding.root, "첫번째 항목")
                     }
                 }
 

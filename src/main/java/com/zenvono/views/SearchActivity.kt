@@ -58,7 +58,7 @@ class SearchActivity : BaseActivity() {
             R.id.provision_text -> { binding.provisionCheck.isChecked = !binding.provisionCheck.isChecked }
             R.id.clear_btn -> {
                 UserSettingsStore.clearSearchHistory()
-                (binding.historyLayout.keywordHistory.adapter as SearchHistoryAdapter).replaceDatas(UserSettingsStore.getSearchHistory2())
+                (binding.historyLayout.keywordHistory.adapter as SearchHistoryAdapter).replaceDatas(UserSettingsStore.getSearchHistory())
             }
         }
     }
@@ -81,7 +81,7 @@ class SearchActivity : BaseActivity() {
             this, "", getMRealm()
         )
 
-        binding.historyLayout.keywordHistory.adapter = SearchHistoryAdapter(UserSettingsStore.getSearchHistory2())
+        binding.historyLayout.keywordHistory.adapter = SearchHistoryAdapter(UserSettingsStore.getSearchHistory())
 
         binding.pagerField.adapter = adapter;
         // 초기화시 최근 히스토리 보여주기
@@ -121,7 +121,7 @@ class SearchActivity : BaseActivity() {
             // History is refreshed from the store after adding, so the list shows what the store
             // kept.
             UserSettingsStore.addSearchHistory(searchStr)
-            (binding.historyLayout.keywordHistory.adapter as SearchHistoryAdapter).replaceDatas(UserSettingsStore.getSearchHistory2())
+            (binding.historyLayout.keywordHistory.adapter as SearchHistoryAdapter).replaceDatas(UserSettingsStore.getSearchHistory())
         }
 
         binding.provisionCheck.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -146,7 +146,7 @@ class SearchActivity : BaseActivity() {
                     // Returning true consumes the search action; other actions fall through to
                     // default handling.
                     UserSettingsStore.addSearchHistory(v!!.text.toString())
-                    (binding.historyLayout.keywordHistory.adapter as SearchHistoryAdapter).replaceDatas(UserSettingsStore.getSearchHistory2())
+                    (binding.historyLayout.keywordHistory.adapter as SearchHistoryAdapter).replaceDatas(UserSettingsStore.getSearchHistory())
                     return true
                 }
                 return false
@@ -259,7 +259,7 @@ class SearchActivity : BaseActivity() {
     fun showHistory() {
         // The result pager is hidden in both cases; only a non-empty query in setWordSearch shows
         // it.
-        if (UserSettingsStore.getSearchHistory2().size == 0) {
+        if (UserSettingsStore.getSearchHistory().size == 0) {
             binding.keywordEmpty.visibility = View.VISIBLE
             binding.historyLayout.root.visibility = View.GONE
             binding.pagerField.visibility = View.GONE

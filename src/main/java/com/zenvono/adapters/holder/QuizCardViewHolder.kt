@@ -36,10 +36,10 @@ class QuizCardViewHolder(
                     // repo is set in bind(), so a click before bind() throws. The list is loaded
                     // before AllItemFragment opens.
                     binding.repo!!.loadItemList(item.id, item.category_code, orderState = UserSettingsStore.getCategoryOrderState(item.category_code))
-                    AllItemFragment(item.id, item.category_code, binding.repo!!).show(fragmentManager, UserSettingsStore.currentTab.toString())
+                    AllItemFragment(item.id, item.category_code, binding.repo!!).show(fragmentManager, UserSettingsStore.tab.toString())
                 } else AllUserItemFragment(item.id, null, crrType = UserSettingsStore.userModel.crrType, repo = binding.repo!!).show(
                     fragmentManager,
-                    UserSettingsStore.currentTab.toString()
+                    UserSettingsStore.tab.toString()
                 )
             }
         }
