@@ -15,7 +15,7 @@ import com.zenvono.datas.SiteModel;
 import io.realm.RealmResults;
 
 import unnamed.BindingVariables;
-import unnamed.EventLogger;
+import unnamed.UserSettingsStore;
 
 /**
  * Lists sites. Each row's button opens the row's link in an app that handles ACTION_VIEW and then
@@ -83,7 +83,7 @@ public final class SiteAdapter extends RecyclerView.Adapter<SiteAdapter.SiteView
                 SiteAdapter.this.getContext().startActivity(intent);
                 Context viewContext = view.getContext();
                 // Logs the click, leaving the logger's optional third argument at its default.
-                EventLogger.Companion.logEvent$default(EventLogger.Companion, viewContext, "tmtm_link_click", null, 4, null);
+                UserSettingsStore.Companion.logFirebaseEventDefault(UserSettingsStore.Companion, viewContext, "tmtm_link_click", null, 4, null);
             });
         }
 
