@@ -40,12 +40,7 @@ object ViewUtils {
 
             // The index prefix is plain text, and only str goes through the tag renderer that
             // swaps markers for the O/X drawables.
-            this.text = str1 + SpannableTagRenderer.instance.render(
-                str,
-                drawableOX1 = ox1res,
-                drawableOX2 = ox2res,
-                height = size
-            )
+            this.text = TextUtils.concat(str1, SpannableTagRenderer.INSTANCE.render(str, false, false, ox1res, ox2res, size))
         }
     }
 
@@ -119,6 +114,35 @@ object ViewUtils {
     }
 
     private fun dismissSnackbar(snackbar: Snackbar, view: View) { snackbar.dismiss() }
+
+    // Callers also reach the snackbar as showToast and showMessage, and the extensions with the
+    // receiver as the first argument.
+    @JvmName("showSnackbarOf") fun showSnackbar(view: View, str: String, toastType: ToastType = ToastType.NATURAL) = view.showSnackbar(str, toastType)
+    @JvmName("showToastOf") fun showToast(
+        view: View, str: String, toastType: ToastType = ToastType.NATURAL, gravity: Int = Gravity.TOP,
+        duration: Int = BaseTransientBottomBar.LENGTH_SHORT, imgRes: Int = -1, hasAction: Boolean = false
+    ) = view.showSnackbar(str, toastType, gravity, duration, imgRes, hasAction)
+    fun View.showToast(str: String) = showSnackbar(str)
+    fun View.showMessage(str: String) = showSnackbar(str)
+    @JvmName("showMessageOf") fun showMessage(view: View, str: String) = view.showSnackbar(str)
+
+    /** Java's call of showToast with Kotlin's default mask: bits 1 to 5 leave toastType to hasAction at their defaults. */
+    @JvmStatic fun showToast(
+        utils: ViewUtils, view: View, str: String, toastType: ToastType?, gravity: Int, duration: Int,
+        imgRes: Int, hasAction: Boolean, mask: Int, marker: Any?
+    ) = view.showSnackbar(
+        str, toastType.takeIf { mask and 2 == 0 } ?: ToastType.NATURAL, if (mask and 4 == 0) gravity else Gravity.TOP,
+        if (mask and 8 == 0) duration else BaseTransientBottomBar.LENGTH_SHORT, if (mask and 16 == 0) imgRes else -1,
+        mask and 32 == 0 && hasAction
+    )
+
+    @JvmName("isSignedInOf") fun isSignedIn(context: Context) = context.isSignedIn()
+    @JvmName("createDriveServiceOf") fun createDriveService(context: Context) = context.createDriveService()
+    @JvmName("setTextWithOxIconsOf") fun setTextWithOxIcons(view: TextView, indexStr: String, str: String) = view.setTextWithOxIcons(indexStr, str)
+    @JvmName("setSpeakOnClickOf") fun setSpeakOnClick(view: LinearLayout, text: String) = view.setSpeakOnClick(text)
+    @JvmName("setOrderLabelOf") fun setOrderLabel(view: TextView, order: Int) = view.setOrderLabel(order)
+    @JvmName("setCategoryIconOf") fun setCategoryIcon(view: ImageView, type: Int) = view.setCategoryIcon(type)
+    @JvmName("setTypeLabelOf") fun setTypeLabel(view: TextView, type: Int) = view.setTypeLabel(type)
     private fun speakText(text: String, view: View) {
         MediaTts.speak(text, object : MediaTts.TtsListener {
             override fun onStart() {
@@ -169,7 +193,7 @@ object ViewUtils {
      * index. For example, a tag "a" followed by an untagged item gives "99{-{a}-},1". An empty
      * list gives "".
      */
-    fun buildItemSelectionString(items: MutableList<IndexedValue<*>>): String {
+    fun toAnswerText(items: MutableList<IndexedValue<*>>): String {
         var result = ""
         items.forEachIndexed { index, item ->
             val entry = if (item.value != null) {

@@ -88,7 +88,7 @@ public class UserSettingsModel {
             // Queried inside the loop, so each type gets its own UnitYearModel objects and a
             // change under one type leaves the others untouched. A repeated subject_code keeps
             // only its last entry.
-            List<SubjectModel> subjects = DBUtils.instance.findAllSubjects();
+            List<SubjectModel> subjects = DBUtils.findAllSubjects();
             for (int j = 0; j < subjects.size(); j++) {
                 SubjectModel sm = subjects.get(j);
                 checkMap.put(sm.realmGet$subject_code(), new UnitYearModel(-1, sm.realmGet$subject_code(), 3, true));
@@ -172,9 +172,9 @@ public class UserSettingsModel {
         if (selectedCategories == null) {
             selectedCategories = new ArrayList<>();
             try {
-                List<SubjectModel> subjectList = DBUtils.instance.findAllSubjects();
+                List<SubjectModel> subjectList = DBUtils.findAllSubjects();
                 int subject0 = (subjectList.get(0)).realmGet$subject_code();
-                int category0 = DBUtils.instance.getCategoryCodeBySubject(subject0);
+                int category0 = DBUtils.getCategoryCodeBySubject(subject0);
                 selectedCategories.add(category0);
             } catch (Exception e) {
                 // no subject available: keep the list empty
@@ -224,9 +224,9 @@ public class UserSettingsModel {
         // The event names run opposite to the flag: making learned items visible is logged as
         // tmtm_learn_hide_off.
         if (learnVisible == true) {
-            UserSettingsStore.logEvent2(AppContextHolder.getContext(), "tmtm_learn_hide_off", null);
+            UserSettingsStore.Companion.logEvent2(AppContextHolder.getContext(), "tmtm_learn_hide_off", null);
         } else {
-            UserSettingsStore.logEvent2(AppContextHolder.getContext(), "tmtm_learn_hide_on", null);
+            UserSettingsStore.Companion.logEvent2(AppContextHolder.getContext(), "tmtm_learn_hide_on", null);
         }
     }
 
