@@ -233,7 +233,7 @@ public final class AllItemSubjectAdapter
                     AllItemSubjectAdapter.this.getRepo().setUnitChecked(AllItemSubjectAdapter.this.typeId, model.getSubjectCode(), isChecked);
                     AllItemSubjectAdapter.ItemClickListener listener = AllItemSubjectAdapter.this.itemClickListener;
                     listener.onCheckChanged(this.binding.checkUnit.isChecked());
-                    Logger3.INSTANCE.debug("JDI", "onCheck Change : " + this.getAbsoluteAdapterPosition());
+                    Logger3.INSTANCE.debugTagged("JDI", "onCheck Change : " + this.getAbsoluteAdapterPosition());
                 }
             }
 

@@ -78,7 +78,7 @@ class LoginActivity : BaseActivity() {
             Logger3.debugTagged(TAG, "handleSignInResult:token received=${token != null}")
 
 
-            Logger3.info("TAG", "Granted scopes - " + account.grantedScopes)
+            Logger3.infoTagged("TAG", "Granted scopes - " + account.grantedScopes)
 
 
 
