@@ -94,7 +94,7 @@ public final class AllItemSmallAdapter
             // The click listener below reads this holder, so it sees the count taken here rather
             // than a fresh lookup.
             IntRef learnSize = new IntRef();
-            UserSettingsStore settings = UserSettingsStore.companion;
+            UserSettingsStore.Companion settings = UserSettingsStore.companion;
             // Category type 2 reads the secondary learned count, and every other type reads the
             // regular one. Both lookups are keyed by the small code as a string, so code 12
             // becomes "12".

@@ -50,7 +50,7 @@ public final class SearchHistoryAdapter  extends RecyclerView.Adapter<SearchHist
 
                     public final void onClick(View it) {
                         try {
-                            UserSettingsStore settings = UserSettingsStore.companion;
+                            UserSettingsStore.Companion settings = UserSettingsStore.companion;
                             // Storage is cleared by the item at the captured position, while the
                             // list drops the first entry equal to keyword. Any exception is
                             // swallowed, and the full redraw below still runs.

@@ -280,7 +280,7 @@ public final class AlarmDialog extends DialogFragment {
 
             }
         });
-        UserSettingsStore settings = UserSettingsStore.companion;
+        UserSettingsStore.Companion settings = UserSettingsStore.companion;
         String alarmValue = settings.getAlarmValue();
         // The stored value must be at least 11 characters, with start at 0..4 and end at 6..10.
         // Anything shorter throws StringIndexOutOfBoundsException.
@@ -301,7 +301,7 @@ public final class AlarmDialog extends DialogFragment {
      * otherwise the earlier stored range stays.
      */
     private final void saveAvoidAlarmTime() {
-        UserSettingsStore settings = UserSettingsStore.companion;
+        UserSettingsStore.Companion settings = UserSettingsStore.companion;
         settings.setOffForAlarm(this.getBinding().checkAlarm.isChecked());
         String editStart = getBinding().editStartTime.getText().toString();
         String editEnd = getBinding().editEndTime.getText().toString();
