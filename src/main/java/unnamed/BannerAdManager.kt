@@ -284,7 +284,7 @@ class BannerAdManager {
     }
 
     fun updateDebugLabel(unit: String, i: Int) {
-        if (Prefs.getBoolean(VISIBLE_AD_INFO_KEY, false)) {
+        if (PreferenceStore.getBoolean(VISIBLE_AD_INFO_KEY, false)) {
             if (i == STATE_SHOWN) {
                 debugLabel?.setBackgroundColor(Color.BLACK)
                 // Whole seconds since the previous shown state, truncated. For example, events

@@ -323,13 +323,13 @@ public final class BindingAdapters {
         view.setVisibility(View.GONE);
 
         if (model != null) {
-            if (UnitBookmarkHelper.Companion.hasUncheckedInCategory(model.realmGet$category_code(), true)) {
+            if (UserSettingsStore.Companion.hasUncheckedInCategory(model.realmGet$category_code(), true)) {
                 view.setVisibility(View.VISIBLE);
             }
         }
 
         if (model1 != null) {
-            if (UnitBookmarkHelper.Companion.hasUncheckedType(model1.getType())) {
+            if (UserSettingsStore.Companion.hasUncheckedType(model1.getType())) {
                 view.setVisibility(View.VISIBLE);
             }
         }
@@ -478,7 +478,7 @@ public final class BindingAdapters {
     @BindingAdapter(value = "orderByCategory")
     public static final void bindOrder(final View view, final CategoryModel model) {
         if (model != null) {
-            int type = UnitBookmarkHelper.Companion.getTempCategoryOrder(model.realmGet$category_code());
+            int type = UserSettingsStore.Companion.getTempCategoryOrder(model.realmGet$category_code());
             TextView textView = null;
             switch(type) {
                 case 1: final boolean isChapterComplete = DBUtils.INSTANCE.hasBigYear(model.realmGet$category_code());
@@ -569,15 +569,15 @@ public final class BindingAdapters {
     @BindingAdapter(requireAll = false, value = {"watchingByCategory", "watchingByType"})
     public static final void bindWatching(final View view, final CategoryModel model, final TypeModel model1) {
         // In random study order the marker is left as is, keeping its previous visibility.
-        if (UserSettingsModel.STUDY_ORDER_RANDOM == UnitBookmarkHelper.Companion.getUserModel()
+        if (UserSettingsModel.STUDY_ORDER_RANDOM == UserSettingsStore.Companion.getUserModel()
                 .currentStudyOrder) {
             return;
         }
         if (model != null) {
             // A category is marked only while no type is current (crrType is the invalid position)
             // and its code equals crrCategory.
-            if (UnitBookmarkHelper.Companion.getUserModel().crrType == DataModelKt.getINVALID_POSITIION()) {
-                if (UnitBookmarkHelper.Companion.getUserModel().crrCategory == model.realmGet$category_code()) {
+            if (UserSettingsStore.Companion.getUserModel().crrType == DataModelKt.getINVALID_POSITIION()) {
+                if (UserSettingsStore.Companion.getUserModel().crrCategory == model.realmGet$category_code()) {
                     view.setVisibility(View.VISIBLE);
                 } else {
                     view.setVisibility(View.GONE);
@@ -589,7 +589,7 @@ public final class BindingAdapters {
 
         if (model1 != null) {
             // The type branch runs after the category branch and overrides its result.
-            if (UnitBookmarkHelper.Companion.getUserModel().crrType == model1.getType()) {
+            if (UserSettingsStore.Companion.getUserModel().crrType == model1.getType()) {
                 view.setVisibility(View.VISIBLE);
             } else {
                 view.setVisibility(View.GONE);

@@ -1114,7 +1114,7 @@ public final class UserCustomRepository {
         int nextInt = new GoalProvider(null, 1, null).randomIndex(0, data.size());
         realm.commitTransaction();
         realm.close();
-        String stringDate = String.valueOf(DateFormatter.instance.format(((UserCustom) data.get(nextInt)).getDate()));
+        String stringDate = String.valueOf(DayCountCalculator.INSTANCE.countDays(((UserCustom) data.get(nextInt)).getDate()));
         // The "-" test picks the prefix. When it holds, " : D" is followed directly by the
         // formatted date; otherwise " : D+" is used. For example, content "Exam" with formatted
         // text "3" in the else branch gives "Exam : D+3".
@@ -1140,7 +1140,7 @@ public final class UserCustomRepository {
         int nextInt = new GoalProvider(null, 1, null).randomIndex(0, data.size());
         realm.commitTransaction();
         realm.close();
-        String stringDate = String.valueOf(DateFormatter.instance.format(((UserCustom) data.get(nextInt)).getDate()));
+        String stringDate = String.valueOf(DayCountCalculator.INSTANCE.countDays(((UserCustom) data.get(nextInt)).getDate()));
         // Same as randomDDayLabel without spaces around the colon, e.g. "Exam:D+3".
         return StringsKt.startsWith(stringDate, "-", false) ? ((UserCustom) data.get(nextInt)).getContent() + ":D" + stringDate : ((UserCustom) data.get(nextInt)).getContent() + ":D+" + stringDate;
     }
@@ -1361,7 +1361,7 @@ public final class UserCustomRepository {
         allLearned.element = true;
         // Only subjects whose UnitYearModel is checked are examined. The map key is used as the
         // subject code.
-        Map typeCheckMap = UserSettingsStore.companion.getTypeCheckMap2(categoryCode);
+        Map typeCheckMap = UserSettingsStore.companion.getTypeCheckMap(categoryCode);
         Map checkedMap = new LinkedHashMap();
         Iterator iterator = typeCheckMap.entrySet().iterator();
         while (iterator.hasNext()) {

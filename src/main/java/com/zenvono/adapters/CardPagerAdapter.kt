@@ -53,7 +53,7 @@ class CardPagerAdapter(
     init {
         // Both !! throw if the stored theme name or the loaded theme is null. The default file is
         // theme01.json, and font size defaults to 1.0.
-        theme = SoundPlayer.instance.initTheme(
+        theme = SoundPlayer.loadTheme(
             PreferenceStore.instance.getString(
                 "THEME_MODEL",
                 "theme01.json"

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PSRepository;
 import kotlin.Unit;
-import unnamed.UnitBookmarkHelper;
+import unnamed.UserSettingsStore;
 import unnamed.ViewUtils;
 import unnamed.Logger3;
 
@@ -58,7 +58,7 @@ public final class CategoryHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         // Starts from the stored order. bind() reloads it, so any cycling that was not saved is
         // dropped on rebind.
-        this.studyOrder = UnitBookmarkHelper.Companion.getUserModel().currentStudyOrder;
+        this.studyOrder = UserSettingsStore.Companion.getUserModel().currentStudyOrder;
         // Read once per holder. The check-all state compares against this value, so categories
         // added later are not counted.
         this.allCategorySize = DBUtils.instance.countCategories();
@@ -66,7 +66,7 @@ public final class CategoryHolder extends RecyclerView.ViewHolder {
         // 학습 상태 표시 전환
         binding.btnStudyState.setOnClickListener(view -> {
             // Flips the stored flag, then lets the owner rebuild the layout from it.
-            UnitBookmarkHelper.Companion.getUserModel().setShowStudyState(!UnitBookmarkHelper.Companion.getUserModel().isShowStudyState());
+            UserSettingsStore.Companion.getUserModel().setShowStudyState(!UserSettingsStore.Companion.getUserModel().isShowStudyState());
             layoutStateChanged.invoke();
         });
 
@@ -174,7 +174,7 @@ public final class CategoryHolder extends RecyclerView.ViewHolder {
         binding.categoryRecyclerview.setAdapter(adapter);
 
         // 레이아웃 모드 아이콘
-        switch (UnitBookmarkHelper.Companion.getCategoryLayout()) {
+        switch (UserSettingsStore.Companion.getCategoryLayout()) {
             case 0:
                 binding.btnLayoutMode.setImageResource(R.drawable.ic_category_linearview);
                 break;
@@ -183,7 +183,7 @@ public final class CategoryHolder extends RecyclerView.ViewHolder {
                 break;
         }
 
-        binding.btnStudyState.setChecked(UnitBookmarkHelper.Companion.getUserModel().isShowStudyState());
+        binding.btnStudyState.setChecked(UserSettingsStore.Companion.getUserModel().isShowStudyState());
         // Counted afresh for the label, unlike allCategorySize.
         binding.radioBtnAll.setText(binding.getRoot().getContext().getString(R.string.category_total, DBUtils.instance.countCategories()));
         checkCount = adapter.getCheckedCategoryCount();
@@ -213,13 +213,13 @@ public final class CategoryHolder extends RecyclerView.ViewHolder {
         });
 
         // Discards unsaved cycling and shows the stored order again.
-        this.studyOrder = UnitBookmarkHelper.Companion.getUserModel().currentStudyOrder;
+        this.studyOrder = UserSettingsStore.Companion.getUserModel().currentStudyOrder;
         binding.btnField.btnLabel.setText(getStudyOrderText());
 
         // 변경사항 저장
         binding.btnField.btnRight.setOnClickListener(view -> {
             // Saved to tempStudyOrder, not to currentStudyOrder.
-            UnitBookmarkHelper.Companion.getUserModel().tempStudyOrder = studyOrder;
+            UserSettingsStore.Companion.getUserModel().tempStudyOrder = studyOrder;
             View root = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             adapter.saveList(root);
@@ -228,20 +228,20 @@ public final class CategoryHolder extends RecyclerView.ViewHolder {
         // 형태 변경
         binding.btnLayoutMode.setOnClickListener(view -> {
             // Toggles between layout 0 and 1. The selected state of the button tracks grid mode.
-            if (UnitBookmarkHelper.Companion.getCategoryLayout() == 0) {
-                UnitBookmarkHelper.Companion.setCategoryLayout(1);
+            if (UserSettingsStore.Companion.getCategoryLayout() == 0) {
+                UserSettingsStore.Companion.setCategoryLayout(1);
                 view.setSelected(true);
                 binding.btnLayoutMode.setImageResource(R.drawable.ic_category_gridview);
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "it.context");
-                UnitBookmarkHelper.Companion.logEventOptional(UnitBookmarkHelper.Companion, context, "tmtm_category_sel_view_linear", null, 4, null);
+                UserSettingsStore.Companion.logFirebaseEventDefault(UserSettingsStore.Companion, context, "tmtm_category_sel_view_linear", null, 4, null);
             } else {
-                UnitBookmarkHelper.Companion.setCategoryLayout(0);
+                UserSettingsStore.Companion.setCategoryLayout(0);
                 view.setSelected(false);
                 binding.btnLayoutMode.setImageResource(R.drawable.ic_category_linearview);
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "it.context");
-                UnitBookmarkHelper.Companion.logEventOptional(UnitBookmarkHelper.Companion, context, "tmtm_category_sel_view_grid", null, 4, null);
+                UserSettingsStore.Companion.logFirebaseEventDefault(UserSettingsStore.Companion, context, "tmtm_category_sel_view_grid", null, 4, null);
             }
             // Rebinds every row after the layout setting changes.
             adapter.notifyDataSetChanged();

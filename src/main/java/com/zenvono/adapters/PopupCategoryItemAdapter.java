@@ -161,7 +161,7 @@ public final class PopupCategoryItemAdapter
                     ViewUtils viewUtils = ViewUtils.INSTANCE;
                     View root = holder.binding.getRoot();
                     String message = it.getResources().getString(R.string.toast_no_select_unit_show);
-                    ViewUtils.showMessage$default(viewUtils, root, message, (String)null, 0, 0, 0, false, 62, (Object)null);
+                    ViewUtils.showToast(viewUtils, root, message, null, 0, 0, 0, false, 62, (Object)null);
                 }
             }));
         }

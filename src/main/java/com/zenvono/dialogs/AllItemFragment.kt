@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.CategoryModel
+import unnamed.CategoryItem
 import unnamed.CategorySpinnerAdapter
 import unnamed.ButtonToggledEvent
 import unnamed.CheckedAllFalseEvent
@@ -42,7 +42,7 @@ import unnamed.PSRepository
 import unnamed.RefreshEvent
 import unnamed.RepeatEvent
 import unnamed.SelectCategoryEvent
-import unnamed.UserSetting
+import unnamed.UserSettingsStore
 import unnamed.ViewUtils
 
 class AllItemFragment(
@@ -60,7 +60,7 @@ class AllItemFragment(
      * through mRealm must happen between those points.
      */
     var mRealm: Realm = DBUtils.openRealm()
-    var categoryList: ArrayList<CategoryModel> = arrayListOf()
+    var categoryList: ArrayList<CategoryItem> = arrayListOf()
 
     var allItemlist: AllItemListModel = AllItemListModel()
     var isFirst = true
@@ -71,7 +71,7 @@ class AllItemFragment(
         titleCnt = 0
         item_index = repo.getRemainingFor(categoryId)
 
-        val repeatEvent = UserSetting.userModel.repeatEvent
+        val repeatEvent = UserSettingsStore.userModel.repeatEvent
         if (repeatEvent != null && repeatEvent.isRepeatOn) {
             val favoriteIds = repo.getFavoriteIds()
             val cards = item_list
@@ -90,7 +90,7 @@ class AllItemFragment(
                 // card is a favorite) or the card is learned. Such cards are kept but do not use
                 // up the repeat count. Example: repeatCount 3, startIndex 5, with card 6 learned,
                 // takes cards 5, 6, 7 and 8.
-                if (!UserSetting.userModel.isLearnVisible && favoriteIds.contains(cards[index].itemId)
+                if (!UserSettingsStore.userModel.isLearnVisible && favoriteIds.contains(cards[index].itemId)
                     || cards[index].type == UserCustom.TYPE_LEARNED
                 ) {
                     fiteredCards.add(cards[index])
@@ -106,13 +106,13 @@ class AllItemFragment(
         // State 1 gives true and state 2 gives false. Any other state gives true, and if the
         // category has a big unit its stored order is switched to 1 first. The when below then
         // takes the unit branch.
-        val unitType = if (UserSetting.getCategoryOrderState(categoryId) == 1) {
+        val unitType = if (UserSettingsStore.getCategoryOrderState(categoryId) == 1) {
             true
-        } else if (UserSetting.getCategoryOrderState(categoryId) == 2) {
+        } else if (UserSettingsStore.getCategoryOrderState(categoryId) == 2) {
             false
         } else {
             if (DBUtils.hasBigUnit(categoryId)) {
-                UserSetting.setCategoryOrder(categoryId, 1)
+                UserSettingsStore.setCategoryOrder(categoryId, 1)
                 true
             } else {
                 true
@@ -121,7 +121,7 @@ class AllItemFragment(
 
         // This reads the order again, so the switch to 1 made just above applies here. A state
         // outside 0..2 yields null, and both callers use !!, so that throws.
-        return when (UserSetting.getCategoryOrderState(categoryId)) {
+        return when (UserSettingsStore.getCategoryOrderState(categoryId)) {
             1 -> {
                 val category_list = DBUtils.findBigUnits(mRealm, categoryId)
                 var topField: String
@@ -283,7 +283,7 @@ class AllItemFragment(
             ViewUtils.showSnackbar(
                 binding.root,
                 resources.getString(R.string.all_list_no_unit),
-                ViewUtils.SnackbarType.NEGATIVE
+                ViewUtils.ToastType.NEGATIVE
             )
         }
 
@@ -292,40 +292,40 @@ class AllItemFragment(
         selectPage(tag!!.toInt())
         //정렬순서 변경
 
-        if (UserSetting.getCategoryOrderState(categoryId) == 0) {
+        if (UserSettingsStore.getCategoryOrderState(categoryId) == 0) {
 
             if (DBUtils.hasBigYear(categoryId)) {
 
-                UserSetting.setCategoryOrder(categoryId, 2)
+                UserSettingsStore.setCategoryOrder(categoryId, 2)
             } else if (DBUtils.hasBigUnit(categoryId)) {
 
-                UserSetting.setCategoryOrder(categoryId, 1)
+                UserSettingsStore.setCategoryOrder(categoryId, 1)
             }
         }
 
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             when (position) {
                 0 -> {
-                    if (UserSetting.getCategoryOrderState(categoryId) == 2) {
+                    if (UserSettingsStore.getCategoryOrderState(categoryId) == 2) {
                         tab.text = resources.getString(R.string.year)
                         tab.view.isClickable = true
                         tab.view.isEnabled = true
                         // While repeat mode is active the user cannot swipe between pages.
-                        binding.viewPager.isUserInputEnabled = !(UserSetting.userModel.repeatEvent?.isRepeatOn == true)
+                        binding.viewPager.isUserInputEnabled = !(UserSettingsStore.userModel.repeatEvent?.isRepeatOn == true)
                         binding.noUnit.visibility = View.GONE
                     }
-                    if (UserSetting.getCategoryOrderState(categoryId) == 1) {
+                    if (UserSettingsStore.getCategoryOrderState(categoryId) == 1) {
 
                         tab.text = resources.getString(R.string.unit)
                         tab.view.isClickable = true
                         tab.view.isEnabled = true
-                        binding.viewPager.isUserInputEnabled = !(UserSetting.userModel.repeatEvent?.isRepeatOn == true)
+                        binding.viewPager.isUserInputEnabled = !(UserSettingsStore.userModel.repeatEvent?.isRepeatOn == true)
                         binding.noUnit.visibility = View.GONE
                     }
 
                     // Order 0 has no grouping, so the first tab and swiping are disabled and the
                     // pager is moved to the list page.
-                    if (UserSetting.getCategoryOrderState(categoryId) == 0) {
+                    if (UserSettingsStore.getCategoryOrderState(categoryId) == 0) {
                         tab.text = resources.getString(R.string.unit)
                         tab.view.isClickable = false
                         tab.view.isEnabled = false
@@ -340,7 +340,7 @@ class AllItemFragment(
                 }
             }
         }.attach()
-        if (UserSetting.userModel.repeatEvent?.isRepeatOn == true) {
+        if (UserSettingsStore.userModel.repeatEvent?.isRepeatOn == true) {
             binding.tabLayout.visibility = View.GONE
             binding.learnedWordShow.visibility = View.GONE
         }
@@ -355,13 +355,13 @@ class AllItemFragment(
                     // the first. Clearing the flag keeps it from showing again.
                     if (prePosition != 0) {
 
-                        if (UserSetting.isUnitChanged == true) {
+                        if (UserSettingsStore.isUnitChanged == true) {
                             ViewUtils.showSnackbar(
                                 binding.root,
                                 resources.getString(R.string.all_list_save_text),
-                                ViewUtils.SnackbarType.POSITIVE
+                                ViewUtils.ToastType.POSITIVE
                             )
-                            UserSetting.isUnitChanged = false
+                            UserSettingsStore.isUnitChanged = false
                         }
                     }
                 }
@@ -370,7 +370,7 @@ class AllItemFragment(
             override fun onPageSelected(position: Int) {
                 prePosition = position
 
-                UserSetting.setTab(position)
+                UserSettingsStore.setTab(position)
             }
         })
 
@@ -389,7 +389,7 @@ class AllItemFragment(
     fun onCheckedAllFalse(event: CheckedAllFalseEvent) {
         // Page switching and the list tab are allowed only while at least one unit or year of this
         // category is checked.
-        val isChecked = UserSetting.hasAnyChecked(categoryId)
+        val isChecked = UserSettingsStore.hasAnyChecked(categoryId)
         binding.spinnerList.isEnabled = isChecked
         // Two tabs exist once the mediator has attached, so this index is present after itemList
         // has run.
@@ -406,7 +406,7 @@ class AllItemFragment(
 
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_all_item, container, false)
-        activity?.let { UserSetting.logFirebaseEvent(it, "tmtm_all_list") }
+        activity?.let { UserSettingsStore.logFirebaseEvent(it, "tmtm_all_list") }
 
         return binding.root
     }
@@ -468,9 +468,9 @@ class AllItemFragment(
             }
         }
 
-        binding.title.text = if(UserSetting.userModel.repeatEvent?.isRepeatOn == true) resources.getString(R.string.all_list_title_repeat) else resources.getString(R.string.all_list_title_select)
+        binding.title.text = if(UserSettingsStore.userModel.repeatEvent?.isRepeatOn == true) resources.getString(R.string.all_list_title_repeat) else resources.getString(R.string.all_list_title_select)
 
-        val isLearnVisibleUser = UserSetting.userModel.isLearnVisible
+        val isLearnVisibleUser = UserSettingsStore.userModel.isLearnVisible
 
         binding.btnClose.setOnClickListener {
             if (arguments?.getBoolean("allLearn") == true) {
@@ -478,71 +478,71 @@ class AllItemFragment(
                 // posted only if the learned-visibility setting changed while the dialog was open.
                 // Type 1 carries the my-list selection when crrType is valid, and type 0 carries
                 // the selected categories otherwise.
-                if (isLearnVisibleUser != UserSetting.userModel.isLearnVisible) {
-                    if (UserSetting.userModel.crrType != INVALID_POSITIION) {
-                        EventBus.getDefault().post(SelectCategoryEvent(1, UserSetting.userModel.selectedMyList))
+                if (isLearnVisibleUser != UserSettingsStore.userModel.isLearnVisible) {
+                    if (UserSettingsStore.userModel.crrType != INVALID_POSITIION) {
+                        EventBus.getDefault().post(SelectCategoryEvent(1, UserSettingsStore.userModel.selectedMyList))
                     } else {
-                        EventBus.getDefault().post(SelectCategoryEvent(0, UserSetting.userModel.selectedCategories))
+                        EventBus.getDefault().post(SelectCategoryEvent(0, UserSettingsStore.userModel.selectedCategories))
                     }
                 }
             }
             // With year or unit grouping, the dialog refuses to close until at least one entry is
             // checked.
-            if (UserSetting.getCategoryOrderState(categoryId) == 2) {
-                if (UserSetting.hasAnyChecked(categoryId) == false) {
+            if (UserSettingsStore.getCategoryOrderState(categoryId) == 2) {
+                if (UserSettingsStore.hasAnyChecked(categoryId) == false) {
 
                     ViewUtils.showSnackbar(
                         binding.root,
                         resources.getString(R.string.all_list_plz_select_year),
-                        ViewUtils.SnackbarType.NEGATIVE
+                        ViewUtils.ToastType.NEGATIVE
                     )
                 } else {
-                    if (UserSetting.isUnitChanged == true) {
+                    if (UserSettingsStore.isUnitChanged == true) {
                         ViewUtils.showSnackbar(
                             binding.root,
                             resources.getString(R.string.all_list_save_text),
-                            ViewUtils.SnackbarType.POSITIVE
+                            ViewUtils.ToastType.POSITIVE
                         )
                         EventBus.getDefault().post(RefreshEvent())
-                        UserSetting.isUnitChanged = false
-                        UserSetting.isRefresh = true
+                        UserSettingsStore.isUnitChanged = false
+                        UserSettingsStore.isRefresh = true
                         dismiss()
                     } else {
                         dismiss()
                     }
                 }
-            } else if (UserSetting.getCategoryOrderState(categoryId) == 1) {
-                if (UserSetting.hasAnyChecked(categoryId) == false) {
+            } else if (UserSettingsStore.getCategoryOrderState(categoryId) == 1) {
+                if (UserSettingsStore.hasAnyChecked(categoryId) == false) {
 
                     ViewUtils.showSnackbar(
                         binding.root,
                         resources.getString(R.string.all_list_plz_select_unit),
-                        ViewUtils.SnackbarType.NEGATIVE
+                        ViewUtils.ToastType.NEGATIVE
                     )
 
                 } else {
-                    if (UserSetting.isUnitChanged == true) {
+                    if (UserSettingsStore.isUnitChanged == true) {
 
                         EventBus.getDefault().post(RefreshEvent())
 
-                        UserSetting.isUnitChanged = false
-                        UserSetting.isRefresh = true
+                        UserSettingsStore.isUnitChanged = false
+                        UserSettingsStore.isRefresh = true
                         dismiss()
                     } else {
                         dismiss()
                     }
                 }
             } else {
-                if (UserSetting.isUnitChanged == true) {
+                if (UserSettingsStore.isUnitChanged == true) {
                     EventBus.getDefault().post(RefreshEvent())
-                    UserSetting.isUnitChanged = false
-                    UserSetting.isRefresh = true
+                    UserSettingsStore.isUnitChanged = false
+                    UserSettingsStore.isRefresh = true
                 }
                 dismiss()
             }
 
         }
-        val isLearnVisible = UserSetting.userModel.isLearnVisible
+        val isLearnVisible = UserSettingsStore.userModel.isLearnVisible
 
         // The checkbox means "hide learned", so it is the inverse of isLearnVisible.
         binding.learnedWordShow.isChecked = !isLearnVisible
@@ -550,7 +550,7 @@ class AllItemFragment(
         binding.learnedWordShow.setOnClickListener {
 
             activity?.let {
-                UserSetting.logFirebaseEvent(
+                UserSettingsStore.logFirebaseEvent(
                     it,
                     "tmtm_all_list_hide_learn",
                     Bundle().apply { putBoolean("isChecked", binding.learnedWordShow.isChecked) }
@@ -559,7 +559,7 @@ class AllItemFragment(
 
             val isToggledON = binding.learnedWordShow.isChecked
 
-            if (UserSetting.userModel.repeatEvent?.isRepeatOn == true) {
+            if (UserSettingsStore.userModel.repeatEvent?.isRepeatOn == true) {
                 TwoButtonDialog(
                     "",
                     resources.getString(R.string.noti_learned_hide_repeat_mode),
@@ -568,12 +568,12 @@ class AllItemFragment(
                         if (isOk) {
                             // Confirming in repeat mode ends the repeat by posting an inactive
                             // RepeatEvent. Cancelling restores the checkbox.
-                            UserSetting.userModel.isLearnVisible = !isToggledON
+                            UserSettingsStore.userModel.isLearnVisible = !isToggledON
                             EventBus.getDefault().post(RepeatEvent().apply { isRepeatOn = false })
                             EventBus.getDefault().post(ListShowLearnedEvent(isToggledON))
                             // This is set again after posting so the value stands even if a
                             // handler of the event changed it.
-                            UserSetting.userModel.isLearnVisible = !isToggledON
+                            UserSettingsStore.userModel.isLearnVisible = !isToggledON
                         } else {
                             binding.learnedWordShow.isChecked = !isToggledON
                         }
@@ -581,10 +581,10 @@ class AllItemFragment(
             } else {
 
 
-                UserSetting.userModel.isLearnVisible = !isToggledON
+                UserSettingsStore.userModel.isLearnVisible = !isToggledON
                 EventBus.getDefault().post(ListShowLearnedEvent(isToggledON))
-                UserSetting.userModel.isLearnVisible = !isToggledON
-                UserSetting.isRefresh = true
+                UserSettingsStore.userModel.isLearnVisible = !isToggledON
+                UserSettingsStore.isRefresh = true
             }
 
 
@@ -596,9 +596,9 @@ class AllItemFragment(
                     super.onPageSelected(position)
                     activity?.let {
                         if (position == 0) {
-                            UserSetting.logFirebaseEvent(it, "tmtm_all_list_first_tab")
+                            UserSettingsStore.logFirebaseEvent(it, "tmtm_all_list_first_tab")
                         } else {
-                            UserSetting.logFirebaseEvent(it, "tmtm_all_list_card_tab")
+                            UserSettingsStore.logFirebaseEvent(it, "tmtm_all_list_card_tab")
                         }
                     }
                 }
@@ -615,7 +615,7 @@ class AllItemFragment(
 
     fun setStudyCount(categoryId: Int) {
 
-        val repeatEvent = UserSetting.userModel.repeatEvent
+        val repeatEvent = UserSettingsStore.userModel.repeatEvent
         if (repeatEvent?.isRepeatOn == true) {
             var note_cnt = 0
             var favorite_cnt = 0
@@ -653,7 +653,7 @@ class AllItemFragment(
     @SuppressLint("UseRequireInsteadOfGet")
     fun spinnerList() {
         var i = 0
-        for (category_code in UserSetting.userModel.selectedCategories) {
+        for (category_code in UserSettingsStore.userModel.selectedCategories) {
             // Every selected category must have a subject, or this throws.
             val subj = DBUtils.findSubjectOfCategory(category_code)!!
             val subj_name = subj.subject_name
@@ -663,12 +663,12 @@ class AllItemFragment(
             val itemCnt = DBUtils.countItemsInCategory(category_code)
             val learnedCnt = repo.countLearned(category_code)
             categoryList.add(
-                CategoryModel(
-                    mainType = mainType,
-                    categoryType = categoryType,
+                CategoryItem(
+                    subjectName = mainType,
+                    categoryName = categoryType,
                     categoryId = category_code,
-                    categoryItemCnt = itemCnt,
-                    learnedCnt = learnedCnt
+                    totalCount = itemCnt,
+                    learnedCount = learnedCnt
                 )
             )
             // categoryPosition is the index of the current category in selectedCategories. If it
@@ -689,7 +689,7 @@ class AllItemFragment(
         spinnerAdapter.setSelectedPosition(categoryPosition)
         binding.spinnerList.adapter = spinnerAdapter
         binding.spinnerList.setSelection(categoryPosition)
-        if(UserSetting.userModel.repeatEvent?.isRepeatOn == true) {
+        if(UserSettingsStore.userModel.repeatEvent?.isRepeatOn == true) {
             binding.spinnerList.isEnabled = false
         }
         binding.spinnerList.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -708,7 +708,7 @@ class AllItemFragment(
                     categoryPosition = position
                     spinnerAdapter.setSelectedPosition(categoryPosition)
                     val selCategoryId =
-                        UserSetting.userModel.selectedCategories[categoryPosition]
+                        UserSettingsStore.userModel.selectedCategories[categoryPosition]
 
                     // createFragment reads item_id, categoryId, item_index, allItemlist and
                     // titleCnt when it builds a page. All of these are updated before the adapter
@@ -719,40 +719,40 @@ class AllItemFragment(
                     allItemlist = getList(categoryId)!!
                     binding.viewPager.adapter = allItemAdapter
 
-                    if (UserSetting.isUnitChanged == true) {
+                    if (UserSettingsStore.isUnitChanged == true) {
                         ViewUtils.showSnackbar(
                             binding.root,
                             resources.getString(R.string.all_list_save_text),
-                            ViewUtils.SnackbarType.POSITIVE
+                            ViewUtils.ToastType.POSITIVE
                         )
 
-                        UserSetting.isUnitChanged = false
+                        UserSettingsStore.isUnitChanged = false
 
                     }
 
                     setStudyCount(categoryId)
 
-                    if (UserSetting.getCategoryOrderState(categoryId) == 2) {
+                    if (UserSettingsStore.getCategoryOrderState(categoryId) == 2) {
                         val tab = binding.tabLayout.getTabAt(0)
                         tab?.text = resources.getString(R.string.year)
                         tab?.view?.isClickable = true
                         tab?.view?.isEnabled = true
                         selectPage(binding.tabLayout.selectedTabPosition)
 
-                        binding.viewPager.isUserInputEnabled = !(UserSetting.userModel.repeatEvent?.isRepeatOn == true)
+                        binding.viewPager.isUserInputEnabled = !(UserSettingsStore.userModel.repeatEvent?.isRepeatOn == true)
                         binding.noUnit.visibility = View.GONE
                     }
-                    if (UserSetting.getCategoryOrderState(categoryId) == 1) {
+                    if (UserSettingsStore.getCategoryOrderState(categoryId) == 1) {
                         val tab = binding.tabLayout.getTabAt(0)
                         tab?.text = resources.getString(R.string.unit)
                         tab?.view?.isClickable = true
                         tab?.view?.isEnabled = true
                         selectPage(binding.tabLayout.selectedTabPosition)
-                        binding.viewPager.isUserInputEnabled = !(UserSetting.userModel.repeatEvent?.isRepeatOn == true)
+                        binding.viewPager.isUserInputEnabled = !(UserSettingsStore.userModel.repeatEvent?.isRepeatOn == true)
                         binding.noUnit.visibility = View.GONE
                     }
 
-                    if (UserSetting.getCategoryOrderState(categoryId) == 0) {
+                    if (UserSettingsStore.getCategoryOrderState(categoryId) == 0) {
                         val tab = binding.tabLayout.getTabAt(0)
                         tab?.text = resources.getString(R.string.unit)
                         tab?.view?.isClickable = false
@@ -764,7 +764,7 @@ class AllItemFragment(
 
 
 
-                    activity?.let { UserSetting.logFirebaseEvent(it, "tmtm_all_list_change_category") }
+                    activity?.let { UserSettingsStore.logFirebaseEvent(it, "tmtm_all_list_change_category") }
                 }
             }
 
@@ -796,7 +796,7 @@ class AllItemFragment(
                 categoryId,
                 titleCnt
             ) { itemId, categoryId ->
-                if (UserSetting.userModel.crrType == INVALID_POSITIION) {
+                if (UserSettingsStore.userModel.crrType == INVALID_POSITIION) {
                     // A tap on the list page selects and closes only when crrType is
                     // INVALID_POSITIION. Otherwise the tap does nothing here.
                     EventBus.getDefault().post(SelectItemEvent(itemId, categoryId))

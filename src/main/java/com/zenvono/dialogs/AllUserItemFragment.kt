@@ -168,7 +168,7 @@ class AllUserItemFragment(
                     getString(R.string.empty_sel_my_category_msg),
                     Toast.LENGTH_SHORT
                 ).show()
-                UserSettingsStore.refresh = true
+                UserSettingsStore.isRefresh = true
                 return@launch
             }
             // spinnerList must run before itemList. itemList calls setStudyCount, which touches
@@ -238,7 +238,7 @@ class AllUserItemFragment(
             EventBus.getDefault().post(ListShowLearnedEvent(isChecked))
 
             UserSettingsStore.userModel.isLearnVisible = !isChecked
-            UserSettingsStore.refresh = true
+            UserSettingsStore.isRefresh = true
         }
     }
 

@@ -23,7 +23,7 @@ import org.koin.core.component.inject
 
 import unnamed.PSRepository
 import unnamed.RepeatEvent
-import unnamed.UserSetting
+import unnamed.UserSettingsStore
 
 class CategoryCompleteDialog : DialogFragment(), KoinComponent {
     /**
@@ -46,7 +46,7 @@ class CategoryCompleteDialog : DialogFragment(), KoinComponent {
         // checks index 0 last.
         var selectedIndex = 0
 
-        UserSetting.apply {
+        UserSettingsStore.apply {
             if (this.userModel.crrType != INVALID_POSITIION) {
                 this.userModel.selectedMyList.forEachIndexed { index, i ->
                     itemList.add(
@@ -121,9 +121,9 @@ class CategoryCompleteDialog : DialogFragment(), KoinComponent {
                 // argument goes to setCurrentCategory.
                 adapter = PopupCategoryItemAdapter( itemList, repo ) { index, myListTypeId ->
                     if (myListTypeId != INVALID_POSITIION) {
-                        UserSetting.setCurrentType(myListTypeId)
+                        UserSettingsStore.setCurrentType(myListTypeId)
                     } else {
-                        UserSetting.setCurrentCategory(index)
+                        UserSettingsStore.setCurrentCategory(index)
                     }
 
                     // Runs after the new current type or category is stored, so the callback sees
@@ -178,18 +178,18 @@ class CategoryCompleteDialog : DialogFragment(), KoinComponent {
 
         // The checkbox means "hide learned", the inverse of isLearnVisible. The value read next is
         // the state after the click.
-        binding.learnedWordHide.isChecked = !UserSetting.userModel.isLearnVisible
+        binding.learnedWordHide.isChecked = !UserSettingsStore.userModel.isLearnVisible
         binding.learnedWordHide.setOnClickListener {
             val learnVisible = binding.learnedWordHide.isChecked
 
             // In repeat mode the change needs confirmation. Confirming posts a RepeatEvent that
             // stops repeating. Declining puts the checkbox back to its state before the click.
-            if (UserSetting.userModel.repeatEvent?.isRepeatOn == true) {
+            if (UserSettingsStore.userModel.repeatEvent?.isRepeatOn == true) {
                 val title = ""
                 val content = resources.getString(R.string.noti_learned_hide_repeat_mode)
                 TwoButtonDialog(title, content) { res ->
                     if (res) {
-                        UserSetting.userModel.isLearnVisible = !learnVisible
+                        UserSettingsStore.userModel.isLearnVisible = !learnVisible
 
                         val repeatEvent = RepeatEvent()
                         repeatEvent.isRepeatOn = false
@@ -202,7 +202,7 @@ class CategoryCompleteDialog : DialogFragment(), KoinComponent {
                     }
                 }.show(parentFragmentManager, "RepeatLearnCancel")
             } else {
-                UserSetting.userModel.isLearnVisible = !learnVisible
+                UserSettingsStore.userModel.isLearnVisible = !learnVisible
                 initList()
             }
         }

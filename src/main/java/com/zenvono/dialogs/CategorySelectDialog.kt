@@ -25,7 +25,7 @@ import unnamed.FlagPair
 import unnamed.Logger3
 import unnamed.PSRepository
 import unnamed.RepeatEvent
-import unnamed.UserSetting
+import unnamed.UserSettingsStore
 
 class CategorySelectDialog( var type: Int, var list: MutableList<Int>? ) : DialogFragment(), KoinComponent {
     /**
@@ -52,15 +52,15 @@ class CategorySelectDialog( var type: Int, var list: MutableList<Int>? ) : Dialo
             // An empty list falls back to the user's saved selection and replaces list, so later
             // rebuilds use it too. A null list stays null and yields no items.
             if ( list?.isEmpty() == true ) {
-                list = UserSetting.userModel.selectedMyList
+                list = UserSettingsStore.userModel.selectedMyList
             }
 
             list?.forEachIndexed { _, myListTypeId ->
                 itemList.add(
                     SelectCategoryModel(
                         myListTypeId = myListTypeId,
-                        isSelected = UserSetting.userModel.crrType == myListTypeId,
-                        isEnabled = (UserSetting.userModel.isLearnVisible || !repo.isTypeComplete(myListTypeId)) &&
+                        isSelected = UserSettingsStore.userModel.crrType == myListTypeId,
+                        isEnabled = (UserSettingsStore.userModel.isLearnVisible || !repo.isTypeComplete(myListTypeId)) &&
                                 !repo.isNotStudied(myListTypeId)
                     )
                 )
@@ -70,15 +70,15 @@ class CategorySelectDialog( var type: Int, var list: MutableList<Int>? ) : Dialo
             binding.btnSelectNew.text = getString(if (type == 1) R.string.mylist_reselect else R.string.select_new)
         } else {
             if ( list?.isEmpty() == true ) {
-                list = UserSetting.userModel.selectedCategories
+                list = UserSettingsStore.userModel.selectedCategories
             }
 
             list?.forEachIndexed { _, categoryIndex ->
-                val cardEnable = (if (UserSetting.userModel.isLearnVisible) true else !repo.isCategoryComplete(categoryIndex, true))&& DBUtils.instance.countItemsInCategory(categoryIndex) != 0
+                val cardEnable = (if (UserSettingsStore.userModel.isLearnVisible) true else !repo.isCategoryComplete(categoryIndex, true))&& DBUtils.instance.countItemsInCategory(categoryIndex) != 0
                 itemList.add(
                     SelectCategoryModel(
                         categoryIndex = categoryIndex,
-                        isSelected = UserSetting.userModel.crrCategory == categoryIndex && cardEnable,
+                        isSelected = UserSettingsStore.userModel.crrCategory == categoryIndex && cardEnable,
                         isEnabled = cardEnable
                     )
                 )
@@ -114,9 +114,9 @@ class CategorySelectDialog( var type: Int, var list: MutableList<Int>? ) : Dialo
                 val categoryAdapter =
                     PopupCategoryItemAdapter( itemList, repo ) { index, myListTypeId ->
                         if (myListTypeId != INVALID_POSITIION) {
-                            UserSetting.setCurrentType(myListTypeId)
+                            UserSettingsStore.setCurrentType(myListTypeId)
                         } else {
-                            UserSetting.setCurrentCategory(index)
+                            UserSettingsStore.setCurrentCategory(index)
                         }
 
                         dismissAction?.invoke()
@@ -169,18 +169,18 @@ class CategorySelectDialog( var type: Int, var list: MutableList<Int>? ) : Dialo
 
         initList()
 
-        binding.learnedWordHide.isChecked = !UserSetting.userModel.isLearnVisible
+        binding.learnedWordHide.isChecked = !UserSettingsStore.userModel.isLearnVisible
         binding.learnedWordHide.setOnClickListener {
             val learnVisible = binding.learnedWordHide.isChecked
 
             // In repeat mode, changing the filter needs confirmation. Confirming stops repeating
             // through a posted RepeatEvent. Declining restores the checkbox.
-            if (UserSetting.userModel.repeatEvent?.isRepeatOn == true) {
+            if (UserSettingsStore.userModel.repeatEvent?.isRepeatOn == true) {
                 val title = ""
                 val content = resources.getString(R.string.noti_learned_hide_repeat_mode)
                 TwoButtonDialog(title, content) { res ->
                     if (res) {
-                        UserSetting.userModel.isLearnVisible = !learnVisible
+                        UserSettingsStore.userModel.isLearnVisible = !learnVisible
 
                         val repeatEvent = RepeatEvent()
                         repeatEvent.isRepeatOn = false
@@ -193,14 +193,14 @@ class CategorySelectDialog( var type: Int, var list: MutableList<Int>? ) : Dialo
                     }
                 }.show(parentFragmentManager, "RepeatLearnCancel")
             } else {
-                UserSetting.userModel.isLearnVisible = !learnVisible
+                UserSettingsStore.userModel.isLearnVisible = !learnVisible
                 initList()
             }
         }
 
         // Checked once at view creation. Stopping repeat mode later does not bring the button
         // back.
-        if (UserSetting.userModel.repeatEvent?.isRepeatOn == true) {
+        if (UserSettingsStore.userModel.repeatEvent?.isRepeatOn == true) {
             binding.btnSelectNew.visibility = View.GONE
         }
 

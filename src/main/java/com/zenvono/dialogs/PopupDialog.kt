@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import unnamed.AppSettings
+import unnamed.PreferenceStore
 import unnamed.CardViewBindingAdapter
 import unnamed.GoalProvider
 import unnamed.HighlightHelper
@@ -70,7 +70,7 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
     var categoryItems: RealmResults<ItemModel> //현재 Category에 들어가있는 Item들
     val cardViewModel by viewModel<SingleCardViewModel>()
     var categoryMap: HashMap<Int, CategoryModel> = DBUtils.instance.mapCategoriesByCode(mRealm) //category & quiz_type
-    var mMode = UserSettingsStore.CardMode //카드모드
+    var mMode = UserSettingsStore.cardMode //카드모드
     /**
      * Compared against the category's sample_questions.
      */
@@ -142,7 +142,7 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
         // The card mode is reapplied on every item change and re-read from UserSettingsStore, so a
         // mode changed elsewhere takes effect.
         cardViewModel.crrItem.observe(viewLifecycleOwner, { item ->
-            mMode = UserSettingsStore.CardMode
+            mMode = UserSettingsStore.cardMode
             setModeVisible(mMode, false, binding.quizModel, binding.categoryModel)
         })
 
@@ -175,7 +175,7 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
                 // Undo the one-place shift from the skipped entry so the stored CardMode is a real
                 // mode number.
                 if (viewQuiz) ++selected
-                UserSettingsStore.CardMode = selected
+                UserSettingsStore.cardMode = selected
                 setModeVisible(selected, false, binding.quizModel, binding.categoryModel)
             }
             dialog.show(requireActivity().supportFragmentManager, "ListDialog")
@@ -193,24 +193,24 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
             binding.cardField.mainCard.smoothScrollTo(0, 0)
         }
 
-        binding.cardField.btnFab.isChecked = UserSettingsStore.UserModel.isQuizShowStudy
+        binding.cardField.btnFab.isChecked = UserSettingsStore.userModel.isQuizShowStudy
         // Each toggle direction marks its learned flag the first time it is used. After expanding,
         // the collapse hint bubble keeps showing until collapsing has been learned.
         binding.cardField.btnFab.setOnCheckedChangeListener { _, isChecked ->
-            UserSettingsStore.UserModel.isQuizShowStudy = isChecked
+            UserSettingsStore.userModel.isQuizShowStudy = isChecked
             if (!isChecked) {
-                if (!UserSettingsStore.UserModel.collapseBtnLearned) {
-                    UserSettingsStore.UserModel.collapseBtnLearned = true
+                if (!UserSettingsStore.userModel.collapseBtnLearned) {
+                    UserSettingsStore.userModel.collapseBtnLearned = true
                 }
                 binding.cardField.fabHint.visibility = View.GONE
                 binding.cardField.bottomView.root.visibility = View.GONE
             } else {
-                if (!UserSettingsStore.UserModel.expandBtnLearned) {
-                    UserSettingsStore.UserModel.expandBtnLearned = true
+                if (!UserSettingsStore.userModel.expandBtnLearned) {
+                    UserSettingsStore.userModel.expandBtnLearned = true
                 }
                 binding.cardField.fabHint.visibility = View.GONE
                 binding.cardField.bottomView.root.visibility = View.VISIBLE
-                if (!UserSettingsStore.UserModel.collapseBtnLearned) {
+                if (!UserSettingsStore.userModel.collapseBtnLearned) {
                     binding.cardField.fabHint.setImageResource(R.drawable.ic_quiz_collapse_bubble)
                     binding.cardField.fabHint.visibility = View.VISIBLE
                 }
@@ -281,7 +281,7 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
             }
         }
         // The bottom view is hidden only in mode 0 with isQuizShowStudy off.
-        binding.cardField.bottomView.root.visibility = if (!UserSettingsStore.UserModel.isQuizShowStudy && UserSettingsStore.CardMode == 0) View.GONE else View.VISIBLE
+        binding.cardField.bottomView.root.visibility = if (!UserSettingsStore.userModel.isQuizShowStudy && UserSettingsStore.cardMode == 0) View.GONE else View.VISIBLE
     }
 
     fun showCategoryContent(leftOrRight: Int) { // 0 : left | 1 : right
@@ -479,7 +479,7 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
             val TTSShort = item.main_field_small
 
             if (!TTSMedium.isNullOrEmpty()) {
-                if (AppSettings.getBoolean("IS_AUTO_TTS")) {
+                if (PreferenceStore.getBoolean("IS_AUTO_TTS")) {
                     MediaTts.speak(item.main_field_big, object : MediaTts.TtsListener {
                         override fun onStart() {}
                         override fun onFinish() {}
@@ -490,7 +490,7 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
                     override fun onFinish() {}
                 }) }
             } else if (!TTSLong.isNullOrEmpty()) {
-                if (AppSettings.getBoolean("IS_AUTO_TTS")) {
+                if (PreferenceStore.getBoolean("IS_AUTO_TTS")) {
                     MediaTts.speak(item.main_field_medium, object : MediaTts.TtsListener {
                         override fun onStart() {}
                         override fun onFinish() {}
@@ -501,7 +501,7 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
                     override fun onFinish() {}
                 }) }
             } else if (!TTSShort.isNullOrEmpty()) {
-                if (AppSettings.getBoolean("IS_AUTO_TTS")) {
+                if (PreferenceStore.getBoolean("IS_AUTO_TTS")) {
                     MediaTts.speak(item.main_field_small, object : MediaTts.TtsListener {
                         override fun onStart() {}
                         override fun onFinish() {}
@@ -542,7 +542,7 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
         binding.cardField.quizPager.setTag(0)
         // The adapter becomes null when categoryMap has no entry for the item's category code. In
         // that case no quiz pages are shown.
-        binding.cardField.quizPager.adapter = categoryMap[item.category_code]?.let { category -> QuizAdapter(binding.cardField.quizPager, binding.quizAnimView, item, quizModel, quizType, category, UserSettingsStore.CardMode == 0, { model ->
+        binding.cardField.quizPager.adapter = categoryMap[item.category_code]?.let { category -> QuizAdapter(binding.cardField.quizPager, binding.quizAnimView, item, quizModel, quizType, category, UserSettingsStore.cardMode == 0, { model ->
             NotiDialog(-1) { save ->
                 if (save) {
                     cardViewModel.repo.saveItem(model)
@@ -587,7 +587,7 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
      */
     private fun setModeVisible(mode: Int, modeImageSetting: Boolean, quizModel: QuizModel?, categoryModel: CategoryModel?) {
         binding.cardField.mainCard.scrollTo(0, 0) // 스크롤 위치 초기화
-        binding.cardField.btnFab.isChecked = UserSettingsStore.UserModel.isQuizShowStudy
+        binding.cardField.btnFab.isChecked = UserSettingsStore.userModel.isQuizShowStudy
         binding.cardField.btnFab.visibility = View.GONE
         binding.cardField.fabHint.visibility = View.GONE
         binding.cardField.bottomView.root.visibility = View.VISIBLE
@@ -607,13 +607,13 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
                 if (quizModel != null) {
                     binding.cardField.mainCard.visibility = View.GONE
                     binding.cardField.quizPager.visibility = View.VISIBLE
-                    if (!UserSettingsStore.UserModel.isQuizShowStudy) binding.cardField.bottomView.root.visibility = View.GONE
+                    if (!UserSettingsStore.userModel.isQuizShowStudy) binding.cardField.bottomView.root.visibility = View.GONE
                     binding.cardField.btnFab.visibility = View.VISIBLE
                     if (!modeImageSetting) binding.cardField.modeBox.setBackgroundResource(R.drawable.bg_btn_mode_quiz)
-                    if (!UserSettingsStore.UserModel.collapseBtnLearned) {
+                    if (!UserSettingsStore.userModel.collapseBtnLearned) {
                         binding.cardField.fabHint.visibility = View.VISIBLE
                         binding.cardField.fabHint.setImageResource(R.drawable.ic_quiz_collapse_bubble)
-                    } else if (!UserSettingsStore.UserModel.expandBtnLearned) {
+                    } else if (!UserSettingsStore.userModel.expandBtnLearned) {
                         binding.cardField.fabHint.setImageResource(R.drawable.ic_quiz_expand_bubble)
                         binding.cardField.fabHint.visibility = View.VISIBLE
                     }

@@ -18,7 +18,7 @@ import unnamed.Logger3
 import unnamed.PSRepository
 import unnamed.PreferenceStore
 import unnamed.UserCustomRepository
-import unnamed.UserSetting
+import unnamed.UserSettingsStore
 
 /**
  * Collects settings and usage counts into one JSON string and posts it with the request params. It
@@ -31,7 +31,7 @@ class SubmitWorker(val appContext: Context, workerParams: WorkerParameters) :
     val repo: PSRepository by inject()
 
     override suspend fun doWork(): Result {
-        Logger3.info("SubmitWorker " + UserSetting.isSubmitAnalytics)
+        Logger3.info("SubmitWorker " + UserSettingsStore.isSubmitAnalytics)
 
         try {
             val params = HashMap<String, String>()
@@ -58,7 +58,7 @@ class SubmitWorker(val appContext: Context, workerParams: WorkerParameters) :
 
             val jsonObj = JSONObject()
             var categoryStr = ""
-            for (id in UserSetting.userModel.selectedCategories) {
+            for (id in UserSettingsStore.userModel.selectedCategories) {
                 categoryStr += id.toString() + ","
             }
             // The trailing comma is dropped, so ids 3 and 7 give "3,7". With no categories
@@ -67,15 +67,15 @@ class SubmitWorker(val appContext: Context, workerParams: WorkerParameters) :
                 categoryStr = categoryStr.substring(0, categoryStr.length - 1)
             }
             jsonObj.put("categories", categoryStr)
-            jsonObj.put("card_mode", UserSetting.userModel.cardMode)
-            jsonObj.put("study_order", UserSetting.userModel.currentStudyOrder)
-            jsonObj.put("current_category_id", UserSetting.userModel.crrCategory)
-            jsonObj.put("current_user_category_id", UserSetting.userModel.crrType)
-            jsonObj.put("category_layout_mode", UserSetting.categoryLayout)
+            jsonObj.put("card_mode", UserSettingsStore.userModel.cardMode)
+            jsonObj.put("study_order", UserSettingsStore.userModel.currentStudyOrder)
+            jsonObj.put("current_category_id", UserSettingsStore.userModel.crrCategory)
+            jsonObj.put("current_user_category_id", UserSettingsStore.userModel.crrType)
+            jsonObj.put("category_layout_mode", UserSettingsStore.categoryLayout)
 
             // Only the first search keyword is sent
             var searchWords = ""
-            for (keyword in UserSetting.searchHistory2) {
+            for (keyword in UserSettingsStore.searchHistory) {
                 searchWords += keyword + ","
             }
             // Keywords "a" and "b" give "a,b,", which is cut to "a".
@@ -90,13 +90,13 @@ class SubmitWorker(val appContext: Context, workerParams: WorkerParameters) :
             // Labels keep the order TOP, POPUP, NOTI. All three flags give "TOP,POPUP,NOTI". None
             // gives "", and that is still sent.
             var ddayPosStr = ""
-            if (UserSetting.isDdayTop) {
+            if (UserSettingsStore.isDdayTop) {
                 ddayPosStr += "TOP,"
             }
-            if (UserSetting.isDdayPopup) {
+            if (UserSettingsStore.isDdayPopup) {
                 ddayPosStr += "POPUP,"
             }
-            if (UserSetting.isDdayNoti) {
+            if (UserSettingsStore.isDdayNoti) {
                 ddayPosStr += "NOTI,"
             }
             if (ddayPosStr.isNotEmpty()) {
@@ -107,13 +107,13 @@ class SubmitWorker(val appContext: Context, workerParams: WorkerParameters) :
 
             // This reads the same d-day flags as above, but the third one is labeled "BOTTOM".
             var stPosStr = ""
-            if (UserSetting.isDdayTop) {
+            if (UserSettingsStore.isDdayTop) {
                 stPosStr += "TOP,"
             }
-            if (UserSetting.isDdayPopup) {
+            if (UserSettingsStore.isDdayPopup) {
                 stPosStr += "POPUP,"
             }
-            if (UserSetting.isDdayNoti) {
+            if (UserSettingsStore.isDdayNoti) {
                 stPosStr += "BOTTOM,"
             }
             if (stPosStr.isNotEmpty()) {
@@ -122,7 +122,7 @@ class SubmitWorker(val appContext: Context, workerParams: WorkerParameters) :
             jsonObj.put("setting_goals_position", stPosStr)
 
             jsonObj.put("setting_unlock_text", PreferenceStore.getString("key_unlock_ment"))
-            jsonObj.put("setting_keyslide_ok", UserSetting.isSlideOk)
+            jsonObj.put("setting_keyslide_ok", UserSettingsStore.isSlideOk)
 
             val acct = GoogleSignIn.getLastSignedInAccount(appContext)
             jsonObj.put("has_login", acct != null)
@@ -132,7 +132,7 @@ class SubmitWorker(val appContext: Context, workerParams: WorkerParameters) :
             jsonObj.put("setting_learn_count", repo.countLearnedItems(DBUtils.invalidType))
 
             jsonObj.put("setting_font_power", PreferenceStore.getFloat("KEY_TEXT_ZOOM", 1f))
-            jsonObj.put("setting_learn_visible", UserSetting.userModel.isLearnVisible)
+            jsonObj.put("setting_learn_visible", UserSettingsStore.userModel.isLearnVisible)
             jsonObj.put("setting_is_autosound", PreferenceStore.getBoolean("IS_AUTO_TTS"))
 
             // The default of -1 means no time is stored. The key is only added for a positive
@@ -140,8 +140,8 @@ class SubmitWorker(val appContext: Context, workerParams: WorkerParameters) :
             if (PreferenceStore.getLong("key_last_backup_time", -1L) > 0) {
                 jsonObj.put("setting_google_backup_date", PreferenceStore.getLong("key_last_backup_time", -1L))
             }
-            jsonObj.put("setting_landscape_enable", UserSetting.isLandscape)
-            jsonObj.put("setting_quiz_longclick", UserSetting.userModel.isQuizLongClick)
+            jsonObj.put("setting_landscape_enable", UserSettingsStore.isLandscape)
+            jsonObj.put("setting_quiz_longclick", UserSettingsStore.userModel.isQuizLongClick)
             // These two flags are complements, so exactly one of them is true.
             jsonObj.put("setting_default_web_tts", !PreferenceStore.getBoolean("IS_SYSTEM_TTS"))
             jsonObj.put("setting_default_system_tts", PreferenceStore.getBoolean("IS_SYSTEM_TTS"))

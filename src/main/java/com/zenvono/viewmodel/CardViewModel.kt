@@ -45,7 +45,7 @@ class CardViewModel(val repo: PSRepository) : ViewModel() {
 
     private fun renewBookmark(itemId: Int) {
         Logger3.info("renewBookmark")
-        UserSettingsStore.renewBookmark = true
+        UserSettingsStore.isRenewBookmark = true
         if (UserSettingsStore.userModel.crrType != INVALID_POSITIION)
             setBookmark(itemId, type = UserSettingsStore.userModel.crrType)
         else setBookmark(itemId, UserSettingsStore.userModel.crrCategory)
@@ -190,7 +190,7 @@ class CardViewModel(val repo: PSRepository) : ViewModel() {
 
     // 학습 순서와 반복 이벤트 상태에 따라 카드 목록을 불러온다.
     fun loadCardList() {
-        UserSettingsStore.refresh = false
+        UserSettingsStore.isRefresh = false
         Logger3.warn("CardViewModel :: loadCardList")
 
         if (UserSettingsStore.userModel.currentStudyOrder == UserSettingsModel.STUDY_ORDER_SWITCH) {
@@ -290,7 +290,7 @@ class CardViewModel(val repo: PSRepository) : ViewModel() {
         )
         // renewBookmark sets this flag before calling here, so it is true only while
         // insertOrUpdateBookmark runs.
-        UserSettingsStore.renewBookmark = false
+        UserSettingsStore.isRenewBookmark = false
     }
 
     fun updateCardList(cardItems: List<CardModel>) {

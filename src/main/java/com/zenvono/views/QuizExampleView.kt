@@ -250,7 +250,7 @@ class QuizExampleView : LinearLayout {
             var exp = inflater.inflate(R.layout.quiz_answer, this, false)
             var expTitle = exp.findViewById<TextView>(R.id.txt_title)
             for (i in 0..array.size - 1) {
-                expTitle.text = SpannableTagRenderer.instance.render(array[i])
+                expTitle.text = SpannableTagRenderer.render(array[i])
                 var size = expTitle.textSize * PreferenceStore.instance.getFloat("KEY_TEXT_ZOOM", 1.0f)
                 expTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
                 exp.measure(0, 0)
@@ -331,7 +331,7 @@ class QuizExampleView : LinearLayout {
                 // handlers read it back as Int.
                 view.tag = i + 1
 
-                txtTitle.text = SpannableTagRenderer.instance.render(array[i])
+                txtTitle.text = SpannableTagRenderer.render(array[i])
 
                 var isCorrect = (quizModel.isCorrect(
                     result,

@@ -46,7 +46,6 @@ import unnamed.LearnVisibleChangedEvent
 import unnamed.Logger3
 import unnamed.PSRepository
 import unnamed.PreferenceStore
-import unnamed.Prefs
 import unnamed.RepeatEvent
 import unnamed.UserSettingsStore
 import unnamed.ViewUtils
@@ -479,9 +478,9 @@ class SettingActivity : BaseActivity() {
         // dialog.
         binding.listItem5.settingLayout.setOnLongClickListener {
             var originData =
-                Prefs.getBoolean(BannerAdManager.KEY_VISIBLE_AD_KEY,false)
+                PreferenceStore.getBoolean(BannerAdManager.KEY_VISIBLE_AD_KEY,false)
             originData =!originData
-            Prefs.putBoolean(BannerAdManager.KEY_VISIBLE_AD_KEY,originData)
+            PreferenceStore.putBoolean(BannerAdManager.KEY_VISIBLE_AD_KEY,originData)
             false
         }
 
@@ -933,7 +932,7 @@ class SettingActivity : BaseActivity() {
             val todayCount = repo.countByDate(today)
 
             binding.popupSlideMain.todayCount.text = todayCount.toString()
-            val cal = DateFormatter.yesterday
+            val cal = DateFormatter.yesterday()
 
             var yesterdayCount = repo.countByDate(cal)
             binding.popupSlideMain.yesterdayCount.text = yesterdayCount.toString()

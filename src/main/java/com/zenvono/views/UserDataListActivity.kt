@@ -39,9 +39,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.IsClickedPopupMenu
 import unnamed.Logger3
 import unnamed.RepeatEvent
-import unnamed.TextViewUtil.setOrderText
-import unnamed.TextViewUtil.setTypeLabel
-import unnamed.UnitBookmarkHelper
+import unnamed.ViewUtils.setOrderText
+import unnamed.ViewUtils.setTypeLabel
+import unnamed.UserSettingsStore
 import java.util.ArrayList
 
 class UserDataListActivity : BaseActivity() {
@@ -121,15 +121,15 @@ class UserDataListActivity : BaseActivity() {
         // Falls back to the favorite list when the intent carries no type.
         type = intent.getIntExtra(FIELD_TYPE, TYPE_FAVORITE)
         if (type == TYPE_FAVORITE) {
-            UnitBookmarkHelper.logEventOptional(this, "tmtm_user_list_favorite")
+            UserSettingsStore.logEventOptional(this, "tmtm_user_list_favorite")
         } else if (type == TYPE_DONTKNOW) {
-            UnitBookmarkHelper.logEventOptional(this, "tmtm_user_list_dontknow")
+            UserSettingsStore.logEventOptional(this, "tmtm_user_list_dontknow")
         } else if (type == TYPE_LEARNED) {
-            UnitBookmarkHelper.logEventOptional(this, "tmtm_user_list_learn")
+            UserSettingsStore.logEventOptional(this, "tmtm_user_list_learn")
         } else if (type == TYPE_WRONG_NOTE) {
-            UnitBookmarkHelper.logEventOptional(this, "tmtm_user_list_wrongnote")
+            UserSettingsStore.logEventOptional(this, "tmtm_user_list_wrongnote")
         } else if (type == TYPE_NOTE) {
-            UnitBookmarkHelper.logEventOptional(this, "tmtm_user_list_wrongnote")
+            UserSettingsStore.logEventOptional(this, "tmtm_user_list_wrongnote")
         }
 
         binding = DataBindingUtil.setContentView(
@@ -160,7 +160,7 @@ class UserDataListActivity : BaseActivity() {
         }
 
         // 정렬 순서 적용
-        val order = UnitBookmarkHelper.getUserModel().getLastOrder(type)
+        val order = UserSettingsStore.getUserModel().getLastOrder(type)
         viewModel.updateOrder(type, order)
         binding.titleSort.setOrderText(order)
 
@@ -302,10 +302,10 @@ class UserDataListActivity : BaseActivity() {
 
     private fun onSortClick() {
         // 학습/반복 중에는 막기
-        if (UnitBookmarkHelper.getUserModel().crrType != INVALID_POSITIION &&
-            type == UnitBookmarkHelper.getUserModel().crrType
+        if (UserSettingsStore.getUserModel().crrType != INVALID_POSITIION &&
+            type == UserSettingsStore.getUserModel().crrType
         ) {
-            val event = UnitBookmarkHelper.getUserModel().repeatEvent
+            val event = UserSettingsStore.getUserModel().repeatEvent
 
             if (event != null && event.isRepeatOn) {
                 TwoButtonDialog("", "나의목록을 편집하거나 정렬할 경우 반복기능이 꺼집니다. 계속하시겠습니까?") { result ->
@@ -379,10 +379,10 @@ class UserDataListActivity : BaseActivity() {
 
     fun onEdit(view: View) {
         // 학습/반복 중에는 막기
-        if (UnitBookmarkHelper.getUserModel().crrType != INVALID_POSITIION &&
-            type == UnitBookmarkHelper.getUserModel().crrType
+        if (UserSettingsStore.getUserModel().crrType != INVALID_POSITIION &&
+            type == UserSettingsStore.getUserModel().crrType
         ) {
-            val event = UnitBookmarkHelper.getUserModel().repeatEvent
+            val event = UserSettingsStore.getUserModel().repeatEvent
 
             if (event != null && event.isRepeatOn) {
                 TwoButtonDialog("", "나의목록을 편집하거나 정렬할 경우 반복기능이 꺼집니다. 계속하시겠습니까?") { result ->

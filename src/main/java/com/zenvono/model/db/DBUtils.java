@@ -44,7 +44,7 @@ import java.util.Set;
 import kotlin.random.RandomKt;
 
 import unnamed.AppOpenAdApp;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.MainContentsMigration;
 import unnamed.PSRepository;
 import unnamed.PreferenceStore;
@@ -88,7 +88,7 @@ public final class DBUtils {
      */
     public static final CardModel getNextItemModelByCycle(int categoryCode, int standardItem, int cycle,
             PSRepository repo) {
-        Logger logger = Logger.INSTANCE;
+        Logger3 logger = Logger3.INSTANCE;
         logger.debug("getNextItemModel, categoryCode : " + categoryCode + ", standardItem : " + standardItem
                 + ", cycle : " + cycle);
         Set<Integer> learnedIds = repo.getFavoriteIds();
@@ -101,7 +101,7 @@ public final class DBUtils {
         CardModel model;
         if (crrType != invalidType) {
             int lastOrder = settings.getUserModel().getLastOrder(categoryCode);
-            Map<Integer, UnitYearModel> unitYearMap = settings.getUnitYearMap(categoryCode);
+            Map<Integer, UnitYearModel> unitYearMap = settings.getTypeCheckMap(categoryCode);
             Map<Integer, UnitYearModel> checkedMap = new LinkedHashMap<>();
             for (Map.Entry<Integer, UnitYearModel> entry : unitYearMap.entrySet()) {
                 if (entry.getValue().isChecked()) {
@@ -161,7 +161,7 @@ public final class DBUtils {
             model = new CardModel(item_id, 0, categoryCode, typeIndex, 2, null);
         } else {
             logger.infoTagged("JDI", "Start Loop");
-            int sortState = settings.getSortState(settings.getUserModel().crrCategory);
+            int sortState = settings.getCategoryOrderState(settings.getUserModel().crrCategory);
             RealmResults<ItemModel> items = dbUtils.findItemsInCategory(realm, categoryCode);
             RealmResults<ItemModel> sortedItems;
             // Sort state 1 orders by unit (big unit index, small unit index, item index). State 2
@@ -226,7 +226,7 @@ public final class DBUtils {
                     visibleCards.add(tempCard);
                 }
             }
-            Logger.INSTANCE.infoTagged("JDI", "End Loop Size " + visibleCards.size());
+            Logger3.INSTANCE.infoTagged("JDI", "End Loop Size " + visibleCards.size());
             int position = 0;
             int standardPosition = 0;
             for (TempCardModel tempCard : visibleCards) {
@@ -279,7 +279,7 @@ public final class DBUtils {
      * Finds the first visible card that follows {@code standardItem}, or null when there is none.
      */
     public static final CardModel getNextItemModel(int categoryCode, int standardItem, PSRepository repo) {
-        Logger logger = Logger.INSTANCE;
+        Logger3 logger = Logger3.INSTANCE;
         logger.debug("getNextItemModel, categoryCode : " + categoryCode + ", standardItem : " + standardItem);
         Set<Integer> learnedIds = repo.getFavoriteIds();
         DBUtils dbUtils = INSTANCE;
@@ -304,7 +304,7 @@ public final class DBUtils {
             return null;
         }
         logger.infoTagged("JDI", "Start Loop");
-        int sortState = settings.getSortState(settings.getUserModel().crrCategory);
+        int sortState = settings.getCategoryOrderState(settings.getUserModel().crrCategory);
         RealmResults<ItemModel> items = dbUtils.findItemsInCategory(realm, categoryCode);
         RealmResults<ItemModel> sortedItems;
         // Same three orderings as in getNextItemModelByCycle. Keep them in step, or "next" will
@@ -362,7 +362,7 @@ public final class DBUtils {
                 checkedCards.add(tempCard);
             }
         }
-        Logger.INSTANCE.infoTagged("JDI", "End Loop Size " + checkedCards.size());
+        Logger3.INSTANCE.infoTagged("JDI", "End Loop Size " + checkedCards.size());
         // The walk counts positions in nextIndex. When the standard item is met, nextIndex points
         // one past it. Each later card that may not be shown (learned and hidden) pushes it one
         // further. The first card that may be shown stops the walk with nextIndex equal to its own
@@ -423,7 +423,7 @@ public final class DBUtils {
         RealmResults<BigUnit> bigUnits = realm.where(BigUnit.class)
                 .notEqualTo(ItemModel.Companion.getFIELD_UNUSED(), "y").findAll();
         for (BigUnit bigUnit : bigUnits) {
-            Logger.INSTANCE.debug("initUnitMap:    it.category_code    " + bigUnit.getCategory_code());
+            Logger3.INSTANCE.debug("initUnitMap:    it.category_code    " + bigUnit.getCategory_code());
             // LinkedHashSet drops duplicate big unit codes while keeping the order they were first
             // seen in.
             if (categoryMap.get(bigUnit.getCategory_code()) == null) {
@@ -548,7 +548,7 @@ public final class DBUtils {
         ItemModel.Companion companion = ItemModel.Companion;
         RealmQuery<ItemModel> categoryQuery = query.equalTo(companion.getFIELD_CATEGORY_CODE(),
                 Integer.valueOf(categoryCode));
-        int sortState = UserSettingsStore.Companion.getSortState(categoryCode);
+        int sortState = UserSettingsStore.Companion.getCategoryOrderState(categoryCode);
         if (sortState != 0) {
             if (sortState != 1) {
                 if (sortState == 2) {
@@ -812,7 +812,7 @@ public final class DBUtils {
      * closed.
      */
     public final void logDbCount() {
-        Logger.INSTANCE.info("DB Count : " + Realm.getGlobalInstanceCount(config));
+        Logger3.INSTANCE.info("DB Count : " + Realm.getGlobalInstanceCount(config));
     }
 
     public final boolean hasBigYear(int categoryCode) {
@@ -832,7 +832,7 @@ public final class DBUtils {
     public final void deleteDb() {
         try {
             Realm.deleteRealm(config);
-            Logger.INSTANCE.info("Delete Complete");
+            Logger3.INSTANCE.info("Delete Complete");
             PreferenceStore.INSTANCE.putBoolean("key_sample_db_complete", false);
             FirebaseAnalytics.getInstance(AppOpenAdApp.Companion.getContext()).logEvent("DB_DELETED", null);
         } catch (Exception e) {
@@ -1001,7 +1001,7 @@ public final class DBUtils {
         try {
             instance = Realm.getInstance(config);
         } catch (RealmFileException e) {
-            Logger.INSTANCE.info("DB \uc0ad\uc81c\ub428 !!!@@@@@@@@@@#######");
+            Logger3.INSTANCE.info("DB \uc0ad\uc81c\ub428 !!!@@@@@@@@@@#######");
             e.printStackTrace();
             deleteDb();
             // This flag is reset again here because deleteDb swallows its own exceptions and skips
@@ -1085,7 +1085,7 @@ public final class DBUtils {
             // second item is excluded, the third card still gets position 3.
             CardModel card = new CardModel(item.getId(), item.getCategory_code(), 0, next, 4, null);
             UserSettingsStore.Companion settings = UserSettingsStore.Companion;
-            int sortState = settings.getSortState(item.getCategory_code());
+            int sortState = settings.getCategoryOrderState(item.getCategory_code());
             boolean isAdded;
             // Sort state 0 includes every item. States 1 and 2 include an item only if both its
             // big and small unit or year codes are positive and that pair is checked. Any other
@@ -1093,13 +1093,13 @@ public final class DBUtils {
             if (sortState != 0) {
                 if (sortState != 1) {
                     if (sortState == 2 && item.getBig_year_code() > 0 && item.getSmall_year_code() > 0) {
-                        isAdded = settings.isChecked(item.getCategory_code(), item.getBig_year_code(),
+                        isAdded = settings.isCheckedAt(item.getCategory_code(), item.getBig_year_code(),
                                 item.getSmall_year_code());
                     } else {
                         isAdded = false;
                     }
                 } else if (item.getBig_unit_code() > 0 && item.getSmall_unit_code() > 0) {
-                    isAdded = settings.isChecked(item.getCategory_code(), item.getBig_unit_code(),
+                    isAdded = settings.isCheckedAt(item.getCategory_code(), item.getBig_unit_code(),
                             item.getSmall_unit_code());
                 } else {
                     isAdded = false;
@@ -1128,7 +1128,7 @@ public final class DBUtils {
         Iterator<CategoryModel> iterator = findCategoriesBySubject(realm, subjectCode, includeExam).iterator();
         while (iterator.hasNext()) {
             CategoryModel model = iterator.next();
-            Logger.INSTANCE.debugTagged("DEVTAG", "CATEGORY :: " + model.realmGet$category_name());
+            Logger3.INSTANCE.debugTagged("DEVTAG", "CATEGORY :: " + model.realmGet$category_name());
             itemQuery.equalTo(ItemModel.Companion.getFIELD_CATEGORY_CODE(),
                     Integer.valueOf(model.realmGet$category_code()));
             if (iterator.hasNext()) {
@@ -1174,10 +1174,10 @@ public final class DBUtils {
     }
 
     public final List<CardModel> getCardItems(Realm mRealm) {
-        Logger.INSTANCE.warn("getCardItems Start");
+        Logger3.INSTANCE.warn("getCardItems Start");
         List<CardModel> cardList = new ArrayList<>();
         UserSettingsStore.Companion settings = UserSettingsStore.Companion;
-        int sortState = settings.getSortState(settings.getUserModel().crrCategory);
+        int sortState = settings.getCategoryOrderState(settings.getUserModel().crrCategory);
         int currentStudyOrder = settings.getUserModel().currentStudyOrder;
         int index = 0;
         // Study order 0 keeps the stored order, either the current custom list or the current
@@ -1228,7 +1228,7 @@ public final class DBUtils {
         } else {
             addCardsFromItems(sortState, findItemsInCategory(mRealm, settings.getCurrentCategory()), cardList);
         }
-        Logger.INSTANCE.warn("getCardItems End : " + cardList.size());
+        Logger3.INSTANCE.warn("getCardItems End : " + cardList.size());
         return cardList;
     }
 
@@ -1244,7 +1244,7 @@ public final class DBUtils {
         Iterator<CategoryModel> iterator = categoryModels.iterator();
         while (iterator.hasNext()) {
             CategoryModel model = iterator.next();
-            Logger.INSTANCE.debugTagged("DEVTAG", "CATEGORY :: " + model.realmGet$category_name());
+            Logger3.INSTANCE.debugTagged("DEVTAG", "CATEGORY :: " + model.realmGet$category_name());
             itemQuery.equalTo(ItemModel.Companion.getFIELD_CATEGORY_CODE(),
                     Integer.valueOf(model.realmGet$category_code()));
             if (iterator.hasNext()) {
