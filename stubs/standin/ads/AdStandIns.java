@@ -14,8 +14,9 @@ import java.util.Set;
 
 /**
  * Every stand-in load asks {@link #fails} with its network name (the ad config's network key: "admob",
- * "admob_n", "admob_open", "adpie", "adpie_n", "admixer", "cauly", "coupang", "exelbid_banner", "facebook_n",
- * "huvle", "inmobi_n", "man", "mobon", "pangle", "pubnative", "pubnative_n", "taboola", "tnk_n", "ucfunnel")
+ * "admob_n", "admob_open", "adlib", "adpie", "adpie_n", "adpopcorn", "adpopcorn_n", "admixer", "cauly", "coupang",
+ * "exelbid_banner", "facebook", "facebook_n", "huvle", "inmobi", "inmobi_n", "man", "mobon", "pangle", "pangle_n",
+ * "pubnative", "pubnative_n", "taboola", "tnk", "tnk_n", "ucfunnel")
  * and answers on the main looper: the placeholder ad, or a failure for the networks a test named.
  */
 public final class AdStandIns {

@@ -8,7 +8,7 @@ import java.util.List;
 
 import standin.ads.AdStandIns;
 
-/** Loads one express banner (rendered as the placeholder), or reports the failure a test asked for. */
+/** Loads one express banner or native ad (rendered as the placeholder), or reports the failure a test asked for. */
 public final class TTAdNative {
     private final Context context;
 
@@ -17,8 +17,16 @@ public final class TTAdNative {
     }
 
     public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        load("pangle", listener);
+    }
+
+    public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        load("pangle_n", listener);
+    }
+
+    private void load(String network, NativeExpressAdListener listener) {
         AdStandIns.deliver(() -> {
-            if (AdStandIns.fails("pangle")) {
+            if (AdStandIns.fails(network)) {
                 listener.onError(20001, "No fill (stand-in)");
             } else {
                 listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context)));
