@@ -65,7 +65,7 @@ public abstract class AdNetworkAdapter {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            Logger2.logVerbose("DEVLOG", "GROUP :: " + viewGroup + " VIEW :: " + view + " :: " + params);
+            Logger3.INSTANCE.debugTagged("DEVLOG", "GROUP :: " + viewGroup + " VIEW :: " + view + " :: " + params);
             viewGroup.addView(view, params);
         }
     }
@@ -121,7 +121,7 @@ public abstract class AdNetworkAdapter {
     public void onDestroyEvent(ActivityDestroyEvent event) {
         // Only the destruction of the activity bound through bindActivity tears this adapter down.
         if (activity == event.activity)
-            destroy();
+            destroy2();
     }
 
     // Tears this ad down unless it is the one currently shown
@@ -131,9 +131,9 @@ public abstract class AdNetworkAdapter {
         // still the current banner, nothing happens.
         AdNetworkAdapter ad = AppContextHolder.getInstance().getBannerAdManager().getBannerAd();
         if (ad == null || this != ad) {
-            Logger2.log("DEVLOG_AD", "onPauseEvent!! :: " + placementName + " :: " + event.ad);
+            Logger3.INSTANCE.debugTagged("DEVLOG_AD", "onPauseEvent!! :: " + placementName + " :: " + event.ad);
             hideAdView();
-            destroy();
+            destroy2();
 
             EventBus.getDefault().unregister(this);
 
@@ -154,7 +154,7 @@ public abstract class AdNetworkAdapter {
 
     public void logEvent(String key) {
         // Nothing is sent to analytics while the manager is disabled.
-        if (!BannerAdManager.Companion.isEnabled()) {
+        if (!BannerAdManager.Companion.getENABLED()) {
             return;
         }
 
@@ -170,7 +170,7 @@ public abstract class AdNetworkAdapter {
     }
 
     public void logError(String key, String errorCode) {
-        if (!BannerAdManager.Companion.isEnabled()) {
+        if (!BannerAdManager.Companion.getENABLED()) {
             return;
         }
 
@@ -188,23 +188,23 @@ public abstract class AdNetworkAdapter {
     }
 
     public void handleRequest() {
-        Logger2.log("DEVLOG_AD", placementName + " onRequest!!");
+        Logger3.INSTANCE.debugTagged("DEVLOG_AD", placementName + " onRequest!!");
         AppContextHolder.getInstance().getBannerAdManager().updateDebugLabel(placementName,
-                BannerAdManager.Companion.getStateRequestValue());
+                BannerAdManager.Companion.getSTATE_REQUEST());
         logEvent(requestEventName);
     }
 
     public void handleClick() {
-        Logger2.log("DEVLOG_AD", getAdType() + " onClick!!");
+        Logger3.INSTANCE.debugTagged("DEVLOG_AD", getAdType() + " onClick!!");
         logEvent(onClickEventName);
     }
 
     public void handleFailure(String s) {
-        Logger2.log("DEVLOG_AD", placementName + " onFail!! :: " + s);
+        Logger3.INSTANCE.debugTagged("DEVLOG_AD", placementName + " onFail!! :: " + s);
         logError(errorEventName, s);
 
         AppContextHolder.getInstance().getBannerAdManager().updateDebugLabel(placementName,
-                BannerAdManager.Companion.getStateErrorValue());
+                BannerAdManager.Companion.getSTATE_ERROR());
         // The null AdEvent runs the same teardown as a pause, unless this adapter is the current
         // banner.
         onPauseEvent(new AdEvent(null));
@@ -214,7 +214,7 @@ public abstract class AdNetworkAdapter {
     }
 
     public void handleLoaded() {
-        Logger2.log("DEVLOG_AD", placementName + " onLoad!!");
+        Logger3.INSTANCE.debugTagged("DEVLOG_AD", placementName + " onLoad!!");
 
         if (adView != null) {
             adView.setVisibility(View.VISIBLE);
@@ -227,7 +227,7 @@ public abstract class AdNetworkAdapter {
         EventBus.getDefault().post(new AdEvent(this));
 
         AppContextHolder.getInstance().getBannerAdManager().updateDebugLabel(placementName,
-                BannerAdManager.Companion.getStateShownValue());
+                BannerAdManager.Companion.getSTATE_SHOWN());
 
         // The request decides the next step: shouldLoadNext moves straight on to pending loads,
         // otherwise a refresh is scheduled.
@@ -240,6 +240,6 @@ public abstract class AdNetworkAdapter {
         logEvent(loadedEventName);
     }
 
-    public void destroy() { }
+    public void destroy2() { }
 
 }

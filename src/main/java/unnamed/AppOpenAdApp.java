@@ -25,6 +25,7 @@ import lib.page.core.R;
  */
 public class AppOpenAdApp extends AppContextHolder {
     public static final Companion Companion = new Companion(null);
+    public static final Companion companion = Companion;
     /**
      * App open ad unit id, read from the placement id resource in {@link #onCreate()}.
      */
@@ -35,6 +36,9 @@ public class AppOpenAdApp extends AppContextHolder {
     public static String adUnitIdCache = "";
     public static String placementCache = "";
     public static Context appContext;
+    /** The app key (the API name) and the content DB type that the login names: adUnitIdCache. */
+    public static String AppKey = "";
+    public static String dbType = "";
     public final String tag = "AppOpenAdManager";
     public AppOpenAdManager appOpenAdManager;
 
@@ -52,6 +56,21 @@ public class AppOpenAdApp extends AppContextHolder {
 
     public static final void setAdUnitIdCache(String value) {
         adUnitIdCache = value;
+        AppKey = value;
+        dbType = value;
+    }
+
+    public static final Companion getCompanion() {
+        return Companion;
+    }
+
+    /** The app key that the content server's calls carry. */
+    public static final String getApiToken() {
+        return adUnitIdCache;
+    }
+
+    public static final String getWebClientId() {
+        return placementCache;
     }
 
     public static final void setPlacementCache(String value) {
@@ -108,7 +127,7 @@ public class AppOpenAdApp extends AppContextHolder {
         super.onCreate();
         final Companion companion = Companion;
         // The static context must be set before the resource read below, which goes through
-        // getAppContext2.
+        // getAppContext.
         Context context = AppContextHolder.getAppContext();
         Intrinsics.checkNotNullExpressionValue(context, "getAppContext()");
         companion.setAppContext(context);
@@ -117,7 +136,7 @@ public class AppOpenAdApp extends AppContextHolder {
         MobileAds.initialize(this, status -> onMobileAdsInitialized(status));
         this.appOpenAdManager = new AppOpenAdManager();
         // The ad unit id comes from the openads_placement_id string resource.
-        String placementId = companion.getAppContext2().getResources().getString(R.string.openads_placement_id);
+        String placementId = companion.getAppContext().getResources().getString(R.string.openads_placement_id);
         Intrinsics.checkNotNullExpressionValue(placementId, "context.resources.getStr…ing.openads_placement_id)");
         this.setAdUnitId(placementId);
         Log.i("JDI", "AD_UNIT_ID : " + this.getAdUnitId());
@@ -274,7 +293,7 @@ public class AppOpenAdApp extends AppContextHolder {
         /**
          * Before setAppContext is called this returns null.
          */
-        public final Context getAppContext2() {
+        public final Context getAppContext() {
             Context context = AppOpenAdApp.appContext;
             if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -282,6 +301,14 @@ public class AppOpenAdApp extends AppContextHolder {
             }
 
             return context;
+        }
+
+        public final Context getContext() {
+            return getAppContext();
+        }
+
+        public final String getApiName() {
+            return AppOpenAdApp.getAdUnitIdCache();
         }
 
         public final void setAppContext(Context value) {

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class BannerAdManager {
 
-    fun getBannerAd(): AdBase? {
+    fun getBannerAd(): AdNetworkAdapter? {
         return bannerAd
     }
 
@@ -32,7 +32,7 @@ class BannerAdManager {
     private val adContainerId = R.id.ad_container
     private var activity: Activity? = null
     private var adContainer: ViewGroup? = null
-    private var bannerAd: AdBase? = null
+    private var bannerAd: AdNetworkAdapter? = null
     private val bannerQueue: Queue<String> = LinkedList()
     private val handler = Handler()
     private var needsRefresh = false
@@ -41,7 +41,7 @@ class BannerAdManager {
 
     companion object {
         val ENABLED = true
-        val VISIBLE_AD_INFO_KEY = "KEY_VISIBLE_AD_INFO"
+        val KEY_VISIBLE_AD_KEY = "KEY_VISIBLE_AD_INFO"
         val STATE_ERROR = 1
         val STATE_SHOWN = 2
         val STATE_REQUEST = 0
@@ -50,7 +50,7 @@ class BannerAdManager {
     private var refreshInterval: Long = 20000
     private var lastTickMillis: Long = System.currentTimeMillis()
     private var elapsedMillis: Long = 0
-    private var preloadAd: AdModel? = null
+    private var preloadAd: AdConfig2.AdModel? = null
 
     init {
         EventBus.getDefault().register(this)
@@ -59,7 +59,7 @@ class BannerAdManager {
     /**
      * Returns null for an unrecognised network, so that key loads nothing.
      */
-    fun createBannerAd(unit: String, info: AdModel): AdBase? {
+    fun createBannerAd(unit: String, info: AdConfig2.AdModel): AdNetworkAdapter? {
         return when (info.getNetwork()) {
             "admob_n" -> AdmobNativeAd(unit, info)
             "admob" -> BannerAdMob(unit, info)
@@ -73,7 +73,7 @@ class BannerAdManager {
             "pangle_n" -> PangleNativeBanner(unit, info)
             "facebook" -> FacebookBanner(unit, info)
             "facebook_n" -> FacebookNativeBannerAd(unit, info)
-            "exelbid" -> ExelbidBanner(unit, info)
+            "exelbid" -> ExelBidBannerAd(unit, info)
             "exelbid_banner" -> ExelBidBannerAd(unit, info)
             "mobon" -> MobonBanner(unit, info)
             "adlib" -> AdlibBanner(unit, info)
@@ -86,7 +86,7 @@ class BannerAdManager {
             "inmobi_n" -> InMobiNativeBanner(unit, info)
             "admixer" -> AdMixerBanner(unit, info)
             "coupang" -> CoupangBannerAd(unit, info)
-            "taboola" -> TaboolaWidget(unit, info)
+            "taboola" -> TaboolaBanner(unit, info)
             "pubnative_n" -> PubNativeNativeAdapter(unit, info)
             else -> null
         }
@@ -97,25 +97,25 @@ class BannerAdManager {
      * goes in ahead of the rolling entries.
      */
     fun rebuildPendingQueue() {
-        val manager = AdStateStore2.getInstance()
+        val manager = AdStateStore.getInstance()
         bannerQueue.clear()
         if (manager.rollingList.isEmpty()) {
             manager.reload()
         }
         preloadAd?.let { preload ->
             if (preload.isPreload()) {
-                Logger2.debug("ADLOG_AD", "DETECT PRELOAD")
+                Logger3.debugTagged("ADLOG_AD", "DETECT PRELOAD")
                 val container = adContainer
                 // The preloaded ad is only queued while nothing is shown yet
                 if (container == null || container.getChildCount() == 0) {
-                    Logger2.debug("ADLOG_AD", "INPUT PRELOAD")
+                    Logger3.debugTagged("ADLOG_AD", "INPUT PRELOAD")
                     // loadNextBanner resolves queue keys through the config map. This key is
                     // therefore also stored there with the preload as its value. If the map is
                     // null, the key stays unresolvable and is skipped.
                     val key = "pre_ad_" + preload.getNetwork()
                     bannerQueue.offer(key)
 
-                    val store = AdStateStore2.getInstance()
+                    val store = AdStateStore.getInstance()
                     store.rollingList.add(key)
                     val configMap = store.configs.map
                     configMap?.put(key, preload)
@@ -147,7 +147,7 @@ class BannerAdManager {
      * reposts it, so each further refresh needs another call.
      */
     fun scheduleRefresh() {
-        Logger2.debug("ADLOG", "REFRESH BANNERS!!")
+        Logger3.debugTagged("ADLOG", "REFRESH BANNERS!!")
         // needsRefresh is set by onRefreshEvent and cleared here.
         if (needsRefresh) {
             needsRefresh = false
@@ -159,7 +159,7 @@ class BannerAdManager {
     private fun refreshBanner() {
         rebuildPendingQueue()
         loadNextBanner()
-        Logger2.verbose("ADLOG", " refreshBanner")
+        Logger3.debugTagged("ADLOG", " refreshBanner")
     }
 
     @SuppressLint("NewApi")
@@ -187,11 +187,11 @@ class BannerAdManager {
     @SuppressLint("NewApi")
     fun loadNextBanner() {
         val s = bannerQueue.poll()
-        Logger2.debug("ADLOG", "BANNER :: $s")
+        Logger3.debugTagged("ADLOG", "BANNER :: $s")
         if (s != null && !s.isEmpty()) {
             try {
                 if (isScreenOn2(AppContextHolder.getAppContext())) {
-                    val configs = AdStateStore2.getInstance().configs
+                    val configs = AdStateStore.getInstance().configs
                     val configMap = configs.map
                     if (configMap != null) {
                         val info = configMap[s]
@@ -211,7 +211,7 @@ class BannerAdManager {
     }
 
     fun destroyBanner() {
-        Logger2.info("DIAG", "removeBannerOnDestory")
+        Logger3.infoTagged("DIAG", "removeBannerOnDestory")
         // A null token removes every pending callback, including a scheduled refresh.
         handler.removeCallbacksAndMessages(null as Any?)
         // Posted before activity is cleared, so the event still carries the activity.
@@ -227,7 +227,7 @@ class BannerAdManager {
     }
 
     fun pauseBanner() {
-        Logger2.info("ADLOG", "removeBannerOnPause")
+        Logger3.infoTagged("ADLOG", "removeBannerOnPause")
         handler.removeCallbacksAndMessages(null as Any?)
         // Unlike destroyBanner, pausing keeps the EventBus registration.
         EventBus.getDefault().post(AdEvent(null))
@@ -245,11 +245,11 @@ class BannerAdManager {
         this.lastTickMillis = lastTickMillis
     }
 
-    fun setBannerAd(bannerAd: AdBase?) {
+    fun setBannerAd(bannerAd: AdNetworkAdapter?) {
         this.bannerAd = bannerAd
     }
 
-    fun setPreloadAd(preloadAd: AdModel?) {
+    fun setPreloadAd(preloadAd: AdConfig2.AdModel?) {
         this.preloadAd = preloadAd
     }
 
@@ -284,7 +284,7 @@ class BannerAdManager {
     }
 
     fun updateDebugLabel(unit: String, i: Int) {
-        if (PreferenceStore.getBoolean(VISIBLE_AD_INFO_KEY, false)) {
+        if (PreferenceStore.getBoolean(KEY_VISIBLE_AD_KEY, false)) {
             if (i == STATE_SHOWN) {
                 debugLabel?.setBackgroundColor(Color.BLACK)
                 // Whole seconds since the previous shown state, truncated. For example, events

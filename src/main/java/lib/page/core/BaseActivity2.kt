@@ -16,12 +16,11 @@ import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AdConfig
 import unnamed.AdConfig2
+import unnamed.AppContextHolder
 import unnamed.BannerAdManager
 import unnamed.BannerRefreshEvent
-import unnamed.BaseApplication2
-import unnamed.Logger2
+import unnamed.Logger3
 
 /**
  * Shared base for activities that show the application's banner ad manager. It registers with
@@ -55,12 +54,12 @@ abstract class BaseActivity2 : AppCompatActivity(), LifecycleOwner {
             // fetchAndActivate runs asynchronously. getString below reads whatever values are
             // active right now, so a fetch started here only affects a later initialize.
             m.fetchAndActivate()
-            val key = BaseApplication2.getAppContext().packageName.replace(".", "_")
+            val key = AppContextHolder.getAppContext().packageName.replace(".", "_")
             val adConfigs = m.getString(key)
             Log.d("JHCHOI_AD", adConfigs)
             // Empty config text gives null and leaves the defaults in place. Malformed JSON throws
             // and falls to the catch, which keeps adTime at 20000.
-            val adConfig = Gson().fromJson(adConfigs, AdConfig::class.java)
+            val adConfig = Gson().fromJson(adConfigs, AdConfig2::class.java)
             adConfig?.let {
                 adTime = it.adTime
                 crrAppVersion = it.crrAppVersion
@@ -73,8 +72,8 @@ abstract class BaseActivity2 : AppCompatActivity(), LifecycleOwner {
         }
         // The manager belongs to the application and is shared, so each activity resets the tick,
         // banner, preload, interval and owning activity when it is bound.
-        adController =  (application as BaseApplication2).bannerAdManager
-        adController?.lastTickMillis = System.currentTimeMillis()
+        adController =  (application as AppContextHolder).bannerAdManager
+        adController?.setLastTickMillis(System.currentTimeMillis())
         adController?.setBannerAd(null)
         adController?.setPreloadAd(preAdModel)
         adController?.setRefreshInterval(adTime)
@@ -121,8 +120,8 @@ abstract class BaseActivity2 : AppCompatActivity(), LifecycleOwner {
 
     override fun onPause() {
         super.onPause()
-        Logger2.debug("ad Pause")
-        Logger2.d("JHCHOI","ad stopOnPause")
+        Logger3.debug("ad Pause")
+        Logger3.debugTagged("JHCHOI","ad stopOnPause")
         adController!!.pause()
     }
 
@@ -131,7 +130,7 @@ abstract class BaseActivity2 : AppCompatActivity(), LifecycleOwner {
         Log.d("JHCHOI","onResume()")
         if (isScreenOn(this)) {
             try {
-                Logger2.d("JHCHOI","ad start")
+                Logger3.debugTagged("JHCHOI","ad start")
                 adController!!.attach(this)
                 isResume = true
                 // isResume stays true for 500 after each attach. Handler() uses the main looper
@@ -151,7 +150,7 @@ abstract class BaseActivity2 : AppCompatActivity(), LifecycleOwner {
 
     override fun onStop() {
         super.onStop()
-        Logger2.debug("ad stopOnPause")
+        Logger3.debug("ad stopOnPause")
     }
 
     // Receives ad info events on the main thread
