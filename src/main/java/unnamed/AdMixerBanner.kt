@@ -10,7 +10,7 @@ import com.admixer.ads.AdView
 import com.admixer.ads.AdViewListener
 import com.admixer.common.Logger
 
-class AdMixerBanner(unit: String, model: AdModel) : AdBase(unit, model) {
+class AdMixerBanner(unit: String, model: AdConfig2.AdModel) : AdNetworkAdapter(unit, model) {
     @JvmField
     var adUnitId: String? = null
     @JvmField
@@ -32,13 +32,13 @@ class AdMixerBanner(unit: String, model: AdModel) : AdBase(unit, model) {
             handleFailure("NOT init SDK")
             return null
         } else {
-            Logger2.d("BannerAdMixer try to attach()!!")
+            Logger3.debug("BannerAdMixer try to attach()!!")
             // Only the first attach builds a view; later calls return the existing adView.
             if (adView == null) {
                 val admixerView = createAdView()
                 admixerView.setAdViewListener(object : AdViewListener {
                     override fun onClickedAd(value: String, view: AdView) {
-                        Logger2.a("BannerAdMixer onClickedAd()!!")
+                        Logger3.debug("BannerAdMixer onClickedAd()!!")
                         handleClick()
                     }
 
@@ -102,7 +102,7 @@ class AdMixerBanner(unit: String, model: AdModel) : AdBase(unit, model) {
 
     fun initSdk() {
         val profiles = ArrayList<String>()
-        if (isMyPlacementTarget) {
+        if (state.isEligible(placementName)) {
             val id = getStringValue("admixer_adunit_id")
             adUnitId = id
             if (id != null) {
@@ -110,7 +110,7 @@ class AdMixerBanner(unit: String, model: AdModel) : AdBase(unit, model) {
                 val key = getStringValue("admixer_media_key")
                 AdMixer.init(activity2!!, key, profiles)
                 AdMixer.setTagForChildDirectedTreatment(1)
-                Logger2.a("admixer init :: " + id)
+                Logger3.debug("admixer init :: " + id)
             }
             enabled = true
         }

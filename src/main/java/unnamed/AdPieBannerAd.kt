@@ -9,14 +9,13 @@ import com.gomfactory.adpie.sdk.AdPieSDK
 import com.gomfactory.adpie.sdk.AdView
 
 @SuppressLint("StaticFieldLeak")
-class AdPieBannerAd(placementName: String, model: AdConfig2.AdModel) : AdBase(placementName, model) {
+class AdPieBannerAd(placementName: String, model: AdConfig2.AdModel) : AdNetworkAdapter(placementName, model) {
     private var slotId: String? = null
 
     private var context: Context? = null
     private var loadDone = false
 
-    override val adType: String
-        get() = "adpie"
+    override fun getAdType(): String = "adpie"
 
     override fun attachTo(parent: ViewGroup): View? {
         super.attachTo(parent)
@@ -26,14 +25,14 @@ class AdPieBannerAd(placementName: String, model: AdConfig2.AdModel) : AdBase(pl
             handleFailure("NOT init SDK")
             return null
         }
-        Logger2.info("BannerAdPie try to attach()!!")
+        Logger3.info("BannerAdPie try to attach()!!")
         // The view is created and given its listener only once. Every later attach reuses it and
         // calls load again.
         if (adView == null) {
             val view = createAdView()
             view.setAdListener(object : AdView.AdListener {
                 override fun onAdClicked() {
-                    Logger2.debug("BannerAdPie onClickedAd()!!")
+                    Logger3.debug("BannerAdPie onClickedAd()!!")
                     handleClick()
                 }
 
@@ -81,7 +80,7 @@ class AdPieBannerAd(placementName: String, model: AdConfig2.AdModel) : AdBase(pl
      * when the media id is null or empty.
      */
     fun initSdk() {
-        if(AdEligibility.isEligible(placementName)) {
+        if(state.isEligible(placementName)) {
             val mediaId = getStringValue("adpie_media_id")
             slotId = getStringValue("adpie_slot_id")
             if (!mediaId.isNullOrEmpty() && !AdPieSDK.getInstance().isInitialized) {

@@ -11,13 +11,13 @@ import com.gomfactory.adpie.sdk.nativeads.NativeAdView
 import com.gomfactory.adpie.sdk.nativeads.NativeAdViewBinder
 import lib.page.core.R
 
-class AdPieNativeBanner(unit: String, model: AdModel) : AdNetworkAdapter(unit, model) {
+class AdPieNativeBanner(unit: String, model: AdConfig2.AdModel) : AdNetworkAdapter(unit, model) {
 
     var adContainer: RelativeLayout? = null
     var slotId: String? = null
 
     fun initSdk() {
-        if (AdEligibility.isEnabled(placementName)) {
+        if (state.isEligible(placementName)) {
             val mediaId = getStringValue("adpie_media_id")
             // The SDK is a shared singleton, so it is initialized only once even when several
             // adapters call initSdk.
@@ -25,7 +25,7 @@ class AdPieNativeBanner(unit: String, model: AdModel) : AdNetworkAdapter(unit, m
                 AdPieSDK.getInstance().initialize(AppContextHolder.getContext(), mediaId)
             }
             slotId = getStringValue("adpie_native_slot_id")
-            Logger2.debug("ADPIE", "SLOT_KEY :: $slotId")
+            Logger3.debugTagged("ADPIE", "SLOT_KEY :: $slotId")
             enabled = true
         }
     }
@@ -75,7 +75,7 @@ class AdPieNativeBanner(unit: String, model: AdModel) : AdNetworkAdapter(unit, m
                     }
 
                     override fun onAdShown() {
-                        Logger2.debug("heey", "onAdShown")
+                        Logger3.debugTagged("heey", "onAdShown")
                     }
                 })
             }

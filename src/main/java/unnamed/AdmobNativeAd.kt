@@ -20,7 +20,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import lib.page.core.R
 
 @SuppressLint("StaticFieldLeak")
-class AdmobNativeAd(unit: String, model: AdConfig): AdNetworkAdapter(unit, model) {
+class AdmobNativeAd(unit: String, model: AdConfig2.AdModel): AdNetworkAdapter(unit, model) {
     val tag = "gmlduserr"
     var nativeAd: NativeAd? = null
 
@@ -90,7 +90,7 @@ class AdmobNativeAd(unit: String, model: AdConfig): AdNetworkAdapter(unit, model
             val nativeAdView = activity.layoutInflater
                 .inflate(R.layout.view_native_admob, null) as NativeAdView
             nativeAdView.visibility = View.INVISIBLE
-            layout.addViewAtBottom(nativeAdView)
+            addViewAtBottom(layout, nativeAdView)
             adView = nativeAdView
 
             // The callback captures this nativeAdView directly, not whatever adView holds when the
@@ -138,11 +138,11 @@ class AdmobNativeAd(unit: String, model: AdConfig): AdNetworkAdapter(unit, model
     fun initSdk() {
         // The SDK is initialized whatever the eligibility. attachTo initializes it again.
         MobileAds.initialize(activity) { initializationStatus ->
-            Logger2.log("admob onInitializationComplete(): $initializationStatus")
+            Logger3.debug("admob onInitializationComplete(): $initializationStatus")
         }
         // adUnitKey is assigned only here, in the same branch that sets enabled. loadNativeAd is
         // reached only when enabled, so the lateinit key is set by then.
-        if (AdEligibility.isAllowed(getPlacementName())) {
+        if (state.isEligible(getPlacementName())) {
             adUnitKey = getStringValue("admob_native_key")
             enabled = true
         }

@@ -12,11 +12,11 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.initialization.InitializationStatus
 import lib.page.core.R
 
-class BannerAdMob(unit: String, model: AdModel) :
-    AdBase(unit, model) {
+class BannerAdMob(unit: String, model: AdConfig2.AdModel) :
+    AdNetworkAdapter(unit, model) {
     companion object {
         private fun logInitialization(initializationStatus: InitializationStatus) {
-            Logger2.info("admob onInitializationComplete(): $initializationStatus")
+            Logger3.info("admob onInitializationComplete(): $initializationStatus")
         }
     }
 
@@ -36,7 +36,7 @@ class BannerAdMob(unit: String, model: AdModel) :
             handleFailure("NOT init SDK")
             return null
         }
-        Logger2.debug("BannerAdMob try to attach()!!")
+        Logger3.debug("BannerAdMob try to attach()!!")
 
         // Only the first attach builds the view and requests an ad; later calls return the
         // existing view without reloading.
@@ -84,8 +84,8 @@ class BannerAdMob(unit: String, model: AdModel) :
         super.hideAdView()
     }
 
-    override fun destroy(){
-        super.destroy()
+    override fun destroy2(){
+        super.destroy2()
         val adView = getAdView()
         if (adView is AdView) {
             adView.destroy()
@@ -109,7 +109,7 @@ class BannerAdMob(unit: String, model: AdModel) :
     }
 
     fun initSdk() {
-        if (AdEligibility.isEligible(this.placementName)) {
+        if (state.isEligible(this.placementName)) {
             MobileAds.initialize(
                 this.activity
             ) { initializationStatus: InitializationStatus ->

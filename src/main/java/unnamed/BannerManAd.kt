@@ -13,7 +13,7 @@ import lib.page.core.R
  * Banner ad shown through AdManView; attachTo works only after bindActivity has run and the
  * placement was allowed.
  */
-class BannerManAd(unit: String, model: AdModel) : AdBase(unit, model) {
+class BannerManAd(unit: String, model: AdConfig2.AdModel) : AdNetworkAdapter(unit, model) {
 
     private val adData: AdData = AdData()
     var adKey: String? = null
@@ -26,7 +26,7 @@ class BannerManAd(unit: String, model: AdModel) : AdBase(unit, model) {
             handleFailure("NOT init SDK")
             return null
         }
-        logd("BannerMan try to attach()!!")
+        Logger3.debug("BannerMan try to attach()!!")
         createView()
             ?.apply {
                 setData(adData, object : AdListener {
@@ -93,8 +93,8 @@ class BannerManAd(unit: String, model: AdModel) : AdBase(unit, model) {
         super.hideAdView()
     }
 
-    override fun destroy() {
-        super.destroy()
+    override fun destroy2() {
+        super.destroy2()
         (adView as? AdManView)?.onDestroy()
     }
 
@@ -147,7 +147,7 @@ class BannerManAd(unit: String, model: AdModel) : AdBase(unit, model) {
 
 
     private fun initSdk() {
-        if (AdEligibility.isAllowed(placementName)) {
+        if (state.isEligible(placementName)) {
             AdManView.init(activity, null)
             enabled = true
         }

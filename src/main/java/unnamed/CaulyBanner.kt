@@ -9,7 +9,7 @@ import com.fsn.cauly.CaulyAdInfoBuilder
 import com.fsn.cauly.CaulyAdView
 import com.fsn.cauly.CaulyAdViewListener
 
-class CaulyBanner(unit: String, model: AdConfig) : AdNetworkAdapter(unit, model) {
+class CaulyBanner(unit: String, model: AdConfig2.AdModel) : AdNetworkAdapter(unit, model) {
     lateinit var appCode: String
     var adReceived = false
 
@@ -21,14 +21,14 @@ class CaulyBanner(unit: String, model: AdConfig) : AdNetworkAdapter(unit, model)
             return null
         }
 
-        Logger2.d("Cauly banner try to attach()")
+        Logger3.debug("Cauly banner try to attach()")
         // A CaulyAdView that already exists is resumed and reused. Otherwise a new one is built,
         // wired and centered in the layout.
         if (adView == null || adView !is CaulyAdView) {
             val caulyAdView = createAdView()
             caulyAdView.setAdViewListener(object : CaulyAdViewListener {
                 override fun onCloseLandingScreen(caulyAdView: CaulyAdView) {
-                    Logger2.d("banner AD landing screen closed.")
+                    Logger3.debug("banner AD landing screen closed.")
                 }
 
                 // A failure is reported only until the first ad arrives. Later failures just pause
@@ -47,13 +47,13 @@ class CaulyBanner(unit: String, model: AdConfig) : AdNetworkAdapter(unit, model)
                 }
 
                 override fun onShowLandingScreen(caulyAdView: CaulyAdView) {
-                    Logger2.d("banner AD landing screen opened.")
+                    Logger3.debug("banner AD landing screen opened.")
                     // Opening the landing screen is counted as a click.
                     handleClick()
                 }
             })
 
-            layout.addViewCentered(caulyAdView)
+            addViewCentered(layout, caulyAdView)
             adView = caulyAdView
         } else {
             Log.d("test", "((CaulyAdView)mAdView).destroy()!!!")
@@ -100,7 +100,7 @@ class CaulyBanner(unit: String, model: AdConfig) : AdNetworkAdapter(unit, model)
 
     fun initSdk() {
         // Without an allowed placement, enabled stays false and attachTo reports a failure.
-        if (AdEligibility.isAllowed(getPlacementName())) {
+        if (state.isEligible(getPlacementName())) {
             enabled = true
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import com.coupang.ads.view.banner.AdsBannerView
+import com.coupang.ads.view.banner.BannerAdListener
 
 class CoupangBannerAd(
     unit: String,
@@ -17,7 +18,7 @@ class CoupangBannerAd(
             handleFailure("NOT init SDK")
             return null
         }
-        Logger2.debug("BannerCoupang try to attach()!!")
+        Logger3.debug("BannerCoupang try to attach()!!")
         // This value is parsed with toLong() below, so a non-numeric widget id throws
         // NumberFormatException.
         val widgetId = getStringValue("coupang_widget_id")
@@ -31,7 +32,7 @@ class CoupangBannerAd(
             adView.setAdSize(1)
             adView.setAdListener(object : BannerAdListener {
                 override fun onAdClicked() {
-                    Logger2.info("BannerCoupang onAdClick()")
+                    Logger3.info("BannerCoupang onAdClick()")
                     handleClick()
                 }
 
@@ -50,13 +51,13 @@ class CoupangBannerAd(
                 }
             })
 
-            Logger2.info("widgetId :: $widgetId")
+            Logger3.info("widgetId :: $widgetId")
 
             addViewCentered(parent, adView)
             this.adView = adView
         }
 
-        (adView as AdsBannerView).c(widgetId.toLong())
+        (adView as AdsBannerView).loadAd(widgetId.toLong())
 
         return adView;
     }
@@ -66,11 +67,11 @@ class CoupangBannerAd(
     }
 
     fun initAffiliate() {
-        if (AdEligibility.isEligible(placementName)) {
+        if (state.isEligible(placementName)) {
             val affiliateId = getStringValue("coupang_affiliate_id")
             val subId = getStringValue("coupang_sub_id")
 
-            Settings2.initialize(activity, affiliateId, subId)
+            Settings2.INSTANCE.initialize(activity, affiliateId, subId)
             enabled = true;
         }
     }
@@ -82,6 +83,5 @@ class CoupangBannerAd(
         return this;
     }
 
-    override val adType: String
-        get() = "coupang"
+    override fun getAdType(): String = "coupang"
 }

@@ -37,7 +37,7 @@ class ExelBidBannerAd(
         if (adView == null) {
             Log.i("PAGE_APP", "BannerExelBid try to attach()!!")
             adKey = getStringValue("exelbid_banner_adunit_id")
-            Logger2.debug("BannerExelBid mBannerKey   " + adKey)
+            Logger3.debug("BannerExelBid mBannerKey   " + adKey)
 
             adView = ExelBidAdView(activity)
 
@@ -45,7 +45,7 @@ class ExelBidBannerAd(
 
             (adView as ExelBidAdView).setAdListener(object : OnBannerAdListener {
                 override fun onAdClicked() {
-                    Logger2.info("BannerExelBid   onClick")
+                    Logger3.info("BannerExelBid   onClick")
                     handleClick()
                 }
 
@@ -55,7 +55,7 @@ class ExelBidBannerAd(
                 }
 
                 override fun onAdLoaded() {
-                    Logger2.info("BannerExelBid   onLoaded")
+                    Logger3.info("BannerExelBid   onLoaded")
                     handleLoaded()
                 }
             })
@@ -89,7 +89,7 @@ class ExelBidBannerAd(
     }
 
     fun initAdKey() {
-        if (AdEligibility.isEligible(placementName)) {
+        if (state.isEligible(placementName)) {
             adKey = getStringValue("exelbid_banner_adunit_id")
             enabled = true
         }
@@ -103,6 +103,5 @@ class ExelBidBannerAd(
         return this
     }
 
-    override val adType: String
-        get() = "exelbid_banner"
+    override fun getAdType(): String = "exelbid_banner"
 }

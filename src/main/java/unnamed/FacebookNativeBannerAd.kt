@@ -24,7 +24,7 @@ import lib.page.core.R
  * Loads a Facebook native banner asynchronously. The view is built only when the load callback
  * fires.
  */
-class FacebookNativeBannerAd(unit: String, model: AdModel) : AdBase(unit, model) {
+class FacebookNativeBannerAd(unit: String, model: AdConfig2.AdModel) : AdNetworkAdapter(unit, model) {
     private var bannerAd: NativeBannerAd? = null
     private var adKey = ""
 
@@ -63,7 +63,7 @@ class FacebookNativeBannerAd(unit: String, model: AdModel) : AdBase(unit, model)
             }
 
             override fun onError(ad: Ad?, adError: AdError?) {
-                logIt("BannerFacebook_N onError   ${adError?.errorMessage}")
+                Logger3.debug("BannerFacebook_N onError   ${adError?.errorMessage}")
                 handleFailure(adError?.errorMessage)
             }
 
@@ -139,7 +139,7 @@ class FacebookNativeBannerAd(unit: String, model: AdModel) : AdBase(unit, model)
     }
 
     private fun initSdk() {
-        if (!adEligibility.isEligible(placementName)) {
+        if (!state.isEligible(placementName)) {
             return
         }
         AudienceNetworkAds.initialize(activity)

@@ -17,7 +17,7 @@ import com.byappsoft.huvleadlib.BannerAdView;
 import com.byappsoft.huvleadlib.NativeAdResponse;
 import com.byappsoft.huvleadlib.ResultCode;
 
-public final class HuvleBannerAdapter extends AdBase {
+public final class HuvleBannerAdapter extends AdNetworkAdapter {
     public String placementId;
     public BannerAdView bannerView;
 
@@ -34,11 +34,11 @@ public final class HuvleBannerAdapter extends AdBase {
             handleFailure("NOT init SDK");
             return null;
         }
-        Logger.d("BannerHuvle try to attach()!!");
+        Logger3.INSTANCE.debug("BannerHuvle try to attach()!!");
         // The banner is built once; adView being non-null marks setup as done, so later calls skip
         // straight to startAd.
         if (this.adView == null) {
-            Logger.d("create BannerHuvle!!");
+            Logger3.INSTANCE.debug("create BannerHuvle!!");
             this.bannerView = new BannerAdView(this.activity);
             if (this.bannerView != null) {
                 this.bannerView.setPlacementID(this.placementId);
@@ -161,7 +161,7 @@ public final class HuvleBannerAdapter extends AdBase {
     public final void initFromConfig() {
         // When not eligible, enabled and placementId are left unchanged, so attachTo fails unless
         // an earlier call enabled the adapter.
-        if (AdEligibility.isEligible(this.placementName)) {
+        if (this.state.isEligible(this.placementName)) {
             this.placementId = getStringValue("huvle_placement_id");
             this.enabled = true;
         }

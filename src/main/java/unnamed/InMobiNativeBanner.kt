@@ -25,7 +25,7 @@ import lib.page.core.R
  * Native banner for an InMobi placement. bindActivity must run first, because attachTo fails
  * unless the SDK is initialized and the placement was enabled.
  */
-class InMobiNativeBanner(unit : String, model : AdConfig2.AdModel) : AdBase(unit, model) {
+class InMobiNativeBanner(unit : String, model : AdConfig2.AdModel) : AdNetworkAdapter(unit, model) {
     private var nativeAd : InMobiNative? = null
     private var adView2 : LinearLayout? = null
     private var placementId : Long = 1
@@ -53,28 +53,28 @@ class InMobiNativeBanner(unit : String, model : AdConfig2.AdModel) : AdBase(unit
             // parent only after a successful load.
             nativeAd = InMobiNative(activity, placementId, object : NativeAdEventListener() {
                 override fun onAdLoadFailed(inMobiNative: InMobiNative, inMobiAdRequestStatus: InMobiAdRequestStatus) {
-                    fail(inMobiAdRequestStatus.getMessage().toString())
+                    handleFailure(inMobiAdRequestStatus.getMessage().toString())
                 }
 
                 override fun onAdLoadSucceeded(inMobiNative: InMobiNative, adMetaInfo: AdMetaInfo) {
                     val adView = bindAdViews(inMobiNative, parent!!)!!
                     if (adView == null) {
-                        Logger2.log("devuser", "Could not render Strand!")
+                        Logger3.debugTagged("devuser", "Could not render Strand!")
                         return
                     } else {
-                        status()
+                        handleLoaded()
                         // Needs the non-null parent that attachTo received.
                         addViewAtBottom(parent, adView2)
                     }
                 }
 
                 override fun onAdClicked(ad: InMobiNative) {
-                    Logger2.log("devuser", "onAdClicked")
-                    clicked()
+                    Logger3.debugTagged("devuser", "onAdClicked")
+                    handleClick()
                 }
 
                 override fun onAdImpressed(ad: InMobiNative) {
-                    Logger2.log("devuser", "onAdImpressed")
+                    Logger3.debugTagged("devuser", "onAdImpressed")
                 }
             })
             nativeAd!!.setVideoEventListener(VideoStateLogger())
@@ -83,7 +83,7 @@ class InMobiNativeBanner(unit : String, model : AdConfig2.AdModel) : AdBase(unit
             return adView2
 
         } else {
-            fail("NOT init SDK")
+            handleFailure("NOT init SDK")
             return null
         }
     }
@@ -130,11 +130,11 @@ class InMobiNativeBanner(unit : String, model : AdConfig2.AdModel) : AdBase(unit
         val flContent = adView2?.findViewById(R.id.adContent) as FrameLayout
         val rbRating = adView2?.findViewById(R.id.adRating) as RatingBar
 
-        Picasso.get().load(inMobiNative.adIconUrl).into(ivIcon)
+        Picasso.Builder(activity).build().load(inMobiNative.adIconUrl).into(ivIcon)
         tvTitle.setText(inMobiNative.adTitle)
         tvDescription.setText(inMobiNative.adDescription)
         btCallToAction.text = inMobiNative.getAdCtaText()
-        Logger2.log("devuser","inMobiNative.adTitle   " +  inMobiNative.adTitle  +  "      inMobiNative.adDescription    " +   inMobiNative.adDescription   + " inMobiNative.adRating     " +   inMobiNative.adRating )
+        Logger3.debugTagged("devuser","inMobiNative.adTitle   " +  inMobiNative.adTitle  +  "      inMobiNative.adDescription    " +   inMobiNative.adDescription   + " inMobiNative.adRating     " +   inMobiNative.adRating )
         val displayMetrics = DisplayMetrics()
         activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
         //Inflate the primary view at the full screen width.

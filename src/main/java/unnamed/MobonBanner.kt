@@ -4,12 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import com.mobon.sdk.MobonSDK
 import com.mobon.sdk.RectBannerView
+import com.mobon.sdk.callback.iMobonBannerCallback
 
 /**
  * Mobon banner; the view is created once and reused on later attachTo calls.
  */
-class MobonBanner(unit: String, model: AdModel) : AdBase(unit, model) {
+class MobonBanner(unit: String, model: AdConfig2.AdModel) : AdNetworkAdapter(unit, model) {
 
     private var context: Context? = null
     private var unitId: String? = null
@@ -22,11 +24,11 @@ class MobonBanner(unit: String, model: AdModel) : AdBase(unit, model) {
             handleFailure("NOT init SDK")
             return null
         }
-        logd("BannerMobon try to attach()!!")
+        Logger3.debug("BannerMobon try to attach()!!")
         if (adView == null) {
             (createView())
                 .apply {
-                    setAdListener(object : MobonAdListener {
+                    setAdListener(object : iMobonBannerCallback {
                         override fun onLoadedAdInfo(p0: Boolean, p1: String?) {
                             // A false p0 carries its reason in p1, reported as the failure
                             // message.
@@ -39,7 +41,7 @@ class MobonBanner(unit: String, model: AdModel) : AdBase(unit, model) {
                         }
 
                         override fun onAdClicked() {
-                            loga("BannerMobon onClickedAd()!!")
+                            Logger3.debug("BannerMobon onClickedAd()!!")
                             handleClick()
                         }
 
@@ -47,27 +49,27 @@ class MobonBanner(unit: String, model: AdModel) : AdBase(unit, model) {
                 }
                 .also { adView = it }
         }
-        (adView as RectBannerView).t0()
+        (adView as RectBannerView).loadAd()
 
         return adView
     }
 
     override fun hideAdView() {
-        adView?.let{ (it as? RectBannerView)?.p0() }
+        adView?.let{ (it as? RectBannerView)?.destroyAd() }
         super.hideAdView()
     }
 
     private fun createView(): RectBannerView {
         unitId = getStringValue("mobon_unit_id")
         // context is set only in bindActivity; calling this earlier throws on context!!.
-        val bannerView = RectBannerView(context!!, "BANNER_CUSTOM").B0(unitId)
+        val bannerView = RectBannerView(context!!, "BANNER_CUSTOM").setBannerUnitId(unitId)
         return bannerView
     }
 
     private fun initSdk() {
-        if (AdEligibility.isAllowed(placementName)) {
+        if (state.isEligible(placementName)) {
             val mediaKey = getStringValue("mobon_media_key")
-            MobonInitializer(context, mediaKey)
+            MobonSDK(context, mediaKey)
             enabled = true
         }
     }

@@ -17,14 +17,14 @@ import java.util.List;
 //  Pangle 배너 광고 모듈
 
 
-public final class PangleBannerAd extends AdBase {
+public final class PangleBannerAd extends AdNetworkAdapter {
 
     public Context context;
     public TTNativeExpressAd expressAd;
     public TTAdNative adNative;
 
 
-    public PangleBannerAd(String placementName, AdConfig.AdModel adModel) {
+    public PangleBannerAd(String placementName, AdConfig2.AdModel adModel) {
         super(placementName, adModel);
     }
 
@@ -39,7 +39,7 @@ public final class PangleBannerAd extends AdBase {
     public View attachTo(ViewGroup parent) {
         super.attachTo(parent);
 
-        AdLog.debug("BannerPangle try to attach()!!");
+        Logger3.INSTANCE.debug("BannerPangle try to attach()!!");
 
         // Bails out with no view when initSdk never enabled this ad (placement not allowed) or the
         // SDK reports that init did not succeed.
@@ -112,13 +112,13 @@ public final class PangleBannerAd extends AdBase {
 
             @Override
             public void onAdClicked(View view, int type) {
-                AdLog.info("pangle onAdClicked()");
+                Logger3.INSTANCE.info("pangle onAdClicked()");
                 handleClick();
             }
 
             @Override
             public void onAdShow(View view, int type) {
-                AdLog.info("pangle onAdShow()");
+                Logger3.INSTANCE.info("pangle onAdShow()");
             }
 
             @Override
@@ -130,7 +130,7 @@ public final class PangleBannerAd extends AdBase {
 
             @Override
             public void onRenderSuccess(View view, float width, float height) {
-                AdLog.info("pangle onRenderSuccess");
+                Logger3.INSTANCE.info("pangle onRenderSuccess");
                 handleLoaded();
                 // Loaded is reported before the view is added to the container.
                 addViewCentered(container, view);
@@ -157,7 +157,7 @@ public final class PangleBannerAd extends AdBase {
      * enabled is set only when the placement is allowed; nothing here sets it back to false.
      */
     public void initSdk() {
-        boolean allow = AdEligibility.isAllowed(placementName);
+        boolean allow = state.isEligible(placementName);
 
         if (allow) {
             String appId = getStringValue("pangle_app_id");

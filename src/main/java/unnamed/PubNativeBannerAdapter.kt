@@ -13,10 +13,10 @@ import net.pubnative.lite.sdk.views.PNAdView
  * Adapter for the HyBid 320x50 banner. attachTo only works once the SDK is initialized, which
  * bindActivity starts through initSdk.
  */
-class PubNativeBannerAdapter(unit: String, model: AdConfig2.AdModel) : AdBase(unit, model) {
+class PubNativeBannerAdapter(unit: String, model: AdConfig2.AdModel) : AdNetworkAdapter(unit, model) {
 
     var handler: Handler? = null
-    var loaded = false
+    private var loaded = false
     var appToken: String? = null
 
     override fun attachTo(group: ViewGroup?): View? {
@@ -26,7 +26,7 @@ class PubNativeBannerAdapter(unit: String, model: AdConfig2.AdModel) : AdBase(un
             return null
         }
 
-        Logger2.d("BannerPubNative try to attach()!!")
+        Logger3.debug("BannerPubNative try to attach()!!")
         // The view is created and added to the group only on the first attach. Later calls reload
         // a new ad into the same view.
         if (adView == null) {
@@ -47,12 +47,12 @@ class PubNativeBannerAdapter(unit: String, model: AdConfig2.AdModel) : AdBase(un
             }
 
             override fun onAdImpression() {
-                Logger2.a("BannerPubNative onAdImpression()")
+                Logger3.debug("BannerPubNative onAdImpression()")
                 handleLoaded()
             }
 
             override fun onAdClick() {
-                Logger2.a("BannerPubNative onAdClick()")
+                Logger3.debug("BannerPubNative onAdClick()")
                 handleClick()
             }
         })
@@ -80,7 +80,7 @@ class PubNativeBannerAdapter(unit: String, model: AdConfig2.AdModel) : AdBase(un
     fun initSdk() {
         // Ineligible placements skip initialization, so attachTo fails with "NOT init SDK" unless
         // the SDK was initialized elsewhere.
-        if (!AdEligibility.isEligible(placementName)) {
+        if (!state.isEligible(placementName)) {
             return
         }
 

@@ -19,7 +19,12 @@ import net.pubnative.lite.sdk.request.HyBidNativeAdRequest
  * Native ad adapter. It is also the NativeAd.Listener passed to startTracking, so clicks on the
  * tracked container reach onAdClick.
  */
-class PubNativeNativeAdapter(unit: String, model: AdConfig2.AdModel) : AdBase(unit, model), NativeAd.Listener {
+class PubNativeNativeAdapter(unit: String, model: AdConfig2.AdModel) : AdNetworkAdapter(unit, model), NativeAd.Listener {
+
+    /** Holds the layout that attachTo hands to the request listener. */
+    class Ref<T> {
+        var value: T? = null
+    }
 
     /**
      * Request callbacks reach the layout through the Ref. Its value is assigned before load is
@@ -62,7 +67,7 @@ class PubNativeNativeAdapter(unit: String, model: AdConfig2.AdModel) : AdBase(un
             return null
         }
 
-        Logger2.d("BannerPubNative_Native try to attach()!!")
+        Logger3.debug("BannerPubNative_Native try to attach()!!")
 
         // The Ref is filled before the request starts, so the listener works on the same layout
         // that attachTo adds and returns.
@@ -118,7 +123,7 @@ class PubNativeNativeAdapter(unit: String, model: AdConfig2.AdModel) : AdBase(un
     }
 
     override fun onAdClick(ad: NativeAd?, view: View?) {
-        Logger2.a("onAdClick")
+        Logger3.debug("onAdClick")
         handleClick()
     }
 
@@ -126,11 +131,11 @@ class PubNativeNativeAdapter(unit: String, model: AdConfig2.AdModel) : AdBase(un
      * Only logged, because handleLoaded was already reported on request success.
      */
     override fun onAdImpression(ad: NativeAd?, view: View?) {
-        Logger2.a("onAdImpression")
+        Logger3.debug("onAdImpression")
     }
 
     fun initSdk() {
-        if (!AdEligibility.isEligible(placementName)) {
+        if (!state.isEligible(placementName)) {
             return
         }
 
@@ -206,7 +211,7 @@ class PubNativeNativeAdapter(unit: String, model: AdConfig2.AdModel) : AdBase(un
             }
             // Picasso loads the image asynchronously. The view becomes visible before the image
             // arrives.
-            Picasso.get().load(ad.bannerUrl).into(bannerView)
+            Picasso.Builder(activity).build().load(ad.bannerUrl).into(bannerView)
         }
 
         if (ad.iconUrl == null) {
@@ -217,7 +222,7 @@ class PubNativeNativeAdapter(unit: String, model: AdConfig2.AdModel) : AdBase(un
             if (iconView != null) {
                 iconView!!.visibility = View.VISIBLE
             }
-            Picasso.get().load(ad.iconUrl).into(iconView)
+            Picasso.Builder(activity).build().load(ad.iconUrl).into(iconView)
         }
 
         if (ad.getContentInfo(activity) == null) {

@@ -19,7 +19,7 @@ import com.taboola.android.tblnative.TBLRequestData
 import com.taboola.android.tblnative.TBLTextView
 import lib.page.core.R
 
-class TaboolaBanner(unit: String, model: AdConfig2.AdModel) : AdBase(unit, model) {
+class TaboolaBanner(unit: String, model: AdConfig2.AdModel) : AdNetworkAdapter(unit, model) {
     var publisherKey: String? = null
     var apiKey: String? = null
     lateinit var publisherInfo: TBLPublisherInfo
@@ -29,7 +29,7 @@ class TaboolaBanner(unit: String, model: AdConfig2.AdModel) : AdBase(unit, model
     fun initSdk() {
         // The SDK is initialised only when the activity is eligible. Otherwise enabled is not set
         // here, and attachTo reports a failure.
-        if(AdEligibility.isEligible(activity)) {
+        if(state.isEligible(placementName)) {
             publisherKey = getStringValue("taboola_publisher_key")
             apiKey = getStringValue("taboola_api_key")
 

@@ -19,23 +19,23 @@ import lib.page.core.R;
  * Native banner backed by a NativeAdItem; the ad view is filled in only after the item reports a
  * successful load.
  */
-public final class TnkNativeBannerAd extends AdBase {
+public final class TnkNativeBannerAd extends AdNetworkAdapter {
 
     public String placementId;
 
-    public TnkNativeBannerAd(String unit, AdConfig.AdModel model) {
+    public TnkNativeBannerAd(String unit, AdConfig2.AdModel model) {
         super(unit, model);
     }
 
-    @Override // unnamed.AdBase
+    @Override // unnamed.AdNetworkAdapter
     public String getAdType() {
         return "tnk_n";
     }
 
-    @Override // unnamed.AdBase
+    @Override // unnamed.AdNetworkAdapter
     public View attachTo(ViewGroup parent) {
         super.attachTo(parent);
-        Logger2.d("BannerTnkNative try to attach()!!");
+        Logger3.INSTANCE.debug("BannerTnkNative try to attach()!!");
         // The listener is set before load() so the load, error and click callbacks are all
         // delivered here.
         NativeAdItem nativeAdItemCreateNativeAdItem = createNativeAdItem();
@@ -77,12 +77,12 @@ public final class TnkNativeBannerAd extends AdBase {
         return this.adView;
     }
 
-    @Override // unnamed.AdBase
+    @Override // unnamed.AdNetworkAdapter
     public void hideAdView() {
         super.hideAdView();
     }
 
-    @Override // unnamed.AdBase
+    @Override // unnamed.AdNetworkAdapter
     public void destroy2() {
         super.destroy2();
     }
@@ -101,12 +101,12 @@ public final class TnkNativeBannerAd extends AdBase {
      * Only ever turns enabled on; an ineligible placement leaves the current value unchanged.
      */
     public final void updateVisibility() {
-        if (AdEligibility.isEligible(this.placementName)) {
+        if (this.state.isEligible(this.placementName)) {
             this.enabled = true;
         }
     }
 
-    @Override // unnamed.AdBase
+    @Override // unnamed.AdNetworkAdapter
     public TnkNativeBannerAd bindActivity(Activity activity) {
         super.bindActivity(activity);
         updateVisibility();

@@ -10,7 +10,7 @@ import com.ucfunnel.ucx.UcxView
 class UcfunnelBannerAd(
     placementName: String,
     adModel: AdConfig2.AdModel
-) : AdBase(placementName, adModel) {
+) : AdNetworkAdapter(placementName, adModel) {
 
     var adUnitId: String? = null
     var context: Context? = null
@@ -33,7 +33,7 @@ class UcfunnelBannerAd(
             return null
         }
 
-        Logger2.debug("BannerUcfunnel try to attach()!!")
+        Logger3.debug("BannerUcfunnel try to attach()!!")
 
         if (adView == null) {
             // context comes from bindActivity, so the ad must be bound before it is attached.
@@ -42,10 +42,10 @@ class UcfunnelBannerAd(
             // Without an ad unit id, the banner is still added, but with no id and no listener.
             adUnitId?.let { unitId ->
                 banner.adUnitId = unitId
-                Logger2.info("UCFUNNEL ID :: " + banner.adUnitId)
+                Logger3.info("UCFUNNEL ID :: " + banner.adUnitId)
                 banner.adListener = object : UcxView.AdListener {
                     override fun onBannerClicked(ucxView: UcxView?) {
-                        Logger2.info("BannerUcfunnel onClickedAd()!!")
+                        Logger3.info("BannerUcfunnel onClickedAd()!!")
                         handleClick()
                     }
 
@@ -70,7 +70,7 @@ class UcfunnelBannerAd(
     }
 
     fun markReadyIfSdkInitialized() {
-        if (AdEligibility.isEligible(placementName)) {
+        if (state.isEligible(placementName)) {
             enabled = true
         }
     }

@@ -10,17 +10,17 @@ import com.inmobi.ads.listeners.VideoEventListener
 class VideoStateLogger : VideoEventListener() {
     override fun onAudioStateChanged(ad: InMobiNative, audioState: Boolean) {
         super.onAudioStateChanged(ad, audioState)
-        Logger2.log("devuser", "Audio state changed")
+        Logger3.debugTagged("devuser", "Audio state changed")
     }
 
     override fun onVideoCompleted(ad: InMobiNative) {
         super.onVideoCompleted(ad)
-        Logger2.log("devuser", "Video completed")
+        Logger3.debugTagged("devuser", "Video completed")
     }
 
     override fun onVideoSkipped(ad: InMobiNative) {
         super.onVideoSkipped(ad)
-        Logger2.log("devuser", "Video skipped")
+        Logger3.debugTagged("devuser", "Video skipped")
     }
 
 }
