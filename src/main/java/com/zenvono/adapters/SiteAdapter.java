@@ -93,7 +93,7 @@ public final class SiteAdapter extends RecyclerView.Adapter<SiteAdapter.SiteView
 
         public final void bind(SiteModel item) {
             // The layout reads the row's values through this binding variable.
-            binding.setVariable(BindingVariables.item, item);
+            binding.setVariable(BindingVariables.site, item);
         }
     }
 }
