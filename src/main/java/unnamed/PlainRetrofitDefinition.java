@@ -19,7 +19,7 @@ public final class PlainRetrofitDefinition extends Lambda<Retrofit> implements F
       // Plain client with no interceptor, so report calls carry no Authorization header.
       OkHttpClient client = new OkHttpClient.Builder().build();
       // Base URL comes from ReportApi; the converter is the default Gson one.
-      return new Retrofit.Builder().baseUrl(System.getProperty("indengsafety.report.url", ReportApi.Companion.getBaseUrl())).addConverterFactory(GsonConverterFactory.create()).client(client).build();
+      return new Retrofit.Builder().baseUrl(ReportApi.Companion.getBaseUrl()).addConverterFactory(GsonConverterFactory.create()).client(client).build();
    }
 
    public PlainRetrofitDefinition() {
