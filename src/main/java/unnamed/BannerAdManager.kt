@@ -253,7 +253,7 @@ class BannerAdManager {
         this.preloadAd = preloadAd
     }
 
-    fun setRefreshInterval(refreshInterval: Long) {
+    fun setRefreshTime(refreshInterval: Long) {
         this.refreshInterval = refreshInterval
     }
 
@@ -280,7 +280,11 @@ class BannerAdManager {
 
     fun destroy() {
         resetCount = 0
-        destroyBanner()
+        // A screen destroyed after the one below it attached again (going back) leaves that
+        // screen's banner alone; pause already detached the destroyed one.
+        if (activity == null) {
+            destroyBanner()
+        }
     }
 
     fun updateDebugLabel(unit: String, i: Int) {

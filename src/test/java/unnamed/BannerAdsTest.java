@@ -169,6 +169,26 @@ public class BannerAdsTest {
     }
 
     @Test
+    public void goingBackKeepsTheBannerOfTheScreenBelow() {
+        open();
+        ActivityController<Screen> below = screen;
+        below.pause();
+        screen = Robolectric.buildActivity(Screen.class).setup();
+        idleFor(0);
+
+        // finish(): the top screen pauses, the one below resumes, then the top one is destroyed.
+        screen.pause();
+        below.resume();
+        screen.stop().destroy();
+        screen = below;
+        idleFor(0);
+        assertEquals(List.of("AdMob ad"), shown());
+        View first = slot().getChildAt(0);
+        idleFor(AD_TIME);
+        assertNotSame(first, slot().getChildAt(0));
+    }
+
+    @Test
     public void appOpenAdShowsOnceLoaded() {
         AppOpenAdApp app = (AppOpenAdApp) RuntimeEnvironment.getApplication();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -76,7 +76,7 @@ abstract class BaseActivity2 : AppCompatActivity(), LifecycleOwner {
         adController?.setLastTickMillis(System.currentTimeMillis())
         adController?.setBannerAd(null)
         adController?.setPreloadAd(preAdModel)
-        adController?.setRefreshInterval(adTime)
+        adController?.setRefreshTime(adTime)
         adController?.setActivity(this)
     }
 
