@@ -45,5 +45,5 @@ object TextBindingAdapters {
     }
 
     private fun notesOfType(note: String?, type: Int): List<NoteModel> =
-        if (note.isNullOrEmpty()) emptyList() else GoalProvider().parseNotes(note).filter { it.type == type }
+        if (note.isNullOrEmpty()) emptyList() else GoalProvider(null).parseNotes(note).filter { it.type == type }
 }
