@@ -1,6 +1,7 @@
 package com.lanvitro.indengsafety;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.work.Configuration;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -26,7 +27,16 @@ import unnamed.Logger3;
  * Application class: sets up storage, dependency injection, ad caches, crash reporting, theme and
  * messaging topics once per process.
  */
-public final class IndengsafetyApp extends AppOpenAdApp{
+public final class IndengsafetyApp extends AppOpenAdApp implements Configuration.Provider {
+
+	/**
+	 * WorkManager starts on its first use with this configuration: no library start-up initializer runs it, as the
+	 * libraries' manifests are not merged into this app's.
+	 */
+	@Override
+	public Configuration getWorkManagerConfiguration() {
+		return new Configuration.Builder().build();
+	}
 
 	@Override
 	public void onCreate() {

@@ -9,6 +9,8 @@ import android.os.IBinder
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
 import com.zenvono.model.db.DBUtils
+import com.zenvono.views.MainActivity
+import java.util.Calendar
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -169,6 +171,37 @@ class ScreenService : LifecycleService() {
                     dbJob = null
                 }
             }
+        }
+    }
+
+    /**
+     * On screen-off (and after boot) opens the lock-screen study, MainActivity with LOCK_MODE, unless the user has
+     * turned it off for a while (the screen-off setting) or the time is inside the alarm-off window.
+     */
+    class ScreenOnOffReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent?) {
+            // "Off until I turn it on" keeps its window sliding forward.
+            UserSettingsStore.ensureScreenOffLimit()
+            if (System.currentTimeMillis() < UserSettingsStore.screenOffTimeout) return
+            if (UserSettingsStore.isOffForAlarm && isInAlarmWindow(UserSettingsStore.alarmValue)) return
+            val lockIntent = Intent(context, MainActivity::class.java)
+            lockIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            lockIntent.putExtra("LOCK_MODE", true)
+            context.startActivity(lockIntent)
+        }
+
+        /** The window is stored as "HH:mm~HH:mm"; an end before the start runs past midnight. */
+        private fun isInAlarmWindow(range: String): Boolean {
+            val minutes = range.split("~").map { time ->
+                val parts = time.split(":")
+                if (parts.size != 2) return false
+                (parts[0].toIntOrNull() ?: return false) * 60 + (parts[1].toIntOrNull() ?: return false)
+            }
+            if (minutes.size != 2) return false
+            val calendar = Calendar.getInstance()
+            val now = calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE)
+            val (start, end) = minutes
+            return if (start <= end) now in start until end else now >= start || now < end
         }
     }
 

@@ -1,0 +1,119 @@
+package com.zenvono.views
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.pm.PackageInfoCompat
+import androidx.databinding.DataBindingUtil
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
+import com.google.android.material.tabs.TabLayoutMediator
+import com.zenvono.R
+import com.zenvono.adapters.MenuTabAdapter
+import com.zenvono.databinding.ActivityMainBinding
+import com.zenvono.utils.SubmitWorker
+import com.zenvono.viewmodel.MainViewModel
+import java.util.concurrent.TimeUnit
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.ClockModel
+import unnamed.ClockTicker
+import unnamed.FlagPair
+import unnamed.MoveCardEvent
+import unnamed.PreferenceStore
+import unnamed.SelectCategoryEvent
+import unnamed.UserSettingsStore
+
+/**
+ * The card screen: CardFragment in cardField, prev/next buttons, the category and my-list menu in the drawer, and
+ * the clock. With LOCK_MODE true it is the lock-screen study that ScreenOnOffReceiver opens on screen-off: it shows
+ * over the keyguard and sliding the unlock phrase closes it.
+ */
+class MainActivity : BaseActivity() {
+    lateinit var binding: ActivityMainBinding
+    val vm: MainViewModel by viewModel()
+    var lockMode = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        binding.lifecycleOwner = this
+        binding.vm = vm
+        lockMode = intent.getBooleanExtra("LOCK_MODE", false)
+        // The flag tells the card screen and the analytics suffix that this is the lock screen.
+        UserSettingsStore.setFlagEnabled(lockMode)
+        if (lockMode && Build.VERSION.SDK_INT >= 27) {
+            setShowWhenLocked(true)
+        }
+        binding.slideField.visibility = if (lockMode) View.VISIBLE else View.GONE
+        binding.bgSliderThumb.text = PreferenceStore.getString("key_unlock_ment")
+        binding.slideField.onUnlock = { finish() }
+
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.card_field, CardFragment.newInstance()).commit()
+        }
+        binding.menuPager.adapter = MenuTabAdapter(vm.repo, mRealm)
+        TabLayoutMediator(binding.tabField, binding.menuPager) { tab, position ->
+            tab.text = getString(if (position == 0) R.string.subject else R.string.tab_my_category)
+        }.attach()
+        binding.btnBack.setOnClickListener { binding.layoutDrawer.closeDrawer(binding.menuLayout) }
+
+        binding.prevBtn.setOnClickListener { EventBus.getDefault().post(MoveCardEvent(0)) }
+        binding.nextBtn.setOnClickListener { EventBus.getDefault().post(MoveCardEvent(1)) }
+        binding.searchBtn.setOnClickListener { startActivity(Intent(this, SearchActivity::class.java)) }
+        binding.settingsBtn.setOnClickListener { startActivity(Intent(this, SettingActivity::class.java)) }
+
+        getRemoteConfig(PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0)).toInt())
+        scheduleSubmitAnalytics()
+    }
+
+    /**
+     * The usage upload runs every getSubmitAnalyticsInterval hours while remote config's SUBMIT_ANALYTICS is on
+     * (as stored by the last fetch), and stops when it is turned off.
+     */
+    private fun scheduleSubmitAnalytics() {
+        val workManager = WorkManager.getInstance(this)
+        if (UserSettingsStore.isSubmitAnalytics) {
+            val request = PeriodicWorkRequestBuilder<SubmitWorker>(UserSettingsStore.submitAnalyticsInterval, TimeUnit.HOURS).build()
+            workManager.enqueueUniquePeriodicWork(SUBMIT_WORK, ExistingPeriodicWorkPolicy.KEEP, request)
+        } else {
+            workManager.cancelUniqueWork(SUBMIT_WORK)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        ClockTicker.companion.instance.start()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        ClockTicker.companion.instance.stop()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onClock(clockModel: ClockModel) {
+        binding.clockModel = clockModel
+    }
+
+    /** Posted by the card screen and its dialogs to choose what to study: opens the menu. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onOpenMenu(event: FlagPair) {
+        if (event.first) {
+            binding.layoutDrawer.openDrawer(binding.menuLayout)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSelectCategory(event: SelectCategoryEvent) {
+        binding.layoutDrawer.closeDrawer(binding.menuLayout)
+    }
+
+    companion object {
+        const val SUBMIT_WORK = "SubmitWorker"
+    }
+}
