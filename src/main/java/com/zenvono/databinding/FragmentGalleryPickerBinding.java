@@ -3,22 +3,40 @@ package com.zenvono.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvono.R;
 
 /**
- * Binding for layout/fragment_gallery_picker. Only the mapper names this layout; it binds its
- * root.
+ * Binding for layout/fragment_gallery_picker, the view of BottomSheetGalleryPicker2.
  */
 public abstract class FragmentGalleryPickerBinding extends ViewDataBinding {
+    @NonNull
+    public final Button btnCamera;
 
-    protected FragmentGalleryPickerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final Button btnDone;
+
+    @NonNull
+    public final RecyclerView recycler;
+
+    @NonNull
+    public final TextView title;
+
+    protected FragmentGalleryPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            Button btnCamera, Button btnDone, RecyclerView recycler, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnCamera = btnCamera;
+        this.btnDone = btnDone;
+        this.recycler = recycler;
+        this.title = title;
     }
 
     @NonNull
