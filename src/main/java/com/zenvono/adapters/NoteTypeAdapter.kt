@@ -129,6 +129,10 @@ class NoteTypeAdapter(var list: ArrayList<NoteModel>) : RecyclerView.Adapter<Rec
     }
 
     inner class TextTypeViewHolder(val binding: ItemNoteTextTypeBinding) : RecyclerView.ViewHolder(binding.root) {
+        init {
+            binding.editText.addTextChangedListener(NoteTextWatcher(this@NoteTypeAdapter, this))
+        }
+
         fun bind(obj: NoteModel, position: Int) {
             binding.editText.setText(obj.note)
 
@@ -140,7 +144,6 @@ class NoteTypeAdapter(var list: ArrayList<NoteModel>) : RecyclerView.Adapter<Rec
                 Logger3.info( "List Size : ${list.size}")
                 list.remove(obj)
                 Logger3.info("List Size After : ${list.size}")
-                setImageCount(getImageCount() - 1)
                 // The position is read at click time rather than taken from bind, since the item
                 // may have moved since then.
                 this@NoteTypeAdapter.notifyItemRemoved(holder.adapterPosition)
@@ -173,9 +176,6 @@ class NoteTypeAdapter(var list: ArrayList<NoteModel>) : RecyclerView.Adapter<Rec
                 // starts a drag.
                 true
             }
-
-
-            binding.editText.addTextChangedListener(NoteTextWatcher(this@NoteTypeAdapter, holder))
         }
     }
 
@@ -192,7 +192,7 @@ class NoteTypeAdapter(var list: ArrayList<NoteModel>) : RecyclerView.Adapter<Rec
 
                 binding.imageView.setOnClickListener {
                     val intent = Intent(binding.imageView.context, PinchZoomActivity::class.java)
-                    intent.putExtra(PinchZoomActivity.getUrlKey(), fullUrl)
+                    intent.putExtra(PinchZoomActivity.IMG_URL, fullUrl)
                     binding.root.context.startActivity(intent)
                 }
             }
