@@ -90,12 +90,11 @@ class NoteActivity : BaseActivity() {
                         "$packageName.fileprovider",
                         it
                     )
-                    // The returned intent carries EXTRA_OUTPUT only when a handler resolved and
-                    // the file was created.
+                    // The camera is started only when a handler resolved and the file was created.
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
+                    activityResultLaunch.launch(takePictureIntent)
                 }
             }
-            activityResultLaunch.launch(takePictureIntent)
             return takePictureIntent
         }
     }
@@ -120,6 +119,7 @@ class NoteActivity : BaseActivity() {
                 // With EXTRA_OUTPUT set, the camera writes to the file rather than returning image
                 // data, so the path remembered in createImageFile is used.
                 adapter.refreshList(NoteModel(1, "", currentPhotoPath.value))
+                adapter.addImageCnt()
                 binding.recyclerview.scrollToPosition(list.size - 1)
             }
         }
@@ -144,7 +144,7 @@ class NoteActivity : BaseActivity() {
     override fun onBackPressed() {
         Logger3.info("onBackPressed")
         super.onBackPressed()
-        val itemModel = DBUtils.instance.findItemById(itemId)
+        val itemModel = DBUtils.findItemById(itemId)
         // Throws if no item with itemId exists. The save runs after super.onBackPressed has
         // already started finishing the activity.
         saveAction(itemModel!!)
@@ -164,7 +164,7 @@ class NoteActivity : BaseActivity() {
         if (originStr != "[]") {
             originStr?.let {
                 if (it.isNotEmpty()) {
-                    var ct = GoalProvider()
+                    var ct = GoalProvider(repo)
                     list = ct.parseNotes(it)
                     originListSize = list.size
                 }
@@ -187,7 +187,7 @@ class NoteActivity : BaseActivity() {
         adapter.setDragListener(mItemDragListener as NoteTypeAdapter.ItemDragListener)
 
         binding.btnImage.setOnClickListener {
-            Logger3.debugTagged("gmldus", "카운트  ::   " + adapter.imageCnt)
+            Logger3.debugTagged("gmldus", "카운트  ::   " + adapter.getImageCnt())
             // Only type 1 entries are images. With 3 present, the picker allows up to 5 - 3 = 2
             // more.
             var cnt = 0
@@ -211,6 +211,7 @@ class NoteActivity : BaseActivity() {
         }
 
         binding.btnSave.setOnClickListener {
+            onBackPressed()
         }
 
         binding.btnBack.setOnClickListener {
