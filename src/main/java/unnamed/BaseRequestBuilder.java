@@ -2,15 +2,19 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.util.Preconditions;
+
 /**
  * CHILD is the concrete builder type, so chained calls return it without casts. self() relies on
  * subclasses passing themselves as CHILD.
  */
 public abstract class BaseRequestBuilder<CHILD extends BaseRequestBuilder<CHILD, TranscodeType>,
         TranscodeType> implements Cloneable {
-  public q31<? super TranscodeType> transition = NoTransition.c();
+  public TransitionFactory<? super TranscodeType> transition = NoTransition.getFactory();
 
-  public final q31<? super TranscodeType> getTransition() {
+  public final TransitionFactory<? super TranscodeType> getTransition() {
     return transition;
   }
 
@@ -43,8 +47,8 @@ public abstract class BaseRequestBuilder<CHILD extends BaseRequestBuilder<CHILD,
      * @param transition the transition to use
      */
     @NonNull
-    public final CHILD transitionOptions(@NonNull q31<? super TranscodeType> transition) {
-        this.transition = Transitions.transitionOf(transition);
+    public final CHILD transitionOptions(@NonNull TransitionFactory<? super TranscodeType> transition) {
+        this.transition = Preconditions.checkNotNull(transition);
         return self();
     }
 }

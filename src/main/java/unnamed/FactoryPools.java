@@ -46,7 +46,7 @@ public final class FactoryPools {
             }
             // Poolable objects are marked live on acquire and recycled on release.
             if (object instanceof Poolable) {
-                ((Poolable) object).getStateVerifier().setRecycled(false);
+                ((Poolable) object).getStateVerifier().setReleased(false);
             }
             return object;
         }
@@ -54,7 +54,7 @@ public final class FactoryPools {
         @Override
         public boolean release(@NonNull T instance) {
             if (instance instanceof Poolable) {
-                ((Poolable) instance).getStateVerifier().setRecycled(true);
+                ((Poolable) instance).getStateVerifier().setReleased(true);
             }
             // The resetter runs before the instance goes back, so a later acquire sees cleared
             // state. Returns false when the backing pool declines it, for example when it is full.

@@ -2,13 +2,16 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
+
 import java.security.MessageDigest;
 
 /**
  * A key that wraps an object and uses the object's {@link Object#hashCode()} and
  * {@link Object#equals(Object)} methods.
  */
-public final class ObjectKey implements DigestUpdater {
+public final class ObjectKey implements Key {
     public final Object object;
 
 

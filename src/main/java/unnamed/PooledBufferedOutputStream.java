@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -31,7 +33,7 @@ public final class PooledBufferedOutputStream extends OutputStream {
                                     int bufferSize) {
     this.out = out;
     pool = byteArrayPool;
-    buf = pool.c(bufferSize, byte[].class);
+    buf = pool.get(bufferSize, byte[].class);
   }
 
   @Override
