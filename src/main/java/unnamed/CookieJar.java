@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
 public interface CookieJar {
 
     CookieJar.Companion companion = new CookieJar.Companion();

@@ -3,10 +3,16 @@ package unnamed;
 import java.io.EOFException;
 import java.io.IOException;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
+
 /*
  * delegate 에서 IOException 이 나면 onException 으로 넘기고, 그 뒤의 쓰기는 버린다.
  */
-public class ErrorHandlingSink extends ForwardingSink2 {
+public class ErrorHandlingSink extends ForwardingSink {
     public final Function1<IOException, Unit> onException;
     /**
      * Once set, failed stays true: later writes, flushes and closes are dropped, so onException

@@ -1,6 +1,11 @@
 package unnamed;
 
+import java.io.IOException;
 import java.util.Objects;
+
+import okhttp3.MediaType;
+import okhttp3.internal.Util;
+import okio.BufferedSink;
 
 /**
  * Supplies the content of an HTTP request.
@@ -34,7 +39,7 @@ public abstract class RequestBody {
             }
 
             @Override
-            public void writeTo(BufferedSink sink) {
+            public void writeTo(BufferedSink sink) throws IOException {
                 sink.write(content, offset, byteCount);
             }
         };
@@ -49,6 +54,6 @@ public abstract class RequestBody {
     public abstract long contentLength();
 
     /** Writes the content of this request to {@code sink}. */
-    public abstract void writeTo(BufferedSink sink);
+    public abstract void writeTo(BufferedSink sink) throws IOException;
 
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.net.Proxy;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.HttpUrl;
 import okhttp3.Request;
 
 /**
@@ -53,8 +55,8 @@ public final class RequestLineFactory {
 
         Intrinsics.checkNotNullParameter(url, "url");
 
-        String path = url.d();
-        String query = url.f();
+        String path = url.encodedPath();
+        String query = url.encodedQuery();
         // A non-null query, even an empty one, adds '?': path "/a" with query "" gives "/a?".
         return query != null
                 ? (path + '?' + query)
