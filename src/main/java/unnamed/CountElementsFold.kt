@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
+
 internal val CountElementsFold: Function2<Any?, CoroutineContext.Element, Any?> =
         { count, element ->
             if (element is ThreadContextElement<*>) {

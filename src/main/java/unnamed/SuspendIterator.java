@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * hasNext takes a Continuation and returns Object, so its result is either the Boolean or the
  * coroutine suspension marker.
