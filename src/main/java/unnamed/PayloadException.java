@@ -2,22 +2,26 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
-public class PayloadException extends ApiException2 {
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.core.util.RequestPayload;
+
+public class PayloadException extends JsonProcessingException {
 
   /**
    * Transient, so request is not serialized and is null after deserialization.
    */
-  public transient Request2 request;
-  public @Nullable Payload payload;
+  public transient JsonParser request;
+  public @Nullable RequestPayload payload;
 
-  public PayloadException(Request2 request, String message) {
+  public PayloadException(JsonParser request, String message) {
     // A null request yields a null location instead of throwing.
-    super(message, request == null ? null : request.getLocation());
+    super(message, request == null ? null : request.getCurrentLocation());
     this.request = request;
   }
 
-  public PayloadException(Request2 request, String message, Throwable cause) {
-    super(message, (request == null ? null : request.getLocation()), cause);
+  public PayloadException(JsonParser request, String message, Throwable cause) {
+    super(message, (request == null ? null : request.getCurrentLocation()), cause);
     this.request = request;
   }
 
@@ -32,7 +36,7 @@ public class PayloadException extends ApiException2 {
     return superMessage;
   }
 
-  public PayloadException withPayload(Payload payload) {
+  public PayloadException withPayload(RequestPayload payload) {
     return this;
   }
 }
