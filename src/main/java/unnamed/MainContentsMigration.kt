@@ -56,7 +56,7 @@ class MainContentsMigration : RealmMigration, KoinComponent {
             // provision is required, so it can never be null. ProvisionTransform sets every
             // existing category to 1 instead of the default 0.
             schema.get("CategoryModel")
-                ?.addField("provision", Int.javaPrimitiveType!!, FieldAttribute.REQUIRED)
+                ?.addField("provision", Int::class.javaPrimitiveType!!, FieldAttribute.REQUIRED)
                 ?.transform(ProvisionTransform())
             // Renaming keeps each column's stored values; only the field name changes.
             schema.get("ItemModel")?.renameField("categoty_code", "category_code")
@@ -64,8 +64,8 @@ class MainContentsMigration : RealmMigration, KoinComponent {
             // JsonInfoModel starts empty; no rows are created here.
             val infoMode = schema.create("JsonInfoModel")
             infoMode.addField("json_name", String::class.java)
-            infoMode.addField("json_version", Int.javaPrimitiveType!!)
-            infoMode.addField("is_item", Int.javaPrimitiveType!!)
+            infoMode.addField("json_version", Int::class.javaPrimitiveType!!)
+            infoMode.addField("is_item", Int::class.javaPrimitiveType!!)
             oldVersion1++
         }
         if (oldVersion1 == 1L) {
@@ -73,7 +73,7 @@ class MainContentsMigration : RealmMigration, KoinComponent {
             // are rewritten.
             schema.get("CategoryModel")?.addField(
                 "quiz_type",
-                Int.javaPrimitiveType!!,
+                Int::class.javaPrimitiveType!!,
                 FieldAttribute.REQUIRED
             )
             oldVersion1++
@@ -83,19 +83,19 @@ class MainContentsMigration : RealmMigration, KoinComponent {
             quizModel.addField("index", String::class.java)
             quizModel.addField("category_code", String::class.java)
             quizModel.addField("problem", String::class.java)
-            quizModel.addField("result", Int.javaPrimitiveType!!)
+            quizModel.addField("result", Int::class.javaPrimitiveType!!)
             quizModel.addField("ex1", String::class.java)
             quizModel.addField("ex2", String::class.java)
             quizModel.addField("ex3", String::class.java)
             quizModel.addField("ex4", String::class.java)
-            quizModel.addField("random", Int.javaPrimitiveType!!)
+            quizModel.addField("random", Int::class.javaPrimitiveType!!)
 
             // The fetch runs on Dispatchers.IO and is not awaited, so QuizModel can still be empty
             // when migrate returns.
             CoroutineScope(Dispatchers.IO).launch {
                 val items = repository.fetchQuizzes()
 
-                DBUtils.instance.openRealm().let {
+                DBUtils.openRealm().let {
                     it.executeTransaction {
                         // Deleting before inserting makes a second run replace the quiz rows
                         // instead of adding duplicates.
@@ -146,10 +146,10 @@ class MainContentsMigration : RealmMigration, KoinComponent {
 
             // For example, an index of "0042" becomes 42. A value that is not a number throws
             // NumberFormatException and aborts the migration.
-            itemRealm.addField("newIDX", Int.javaPrimitiveType!!)
+            itemRealm.addField("newIDX", Int::class.javaPrimitiveType!!)
                 .transform { obj -> convertIndexToNewIdx(obj) }
 
-            itemRealm.addField("newCate", Int.javaPrimitiveType!!)
+            itemRealm.addField("newCate", Int::class.javaPrimitiveType!!)
                 .transform { obj -> convertCategoryCodeToNewCate(obj) }
 
             // The primary key must be removed before its field can be deleted.
@@ -166,10 +166,10 @@ class MainContentsMigration : RealmMigration, KoinComponent {
             // Same sequence for categories: category_code becomes the Int key, and subject_code
             // becomes an Int column.
             val categoryModel = schema.get("CategoryModel")!!
-            categoryModel.addField("newIDX", Int.javaPrimitiveType!!)
+            categoryModel.addField("newIDX", Int::class.javaPrimitiveType!!)
                 .transform { obj -> convertCategoryCodeToNewIdx(obj) }
 
-            categoryModel.addField("newSub", Int.javaPrimitiveType!!)
+            categoryModel.addField("newSub", Int::class.javaPrimitiveType!!)
                 .transform { obj -> convertSubjectCodeToNewSub(obj) }
 
             categoryModel.removePrimaryKey()
@@ -181,7 +181,7 @@ class MainContentsMigration : RealmMigration, KoinComponent {
 
             // Subjects get the same string-to-Int key conversion.
             val subjectModel = schema.get("SubjectModel")!!
-            subjectModel.addField("newIDX", Int.javaPrimitiveType!!)
+            subjectModel.addField("newIDX", Int::class.javaPrimitiveType!!)
                 .transform { obj -> convertSubjectCodeToNewIdx(obj) }
             subjectModel.removePrimaryKey()
             subjectModel.removeField("subject_code")
@@ -220,19 +220,19 @@ class MainContentsMigration : RealmMigration, KoinComponent {
                 it.addField("additional3_name", String::class.java)
                 it.addField("additional4_name", String::class.java)
                 it.addField("additional5_name", String::class.java)
-                it.addField("tts", Int.javaPrimitiveType!!)
+                it.addField("tts", Int::class.javaPrimitiveType!!)
             }
             oldVersion1++
         }
 
         if (oldVersion1 == 7L) {
             // category_index starts at 0 for every existing category.
-            schema.get("CategoryModel")?.addField("category_index", Int.javaPrimitiveType!!)
+            schema.get("CategoryModel")?.addField("category_index", Int::class.javaPrimitiveType!!)
 
             schema.get("ItemModel")?.let {
                 // The rename keeps the primary key that index carried, now under the name id.
                 it.renameField("index", "id")
-                it.addField("item_index", Int.javaPrimitiveType!!)
+                it.addField("item_index", Int::class.javaPrimitiveType!!)
             }
 
             oldVersion1++
@@ -249,29 +249,29 @@ class MainContentsMigration : RealmMigration, KoinComponent {
             }
 
             schema.create("BigUnit").let {
-                it.addField(BigUnit.FIELD_INDEX, Int.javaPrimitiveType!!)
-                it.addField(BigUnit.FIELD_NAME, Int.javaPrimitiveType!!)
-                it.addField(BigUnit.FIELD_BIG_UNIT_CODE, Int.javaPrimitiveType!!)
+                it.addField(BigUnit.FIELD_INDEX, Int::class.javaPrimitiveType!!)
+                it.addField(BigUnit.FIELD_NAME, Int::class.javaPrimitiveType!!)
+                it.addField(BigUnit.FIELD_BIG_UNIT_CODE, Int::class.javaPrimitiveType!!)
             }
 
             schema.create("SmallUnit").let {
-                it.addField(SmallUnit.FIELD_INDEX, Int.javaPrimitiveType!!)
+                it.addField(SmallUnit.FIELD_INDEX, Int::class.javaPrimitiveType!!)
                 it.addField(SmallUnit.FIELD_NAME, String::class.java)
-                it.addField(SmallUnit.FIELD_BIG_UNIT_CODE, Int.javaPrimitiveType!!)
-                it.addField(SmallUnit.FIELD_SMALL_UNIT_CODE, Int.javaPrimitiveType!!)
+                it.addField(SmallUnit.FIELD_BIG_UNIT_CODE, Int::class.javaPrimitiveType!!)
+                it.addField(SmallUnit.FIELD_SMALL_UNIT_CODE, Int::class.javaPrimitiveType!!)
             }
 
             schema.create("BigYear").let {
-                it.addField(BigYear.FIELD_INDEX, Int.javaPrimitiveType!!)
+                it.addField(BigYear.FIELD_INDEX, Int::class.javaPrimitiveType!!)
                 it.addField(BigYear.FIELD_NAME, String::class.java)
-                it.addField(BigYear.FIELD_BIG_YEAR_CODE, Int.javaPrimitiveType!!)
+                it.addField(BigYear.FIELD_BIG_YEAR_CODE, Int::class.javaPrimitiveType!!)
             }
 
             schema.create("SmallYear").let {
-                it.addField(SmallYear.FIELD_INDEX, Int.javaPrimitiveType!!)
+                it.addField(SmallYear.FIELD_INDEX, Int::class.javaPrimitiveType!!)
                 it.addField(SmallYear.FIELD_NAME, String::class.java)
-                it.addField(SmallYear.FIELD_BIG_YEAR_CODE, Int.javaPrimitiveType!!)
-                it.addField(SmallYear.FIELD_SMALL_YEAR_CODE, Int.javaPrimitiveType!!)
+                it.addField(SmallYear.FIELD_BIG_YEAR_CODE, Int::class.javaPrimitiveType!!)
+                it.addField(SmallYear.FIELD_SMALL_YEAR_CODE, Int::class.javaPrimitiveType!!)
             }
 
             oldVersion1++
@@ -279,10 +279,10 @@ class MainContentsMigration : RealmMigration, KoinComponent {
 
         if (oldVersion1 == 9L) {
             schema.get("BigUnit")?.let {
-                it.addField(BigUnit.FIELD_CATEGORY_CODE, Int.javaPrimitiveType!!)
+                it.addField(BigUnit.FIELD_CATEGORY_CODE, Int::class.javaPrimitiveType!!)
             }
             schema.get("BigYear")?.let {
-                it.addField(BigYear.FIELD_CATEGORY_CODE, Int.javaPrimitiveType!!)
+                it.addField(BigYear.FIELD_CATEGORY_CODE, Int::class.javaPrimitiveType!!)
             }
 
             oldVersion1++
@@ -290,7 +290,7 @@ class MainContentsMigration : RealmMigration, KoinComponent {
 
         if (oldVersion1 == 10L) {
             schema.get("CategoryModel")?.let {
-                it.addField("sample_questions", Int.javaPrimitiveType!!)
+                it.addField("sample_questions", Int::class.javaPrimitiveType!!)
             }
 
             oldVersion1++
@@ -322,7 +322,7 @@ class MainContentsMigration : RealmMigration, KoinComponent {
 
         if (oldVersion1 == 13L) {
             schema.get("CategoryModel")?.let {
-                it.addField("flexible_example", Int.javaPrimitiveType!!)
+                it.addField("flexible_example", Int::class.javaPrimitiveType!!)
             }
 
             oldVersion1++
@@ -362,7 +362,7 @@ class MainContentsMigration : RealmMigration, KoinComponent {
                 }
 
                 if (!it.hasField("item_ver")) {
-                    it.addField("item_ver", Int.javaPrimitiveType!!)
+                    it.addField("item_ver", Int::class.javaPrimitiveType!!)
                 }
             }
 
@@ -375,7 +375,7 @@ class MainContentsMigration : RealmMigration, KoinComponent {
 
             schema.get("QuizModel")?.let {
 
-                it.addField("new_key",  Int.javaPrimitiveType!!)
+                it.addField("new_key",  Int::class.javaPrimitiveType!!)
 
                 try {
                     it.transform { obj -> setDefaultNewKey(obj) }
@@ -405,19 +405,19 @@ class MainContentsMigration : RealmMigration, KoinComponent {
             schema.get("ItemModel")?.let {
 
                 if(!it.hasField(ItemModel.FIELD_BIG_UNIT_INDEX)) {
-                    it.addField(ItemModel.FIELD_BIG_UNIT_INDEX, Int.javaPrimitiveType!!)
+                    it.addField(ItemModel.FIELD_BIG_UNIT_INDEX, Int::class.javaPrimitiveType!!)
                 }
 
                 if(!it.hasField(ItemModel.FIELD_SMALL_UNIT_INDEX)) {
-                    it.addField(ItemModel.FIELD_SMALL_UNIT_INDEX, Int.javaPrimitiveType!!)
+                    it.addField(ItemModel.FIELD_SMALL_UNIT_INDEX, Int::class.javaPrimitiveType!!)
                 }
 
                 if(!it.hasField(ItemModel.FIELD_BIG_YEAR_INDEX)) {
-                    it.addField(ItemModel.FIELD_BIG_YEAR_INDEX, Int.javaPrimitiveType!!)
+                    it.addField(ItemModel.FIELD_BIG_YEAR_INDEX, Int::class.javaPrimitiveType!!)
                 }
 
                 if(!it.hasField(ItemModel.FIELD_SMALL_YEAR_INDEX)) {
-                    it.addField(ItemModel.FIELD_SMALL_YEAR_INDEX, Int.javaPrimitiveType!!)
+                    it.addField(ItemModel.FIELD_SMALL_YEAR_INDEX, Int::class.javaPrimitiveType!!)
                 }
 
             }
@@ -436,7 +436,7 @@ class MainContentsMigration : RealmMigration, KoinComponent {
 
             schema.get("QuizModel")?.let {
                 try {
-                    it.addField("new_key",  Int.javaPrimitiveType!!)
+                    it.addField("new_key",  Int::class.javaPrimitiveType!!)
                     // For example, a quiz id of "17" becomes 17. The catch below wipes the whole
                     // file rather than leaving QuizModel half converted.
                     it.transform(RealmObjectSchema.Function { obj -> convertQuizIdToNewKey(obj) })
@@ -556,14 +556,14 @@ class MainContentsMigration : RealmMigration, KoinComponent {
                    // Every existing row would get id 0 and break the new primary key, so the rows
                    // are removed before the key is added.
                    realm.where("UnlockMentModel").findAll().deleteAllFromRealm()
-                   it.addField("id", Int.javaPrimitiveType!!, FieldAttribute.PRIMARY_KEY)
+                   it.addField("id", Int::class.javaPrimitiveType!!, FieldAttribute.PRIMARY_KEY)
                }
 
                schema.get("SiteModel")?.let {
                    // The rows are cleared for the same reason: a new Int primary key would give
                    // every existing site the same id.
                    realm.where("SiteModel").findAll().deleteAllFromRealm()
-                   it.addField("id", Int.javaPrimitiveType!!, FieldAttribute.PRIMARY_KEY)
+                   it.addField("id", Int::class.javaPrimitiveType!!, FieldAttribute.PRIMARY_KEY)
                    it.addField("unused", String::class.java)
                }
            }catch (e: Exception) {
@@ -630,7 +630,7 @@ class MainContentsMigration : RealmMigration, KoinComponent {
                // subject_index is required. setDefaultSubjectIndex fills every existing subject
                // with 10000 rather than 0.
                it.
-               addField("subject_index", Int.javaPrimitiveType!!, FieldAttribute.REQUIRED)
+               addField("subject_index", Int::class.javaPrimitiveType!!, FieldAttribute.REQUIRED)
                    ?.transform { obj -> setDefaultSubjectIndex(obj) }
            }
         }

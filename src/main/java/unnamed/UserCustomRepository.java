@@ -121,10 +121,10 @@ public final class UserCustomRepository {
         RealmQuery query = realm.where(UserCustom.class).equalTo(
                 UserCustom.Companion.getFIELD_TYPE(), type);
         // The invalid type value disables the matching filter.
-        if (categoryCode != DBUtils.instance.getInvalidType()) {
+        if (categoryCode != DBUtils.getInvalidType()) {
             query.equalTo(UserCustom.Companion.getFIELD_CATEGORY_CODE(), categoryCode);
         }
-        if (subjectCode != DBUtils.instance.getInvalidType()) {
+        if (subjectCode != DBUtils.getInvalidType()) {
             query.equalTo(UserCustom.Companion.getFIELD_SUBJECT_CODE(), subjectCode);
         }
         int size = query.findAll().size();
@@ -274,7 +274,7 @@ public final class UserCustomRepository {
     public final void toggleDontKnow(int itemId, int categoryCode, int subjectCode) {
         Realm realm = openRealm();
         realm.beginTransaction();
-        int categoryIndex = DBUtils.instance.getCategoryIndex(categoryCode);
+        int categoryIndex = DBUtils.getCategoryIndex(categoryCode);
         // Looks for a DONTKNOW or LEARNED row for this item. The two marks share one row, so these
         // toggles leave an item with at most one of them. The or() sits inside the sub-query over
         // the item's rows, so the item id filter applies to both branches.
@@ -330,7 +330,7 @@ public final class UserCustomRepository {
         Intrinsics.checkNotNullParameter(smallYearCode, "smallYear");
         Realm realm = openRealm();
         realm.beginTransaction();
-        int categoryIndex = DBUtils.instance.getCategoryIndex(categoryCode);
+        int categoryIndex = DBUtils.getCategoryIndex(categoryCode);
         UserCustom item = (UserCustom) ((RealmResults) realm.where(UserCustom.class)
                 .equalTo(UserCustom.Companion.getFIELD_ITEM_ID(), itemId).findAll())
                 .where()
@@ -396,7 +396,7 @@ public final class UserCustomRepository {
     public final void toggleFavorite(int itemId, int categoryCode, int subjectCode) {
         Realm realm = openRealm();
         realm.beginTransaction();
-        int categoryIndex = DBUtils.instance.getCategoryIndex(categoryCode);
+        int categoryIndex = DBUtils.getCategoryIndex(categoryCode);
         // Favorites are separate rows, so a favorite can coexist with a LEARNED or DONTKNOW row
         // for the same item.
         UserCustom item = (UserCustom) realm.where(UserCustom.class)
@@ -453,7 +453,7 @@ public final class UserCustomRepository {
         }
         // Computed even when categoryCode is INVALID_POSITIION. The value is written only to a new
         // row.
-        int categoryIndex = DBUtils.instance.getCategoryIndex(categoryCode);
+        int categoryIndex = DBUtils.getCategoryIndex(categoryCode);
         UserCustom item = (UserCustom) realmQuery.findFirst();
         if (item == null) {
             // New bookmark rows get no custom_idx and leave active at the UserCustom default.
@@ -734,7 +734,7 @@ public final class UserCustomRepository {
     public final void upsertWrongNote(int itemId, int categoryCode, int subjectCode) {
         Realm realm = openRealm();
         realm.beginTransaction();
-        int categoryIndex = DBUtils.instance.getCategoryIndex(categoryCode);
+        int categoryIndex = DBUtils.getCategoryIndex(categoryCode);
         UserCustom item = (UserCustom) realm.where(UserCustom.class)
                 .equalTo(UserCustom.Companion.getFIELD_TYPE(), UserCustom.Companion.getTYPE_WRONG_NOTE())
                 .equalTo(UserCustom.Companion.getFIELD_ITEM_ID(), itemId)
@@ -932,10 +932,10 @@ public final class UserCustomRepository {
                 .equalTo(UserCustom.Companion.getFIELD_TYPE(), type);
         // Only the invalid type value turns a filter off. Any other value, including 0, filters on
         // it.
-        if (categoryCode != DBUtils.instance.getInvalidType()) {
+        if (categoryCode != DBUtils.getInvalidType()) {
             query.equalTo(UserCustom.Companion.getFIELD_CATEGORY_CODE(), categoryCode);
         }
-        if (subjectCode != DBUtils.instance.getInvalidType()) {
+        if (subjectCode != DBUtils.getInvalidType()) {
             query.equalTo(UserCustom.Companion.getFIELD_SUBJECT_CODE(), subjectCode);
         }
         // ORDER_LASTEST is newest date first, ORDER_REGISTER is oldest first, ORDER_CUSTOM is
@@ -1424,12 +1424,12 @@ public final class UserCustomRepository {
      * resets categoryCode, 4 resets subjectCode and 8 resets order, so a mask of 14 keeps only
      * type and a mask of 6 keeps type and order. Values passed in reset slots are ignored.
      */
-    public static List getFilteredCustoms$default(UserCustomRepository repository, int type, int categoryCode, int subjectCode, int order, int mask, Object ignored) {
+    public static List<UserCustom> getFilteredCustoms$default(UserCustomRepository repository, int type, int categoryCode, int subjectCode, int order, int mask, Object ignored) {
         if ((mask & 2) != 0) {
-            categoryCode = DBUtils.instance.getInvalidType();
+            categoryCode = DBUtils.getInvalidType();
         }
         if ((mask & 4) != 0) {
-            subjectCode = DBUtils.instance.getInvalidType();
+            subjectCode = DBUtils.getInvalidType();
         }
         if ((mask & 8) != 0) {
             order = UserCustom.Companion.getORDER_LASTEST();
@@ -1451,10 +1451,10 @@ public final class UserCustomRepository {
     public static int countByTypeAndCodes$default(UserCustomRepository repository, int type, int categoryCode, int subjectCode, int mask, Object ignored) {
         // Bit 2 is categoryCode and bit 4 is subjectCode. An omitted one disables that filter.
         if ((mask & 2) != 0) {
-            categoryCode = DBUtils.instance.getInvalidType();
+            categoryCode = DBUtils.getInvalidType();
         }
         if ((mask & 4) != 0) {
-            subjectCode = DBUtils.instance.getInvalidType();
+            subjectCode = DBUtils.getInvalidType();
         }
         return repository.countByTypeAndCodes(type, categoryCode, subjectCode);
     }
@@ -1598,7 +1598,7 @@ public final class UserCustomRepository {
     public final int countItemsWithStatus(int type, int statusType, int subjectCode) {
         // Category is left unfiltered and subjectCode narrows the rows. Passing the invalid type
         // for subjectCode turns that filter off too.
-        List items = getFilteredCustoms(type, DBUtils.instance.getInvalidType(), subjectCode, UserCustom.Companion.getORDER_LASTEST());
+        List items = getFilteredCustoms(type, DBUtils.getInvalidType(), subjectCode, UserCustom.Companion.getORDER_LASTEST());
         int count = 0;
         for (Object item : items) {
             UserCustom custom = (UserCustom) item;
@@ -1623,7 +1623,7 @@ public final class UserCustomRepository {
     public final LinkedHashMap<String, ArrayList<SubjectDetailItem>> buildSubjectDetailMap(int mode, int order) {
         // Every subject gets a bucket first, so the map lists subjects in DBUtils order and keeps
         // empty lists. Subjects sharing a name share one bucket.
-        Iterable subjects = DBUtils.instance.findAllSubjects();
+        Iterable subjects = DBUtils.findAllSubjects();
         LinkedHashMap<String, ArrayList<SubjectDetailItem>> detailMap = new LinkedHashMap<>();
         for (Object obj : subjects) {
             SubjectModel subject = (SubjectModel) obj;
@@ -1648,7 +1648,7 @@ public final class UserCustomRepository {
         }
         int total = displayItems.size();
         for (int idx = 0; idx < total; idx++) {
-            DBUtils dbUtils = DBUtils.instance;
+            DBUtils dbUtils = DBUtils.INSTANCE;
             CategoryModel category = dbUtils.findCategoryByCode(((UserCustom) displayItems.get(idx)).getCategory_code());
             ItemModel item = dbUtils.findItemById(((UserCustom) displayItems.get(idx)).getItem_id());
             SubjectModel subject = dbUtils.findSubjectOfCategory(((UserCustom) displayItems.get(idx)).getCategory_code());
@@ -1659,7 +1659,7 @@ public final class UserCustomRepository {
             ArrayList bucket = detailMap.get(subject.realmGet$subject_name());
             // A subject name missing from the prebuilt map drops the row.
             if (bucket != null) {
-                bucket.add(new SubjectDetailItem(subject, category, item, (UserCustom) displayItems.get(idx), false, 16, null));
+                bucket.add(new SubjectDetailItem(subject, category, item, (UserCustom) displayItems.get(idx), false));
             }
         }
         return detailMap;

@@ -3,6 +3,7 @@ package com.zenvono.datas;
 import com.zenvono.model.db.DBUtils;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_zenvono_datas_ItemModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -17,7 +18,7 @@ import unnamed.PreferenceStore;
  */
 public class ItemModel extends RealmObject implements com_zenvono_datas_ItemModelRealmProxyInterface {
    /**
-    * Holds the getters for the private constants. The null argument is ignored by the Companion
+    * Holds the getters for the constants. The null argument is ignored by the Companion
     * constructor.
     */
    public static final ItemModel.Companion Companion = new ItemModel.Companion((DefaultConstructorMarker)null);
@@ -31,85 +32,82 @@ public class ItemModel extends RealmObject implements com_zenvono_datas_ItemMode
     * "item_index". Renaming a field without its constant leaves lookups by name pointing at a
     * column that is not there.
     */
-   private static final String FIELD_ID = "id";
-   private static final String FIELD_INDEX = "item_index";
-   private static final String FIELD_CATEGORY_CODE = "category_code";
-   private static final String FIELD_BIG_UNIT_INDEX = "big_unit_index";
-   private static final String FIELD_SMALL_UNIT_CODE = "small_unit_code";
-   private static final String FIELD_SMALL_UNIT_INDEX = "small_unit_index";
-   private static final String FIELD_BIG_YEAR_INDEX = "big_year_index";
-   private static final String FIELD_SMALL_YEAR_CODE = "small_year_code";
-   private static final String FIELD_SMALL_YEAR_INDEX = "small_year_index";
-   private static final String FIELD_TOPFIELD = "top_field";
-   private static final String FIELD_REFERENCE = "reference";
-   private static final String FIELD_SUBFIELD_1 = "sub_field1";
-   private static final String FIELD_SUBFIELD_1_IMAGE = "sub_field1_image";
-   private static final String FIELD_SUBFIELD_1_VIDEO = "sub_field1_video";
-   private static final String FIELD_SUBFIELD_2 = "sub_field2";
-   private static final String FIELD_SUBFIELD_2_IMAGE = "sub_field2_image";
-   private static final String FIELD_SUBFIELD_2_VIDEO = "sub_field2_video";
-   private static final String FIELD_SUBFIELD_3 = "sub_field3";
-   private static final String FIELD_SUBFIELD_3_IMAGE = "sub_field3_image";
-   private static final String FIELD_SUBFIELD_3_VIDEO = "sub_field3_video";
-   private static final String FIELD_EX_1 = "ex1";
-   private static final String FIELD_EX_2 = "ex2";
-   private static final String FIELD_EX_3 = "ex3";
-   private static final String FIELD_EX_4 = "ex4";
-   private static final String FIELD_EX_5 = "ex5";
-   private static final String FIELD_EX_1_SUB = "ex1_sub";
-   private static final String FIELD_EX_2_SUB = "ex2_sub";
-   private static final String FIELD_EX_3_SUB = "ex3_sub";
-   private static final String FIELD_EX_4_SUB = "ex4_sub";
-   private static final String FIELD_EX_5_SUB = "ex5_sub";
-   private static final String FIELD_ADDITIONAL_1_IMAGE = "additional1_image";
-   private static final String FIELD_ADDITIONAL_1 = "additional1";
-   private static final String FIELD_ADDITIONAL_2_IMAGE = "additional2_image";
-   private static final String FIELD_ADDITIONAL_2 = "additional2";
-   private static final String FIELD_ADDITIONAL_3_IMAGE = "additional3_image";
-   private static final String FIELD_ADDITIONAL_3 = "additional3";
-   private static final String FIELD_ADDITIONAL_4_IMAGE = "additional4_image";
-   private static final String FIELD_ADDITIONAL_4 = "additional4";
-   private static final String FIELD_ADDITIONAL_5_IMAGE = "additional5_image";
-   private static final String FIELD_ADDITIONAL_5 = "additional5";
-   private static final String FIELD_VIDEO1_TITLE = "video1_title";
-   private static final String FIELD_VIDEO1 = "video1";
-   private static final String FIELD_VIDEO1_DESC = "video1_desc";
-   private static final String FIELD_VIDEO1_DESC_LINK = "video1_desclink";
-   private static final String FIELD_VIDEO1_IMAGE = "video1_image";
-   private static final String FIELD_VIDEO1_IMAGE_LINK = "video1_imagelink";
-   private static final String FIELD_VIDEO2_TITLE = "video2_title";
-   private static final String FIELD_VIDEO2 = "video2";
-   private static final String FIELD_VIDEO2_DESC = "video2_desc";
-   private static final String FIELD_VIDEO2_DESC_LINK = "video2_desclink";
-   private static final String FIELD_VIDEO2_IMAGE = "video2_image";
-   private static final String FIELD_VIDEO2_IMAGE_LINK = "video2_imagelink";
-   private static final String FIELD_VIDEO3_TITLE = "video3_title";
-   private static final String FIELD_VIDEO3 = "video3";
-   private static final String FIELD_VIDEO3_DESC = "video3_desc";
-   private static final String FIELD_VIDEO3_DESC_LINK = "video3_desclink";
-   private static final String FIELD_VIDEO3_IMAGE = "video3_image";
-   private static final String FIELD_VIDEO3_IMAGE_LINK = "video3_imagelink";
-   private static final String FIELD_VIDEO4_TITLE = "video4_title";
-   private static final String FIELD_VIDEO4 = "video4";
-   private static final String FIELD_VIDEO4_DESC = "video4_desc";
-   private static final String FIELD_VIDEO4_DESC_LINK = "video4_desclink";
-   private static final String FIELD_VIDEO4_IMAGE = "video4_image";
-   private static final String FIELD_VIDEO4_IMAGE_LINK = "video4_imagelink";
-   private static final String FIELD_VIDEO5_TITLE = "video5_title";
-   private static final String FIELD_VIDEO5 = "video5";
-   private static final String FIELD_VIDEO5_DESC = "video5_desc";
-   private static final String FIELD_VIDEO5_DESC_LINK = "video5_desclink";
-   private static final String FIELD_VIDEO5_IMAGE = "video5_image";
-   private static final String FIELD_VIDEO5_IMAGE_LINK = "video5_imagelink";
-   /**
-    * Unlike the other field-name constants, this one has no getter in Companion, so it is
-    * reachable only inside this class.
-    */
-   private static final String FIELD_UNUSED = "unused";
+   public static final String FIELD_ID = "id";
+   public static final String FIELD_INDEX = "item_index";
+   public static final String FIELD_CATEGORY_CODE = "category_code";
+   public static final String FIELD_BIG_UNIT_INDEX = "big_unit_index";
+   public static final String FIELD_SMALL_UNIT_CODE = "small_unit_code";
+   public static final String FIELD_SMALL_UNIT_INDEX = "small_unit_index";
+   public static final String FIELD_BIG_YEAR_INDEX = "big_year_index";
+   public static final String FIELD_SMALL_YEAR_CODE = "small_year_code";
+   public static final String FIELD_SMALL_YEAR_INDEX = "small_year_index";
+   public static final String FIELD_TOPFIELD = "top_field";
+   public static final String FIELD_REFERENCE = "reference";
+   public static final String FIELD_SUBFIELD_1 = "sub_field1";
+   public static final String FIELD_SUBFIELD_1_IMAGE = "sub_field1_image";
+   public static final String FIELD_SUBFIELD_1_VIDEO = "sub_field1_video";
+   public static final String FIELD_SUBFIELD_2 = "sub_field2";
+   public static final String FIELD_SUBFIELD_2_IMAGE = "sub_field2_image";
+   public static final String FIELD_SUBFIELD_2_VIDEO = "sub_field2_video";
+   public static final String FIELD_SUBFIELD_3 = "sub_field3";
+   public static final String FIELD_SUBFIELD_3_IMAGE = "sub_field3_image";
+   public static final String FIELD_SUBFIELD_3_VIDEO = "sub_field3_video";
+   public static final String FIELD_EX_1 = "ex1";
+   public static final String FIELD_EX_2 = "ex2";
+   public static final String FIELD_EX_3 = "ex3";
+   public static final String FIELD_EX_4 = "ex4";
+   public static final String FIELD_EX_5 = "ex5";
+   public static final String FIELD_EX_1_SUB = "ex1_sub";
+   public static final String FIELD_EX_2_SUB = "ex2_sub";
+   public static final String FIELD_EX_3_SUB = "ex3_sub";
+   public static final String FIELD_EX_4_SUB = "ex4_sub";
+   public static final String FIELD_EX_5_SUB = "ex5_sub";
+   public static final String FIELD_ADDITIONAL_1_IMAGE = "additional1_image";
+   public static final String FIELD_ADDITIONAL_1 = "additional1";
+   public static final String FIELD_ADDITIONAL_2_IMAGE = "additional2_image";
+   public static final String FIELD_ADDITIONAL_2 = "additional2";
+   public static final String FIELD_ADDITIONAL_3_IMAGE = "additional3_image";
+   public static final String FIELD_ADDITIONAL_3 = "additional3";
+   public static final String FIELD_ADDITIONAL_4_IMAGE = "additional4_image";
+   public static final String FIELD_ADDITIONAL_4 = "additional4";
+   public static final String FIELD_ADDITIONAL_5_IMAGE = "additional5_image";
+   public static final String FIELD_ADDITIONAL_5 = "additional5";
+   public static final String FIELD_VIDEO1_TITLE = "video1_title";
+   public static final String FIELD_VIDEO1 = "video1";
+   public static final String FIELD_VIDEO1_DESC = "video1_desc";
+   public static final String FIELD_VIDEO1_DESC_LINK = "video1_desclink";
+   public static final String FIELD_VIDEO1_IMAGE = "video1_image";
+   public static final String FIELD_VIDEO1_IMAGE_LINK = "video1_imagelink";
+   public static final String FIELD_VIDEO2_TITLE = "video2_title";
+   public static final String FIELD_VIDEO2 = "video2";
+   public static final String FIELD_VIDEO2_DESC = "video2_desc";
+   public static final String FIELD_VIDEO2_DESC_LINK = "video2_desclink";
+   public static final String FIELD_VIDEO2_IMAGE = "video2_image";
+   public static final String FIELD_VIDEO2_IMAGE_LINK = "video2_imagelink";
+   public static final String FIELD_VIDEO3_TITLE = "video3_title";
+   public static final String FIELD_VIDEO3 = "video3";
+   public static final String FIELD_VIDEO3_DESC = "video3_desc";
+   public static final String FIELD_VIDEO3_DESC_LINK = "video3_desclink";
+   public static final String FIELD_VIDEO3_IMAGE = "video3_image";
+   public static final String FIELD_VIDEO3_IMAGE_LINK = "video3_imagelink";
+   public static final String FIELD_VIDEO4_TITLE = "video4_title";
+   public static final String FIELD_VIDEO4 = "video4";
+   public static final String FIELD_VIDEO4_DESC = "video4_desc";
+   public static final String FIELD_VIDEO4_DESC_LINK = "video4_desclink";
+   public static final String FIELD_VIDEO4_IMAGE = "video4_image";
+   public static final String FIELD_VIDEO4_IMAGE_LINK = "video4_imagelink";
+   public static final String FIELD_VIDEO5_TITLE = "video5_title";
+   public static final String FIELD_VIDEO5 = "video5";
+   public static final String FIELD_VIDEO5_DESC = "video5_desc";
+   public static final String FIELD_VIDEO5_DESC_LINK = "video5_desclink";
+   public static final String FIELD_VIDEO5_IMAGE = "video5_image";
+   public static final String FIELD_VIDEO5_IMAGE_LINK = "video5_imagelink";
+   public static final String FIELD_UNUSED = "unused";
    /**
     * Read and write these fields only through realmGet$ and realmSet$. On a managed proxy, the
     * values live in the database, not in these fields.
     */
+   @PrimaryKey
    private int id;
    private String main_field_big;
    private String main_field_medium;
@@ -224,7 +222,7 @@ public class ItemModel extends RealmObject implements com_zenvono_datas_ItemMode
    public final void autoTTS() {
       // Only a category found by this item's code whose tts value is exactly 1 enables speech. A
       // missing category, or any other value, means nothing is spoken.
-      CategoryModel model = DBUtils.INSTANCE.findCategoryByCode(this.getCategory_code());
+      CategoryModel model = DBUtils.findCategoryByCode(this.getCategory_code());
       boolean matches;
       if (model != null) {
          if (model.realmGet$tts() == 1) {
@@ -2300,8 +2298,7 @@ public class ItemModel extends RealmObject implements com_zenvono_datas_ItemMode
    }
 
    /**
-    * Exposes the private constants of ItemModel through getters. There is no getter for
-    * FIELD_UNUSED.
+    * Exposes the constants of ItemModel through getters.
     */
    public static final class Companion {
       /**
@@ -2309,6 +2306,10 @@ public class ItemModel extends RealmObject implements com_zenvono_datas_ItemMode
        */
       public final int getINVALID_IDX() {
          return ItemModel.INVALID_IDX;
+      }
+
+      public final String getFIELD_UNUSED() {
+         return ItemModel.FIELD_UNUSED;
       }
 
       /**

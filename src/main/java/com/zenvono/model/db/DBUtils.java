@@ -86,7 +86,7 @@ public final class DBUtils {
     /**
      * Finds the card that lies {@code cycle} steps away from {@code standardItem}, wrapping around the list.
      */
-    public static final CardModel getNextItemModelByCycle(int categoryCode, int standardItem, int cycle,
+    public static final CardModel nextCardInCycle(int categoryCode, int standardItem, int cycle,
             PSRepository repo) {
         Logger3 logger = Logger3.INSTANCE;
         logger.debug("getNextItemModel, categoryCode : " + categoryCode + ", standardItem : " + standardItem
@@ -108,7 +108,7 @@ public final class DBUtils {
                     checkedMap.put(entry.getKey(), entry.getValue());
                 }
             }
-            Iterable<UserCustom> customs = repo.findCustomsByType(categoryCode, lastOrder);
+            Iterable<UserCustom> customs = repo.getUserCustoms(categoryCode, lastOrder);
             ArrayList<UserCustom> visibleCustoms = new ArrayList<>();
             for (UserCustom custom : customs) {
                 // A custom is kept only if its subject code is a key of a checked entry in the
@@ -131,7 +131,7 @@ public final class DBUtils {
                 int nextIndex = index + 1;
                 // Here the 1-based typeIndex is assigned after filtering, so it counts only
                 // visible customs. This differs from the item branch.
-                tempCustoms.add(new TempUserCustom(custom, 0, nextIndex, 2, null));
+                tempCustoms.add(new TempUserCustom(custom, DataModelKt.getINVALID_POSITIION(), nextIndex));
                 index = nextIndex;
             }
             int position = 0;
@@ -158,7 +158,7 @@ public final class DBUtils {
             }
             int item_id = tempCustoms.get(targetIndex).getTypeModel().getItem_id();
             int typeIndex = tempCustoms.get(targetIndex).getTypeIndex();
-            model = new CardModel(item_id, 0, categoryCode, typeIndex, 2, null);
+            model = new CardModel(item_id, DataModelKt.getINVALID_POSITIION(), categoryCode, typeIndex);
         } else {
             logger.infoTagged("JDI", "Start Loop");
             int sortState = settings.getCategoryOrderState(settings.getUserModel().crrCategory);
@@ -212,7 +212,7 @@ public final class DBUtils {
                 // typeIndex is the 1-based position in the full sorted list, taken before the
                 // visibility filter below. The returned card therefore carries its place in the
                 // whole category, not its place among visible cards.
-                tempCards.add(new TempCardModel(itemModel, 0, nextIndex, 2, null));
+                tempCards.add(new TempCardModel(itemModel, DataModelKt.getINVALID_POSITIION(), nextIndex));
                 index = nextIndex;
             }
             ArrayList<TempCardModel> visibleCards = new ArrayList<>();
@@ -252,7 +252,7 @@ public final class DBUtils {
                     ItemModel firstItem = sortedItems.get(0);
                     Objects.requireNonNull(firstItem);
                     int category_code = firstItem.getCategory_code();
-                    return new CardModel(id, category_code, 0, 0, 12, null);
+                    return new CardModel(id, category_code, DataModelKt.getINVALID_POSITIION(), 1);
                 }
                 return null;
             }
@@ -269,7 +269,7 @@ public final class DBUtils {
             int id = visibleCards.get(targetIndex).getItemModel().getId();
             int category_code = visibleCards.get(targetIndex).getItemModel().getCategory_code();
             int typeIndex = visibleCards.get(targetIndex).getTypeIndex();
-            model = new CardModel(id, category_code, 0, typeIndex, 4, null);
+            model = new CardModel(id, category_code, DataModelKt.getINVALID_POSITIION(), typeIndex);
         }
         realm.close();
         return model;
@@ -278,7 +278,7 @@ public final class DBUtils {
     /**
      * Finds the first visible card that follows {@code standardItem}, or null when there is none.
      */
-    public static final CardModel getNextItemModel(int categoryCode, int standardItem, PSRepository repo) {
+    public static final CardModel nextCardSequential(int categoryCode, int standardItem, PSRepository repo) {
         Logger3 logger = Logger3.INSTANCE;
         logger.debug("getNextItemModel, categoryCode : " + categoryCode + ", standardItem : " + standardItem);
         Set<Integer> learnedIds = repo.getFavoriteIds();
@@ -289,7 +289,7 @@ public final class DBUtils {
         int invalidType = INVALID_TYPE;
         int nextIndex = 0;
         if (crrType != invalidType) {
-            Iterable<UserCustom> customs = repo.findCustomsByType(categoryCode,
+            Iterable<UserCustom> customs = repo.getUserCustoms(categoryCode,
                     settings.getUserModel().getLastOrder(categoryCode));
             ArrayList<UserCustom> visibleCustoms = new ArrayList<>();
             for (UserCustom custom : customs) {
@@ -307,7 +307,7 @@ public final class DBUtils {
         int sortState = settings.getCategoryOrderState(settings.getUserModel().crrCategory);
         RealmResults<ItemModel> items = dbUtils.findItemsInCategory(realm, categoryCode);
         RealmResults<ItemModel> sortedItems;
-        // Same three orderings as in getNextItemModelByCycle. Keep them in step, or "next" will
+        // Same three orderings as in nextCardInCycle. Keep them in step, or "next" will
         // disagree with the cycle order.
         if (sortState != 1) {
             if (sortState != 2) {
@@ -351,7 +351,7 @@ public final class DBUtils {
         int index = 0;
         for (ItemModel itemModel : sortedItems) {
             int next = index + 1;
-            tempCards.add(new TempCardModel(itemModel, 0, next, 2, null));
+            tempCards.add(new TempCardModel(itemModel, DataModelKt.getINVALID_POSITIION(), next));
             index = next;
         }
         // Only the checked filter is applied here. Learned cards stay in the list so that
@@ -404,7 +404,7 @@ public final class DBUtils {
             int id = checkedCards.get(targetIndex).getItemModel().getId();
             int category_code = checkedCards.get(targetIndex).getItemModel().getCategory_code();
             int typeIndex = checkedCards.get(targetIndex).getTypeIndex();
-            CardModel model = new CardModel(id, category_code, 0, typeIndex, 4, null);
+            CardModel model = new CardModel(id, category_code, DataModelKt.getINVALID_POSITIION(), typeIndex);
             realm.close();
             return model;
         }
@@ -416,7 +416,7 @@ public final class DBUtils {
      * Builds a map from category code to big unit code to small unit code, with every entry
      * starting as checked with kind 1. Hidden big and small units marked "y" are left out.
      */
-    public static final HashMap<Integer, HashMap<Integer, HashMap<Integer, UnitYearModel>>> initUnitMap() {
+    public static final HashMap<Integer, HashMap<Integer, HashMap<Integer, UnitYearModel>>> buildBigUnitMap() {
         HashMap<Integer, HashMap<Integer, HashMap<Integer, UnitYearModel>>> map = new HashMap<>();
         Realm realm = INSTANCE.openRealm();
         HashMap<Integer, Set<Integer>> categoryMap = new HashMap<>();
@@ -470,9 +470,9 @@ public final class DBUtils {
 
     /**
      * Builds a map from category code to big year code to small year code, with every entry
-     * starting as checked with kind 2. It mirrors initUnitMap, so keep the two in step.
+     * starting as checked with kind 2. It mirrors buildBigUnitMap, so keep the two in step.
      */
-    public static final HashMap<Integer, HashMap<Integer, HashMap<Integer, UnitYearModel>>> initYearMap() {
+    public static final HashMap<Integer, HashMap<Integer, HashMap<Integer, UnitYearModel>>> buildBigYearMap() {
         HashMap<Integer, HashMap<Integer, HashMap<Integer, UnitYearModel>>> map = new HashMap<>();
         Realm realm = INSTANCE.openRealm();
         HashMap<Integer, Set<Integer>> categoryMap = new HashMap<>();
@@ -502,7 +502,7 @@ public final class DBUtils {
                         }
                         HashMap<Integer, UnitYearModel> smallYearMap = bigYearMap.get(code);
                         if (smallYearMap != null) {
-                            // Small years are matched by big year code alone, as in initUnitMap.
+                            // Small years are matched by big year code alone, as in buildBigUnitMap.
                             RealmResults<SmallYear> smallYears = realm.where(SmallYear.class)
                                     .equalTo(SmallYear.Companion.getFIELD_BIG_YEAR_CODE(), Integer.valueOf(code))
                                     .notEqualTo(ItemModel.Companion.getFIELD_UNUSED(), "y").findAll();
@@ -529,7 +529,7 @@ public final class DBUtils {
         targetRealm.insert(infoModel);
     }
 
-    public final ItemModel findFirstItemByCategory(int categoryCode) {
+    public static final ItemModel findFirstItemByCategory(int categoryCode) {
         Realm realm = openRealm();
         ItemModel model = realm.where(ItemModel.class)
                 .equalTo(ItemModel.Companion.getFIELD_CATEGORY_CODE(), Integer.valueOf(categoryCode)).findFirst();
@@ -542,7 +542,7 @@ public final class DBUtils {
      * unit index then index, 2 by small year index then index. Any other value leaves the query
      * unsorted.
      */
-    public final int getFirstItemIdOfCategory(int categoryCode) {
+    public static final int findFirstItemIndex(int categoryCode) {
         Realm realm = openRealm();
         RealmQuery<ItemModel> query = realm.where(ItemModel.class);
         ItemModel.Companion companion = ItemModel.Companion;
@@ -576,7 +576,7 @@ public final class DBUtils {
      * Picks the first visible subject by subject index, then that subject's first visible category
      * by category index. Returns INVALID_POSITIION when either is missing.
      */
-    public final int getCurrentCategoryCode() {
+    public static final int getCurrentCategoryCode() {
         int subjectCode = getFirstSubjectCode();
         if (subjectCode == DataModelKt.getINVALID_POSITIION()) {
             return -1;
@@ -593,7 +593,7 @@ public final class DBUtils {
     /**
      * Falls back to category code 1 when the subject has no category.
      */
-    public final int getFirstCategoryCodeOfSubject(int subjectCode) {
+    public static final int getCategoryCodeBySubject(int subjectCode) {
         Realm realm = openRealm();
         CategoryModel model = realm.where(CategoryModel.class)
                 .equalTo("subject_code", Integer.valueOf(subjectCode)).sort("category_index").findFirst();
@@ -602,7 +602,7 @@ public final class DBUtils {
         return categoryCode;
     }
 
-    public final int getFirstSubjectCode() {
+    public static final int getFirstSubjectCode() {
         Realm realm = openRealm();
         SubjectModel model = realm.where(SubjectModel.class)
                 .sort(SubjectModel.Companion.getFIELD_SUBJECT_INDEX())
@@ -612,11 +612,11 @@ public final class DBUtils {
         return subjectCode;
     }
 
-    public final int getCategorySortType() {
+    public static final int getCategorySortType() {
         return SORT_BY_CATEGORY;
     }
 
-    public final int getInvalidType() {
+    public static final int getInvalidType() {
         return INVALID_TYPE;
     }
 
@@ -624,7 +624,7 @@ public final class DBUtils {
      * Reads the single InfoModel row kept by replaceInfoModel. Returns INVALID_POSITIION when the
      * table is empty.
      */
-    public final int getDbVersionCode() {
+    public static final int getDbVersionCode() {
         Realm realm = openRealm();
         InfoModel model = realm.where(InfoModel.class).findFirst();
         int versionCode = model != null ? model.realmGet$db_version_code() : DataModelKt.getINVALID_POSITIION();
@@ -632,15 +632,15 @@ public final class DBUtils {
         return versionCode;
     }
 
-    public final int getUnitSortType() {
+    public static final int getUnitSortType() {
         return SORT_BY_UNIT;
     }
 
-    public final int getSortType4() {
+    public static final int getSortType4() {
         return SORT_TYPE_4;
     }
 
-    public final int getSortType5() {
+    public static final int getSortType5() {
         return SORT_TYPE_5;
     }
 
@@ -648,7 +648,7 @@ public final class DBUtils {
      * The quiz is copied out of Realm so it remains usable after the instance is closed. Returns
      * null when no quiz has that id.
      */
-    public final QuizModel findQuiz(int quizId) {
+    public static final QuizModel findQuizById(int quizId) {
         Realm realm = openRealm();
         QuizModel model = realm.where(QuizModel.class)
                 .equalTo(QuizModel.QUIZ_FIELD_ID, Integer.valueOf(quizId)).findFirst();
@@ -661,7 +661,7 @@ public final class DBUtils {
      * The returned results are live and belong to the caller's Realm, which must stay open while
      * they are read. The same applies to every method here that takes a Realm parameter.
      */
-    public final RealmResults<SiteModel> findAllSites(Realm realm) {
+    public static final RealmResults<SiteModel> findAllSites(Realm realm) {
         RealmQuery<SiteModel> query = realm.where(SiteModel.class);
         ItemModel.Companion companion = ItemModel.Companion;
         RealmResults<SiteModel> results = query.notEqualTo(companion.getFIELD_UNUSED(), "y")
@@ -669,7 +669,7 @@ public final class DBUtils {
         return results;
     }
 
-    public final RealmResults<SmallUnit> findSmallUnits(Realm realm, int bigUnitCode) {
+    public static final RealmResults<SmallUnit> findSmallUnits(Realm realm, int bigUnitCode) {
         RealmQuery<SmallUnit> query = realm.where(SmallUnit.class);
         SmallUnit.Companion companion = SmallUnit.Companion;
         RealmResults<SmallUnit> results = query.equalTo(companion.getFIELD_BIG_UNIT_CODE(), Integer.valueOf(bigUnitCode))
@@ -680,13 +680,13 @@ public final class DBUtils {
     /**
      * Returns an empty string when no small unit has this code.
      */
-    public final String getSmallUnitName(Realm realm, int code) {
+    public static final String getSmallUnitName(Realm realm, int code) {
         SmallUnit unit = realm.where(SmallUnit.class)
                 .equalTo(SmallUnit.Companion.getFIELD_SMALL_UNIT_CODE(), Integer.valueOf(code)).findFirst();
         return unit != null ? unit.getName() : "";
     }
 
-    public final RealmResults<SmallYear> findSmallYears(Realm realm, int bigYearCode) {
+    public static final RealmResults<SmallYear> findSmallYears(Realm realm, int bigYearCode) {
         RealmQuery<SmallYear> query = realm.where(SmallYear.class);
         SmallYear.Companion companion = SmallYear.Companion;
         RealmResults<SmallYear> results = query.equalTo(companion.getFIELD_BIG_YEAR_CODE(), Integer.valueOf(bigYearCode))
@@ -694,7 +694,7 @@ public final class DBUtils {
         return results;
     }
 
-    public final String getSmallYearName(Realm realm, int code) {
+    public static final String getSmallYearName(Realm realm, int code) {
         SmallYear year = realm.where(SmallYear.class)
                 .equalTo(SmallYear.Companion.getFIELD_SMALL_YEAR_CODE(), Integer.valueOf(code)).findFirst();
         return year != null ? year.getName() : "";
@@ -704,7 +704,7 @@ public final class DBUtils {
      * Returns a detached copy of the subject that owns the category, or null when either the
      * category or its subject is missing.
      */
-    public final SubjectModel findSubjectOfCategory(int categoryCode) {
+    public static final SubjectModel findSubjectOfCategory(int categoryCode) {
         SubjectModel tempModel = null;
         Realm realm = openRealm();
         CategoryModel model = realm.where(CategoryModel.class)
@@ -721,7 +721,7 @@ public final class DBUtils {
     /**
      * Returns INVALID_TYPE when the category code is unknown.
      */
-    public final int getSubjectCodeOfCategory(int categoryCode) {
+    public static final int getSubjectCodeOfCategory(int categoryCode) {
         int invalidType = INVALID_TYPE;
         Realm realm = openRealm();
         CategoryModel model = realm.where(CategoryModel.class)
@@ -735,7 +735,7 @@ public final class DBUtils {
      * Ties on subject index are broken by subject code, so the order is stable. The returned list
      * is detached from Realm.
      */
-    public final List<SubjectModel> findAllSubjects() {
+    public static final List<SubjectModel> findAllSubjects() {
         List<SubjectModel> tempModel;
         Realm realm = openRealm();
         RealmQuery<SubjectModel> query = realm.where(SubjectModel.class)
@@ -760,7 +760,7 @@ public final class DBUtils {
     /**
      * Returns the id of the first matching item, or -1 when none matches.
      */
-    public final int findItemByCategoryAndSmallUnit(int categoryCode, int smallUnitCode) {
+    public static final int findItemIdByCategoryAndSmallUnit(int categoryCode, int smallUnitCode) {
         Realm realm = openRealm();
         RealmQuery<ItemModel> query = realm.where(ItemModel.class);
         ItemModel.Companion companion = ItemModel.Companion;
@@ -775,7 +775,7 @@ public final class DBUtils {
      * The small year field name is taken from SmallYear but queried on ItemModel, so both classes
      * must use the same field name.
      */
-    public final int findItemByCategoryAndSmallYear(int categoryCode, int smallYearCode) {
+    public static final int findItemIdByCategoryAndSmallYear(int categoryCode, int smallYearCode) {
         Realm realm = openRealm();
         ItemModel model = realm.where(ItemModel.class)
                 .equalTo(ItemModel.Companion.getFIELD_CATEGORY_CODE(), Integer.valueOf(categoryCode))
@@ -788,7 +788,7 @@ public final class DBUtils {
     /**
      * A quiz_type of 0 means the category has no quiz. An unknown category code also gives false.
      */
-    public final boolean hasQuiz(int categoryCode) {
+    public static final boolean hasQuiz(int categoryCode) {
         Realm realm = openRealm();
         CategoryModel model = realm.where(CategoryModel.class)
                 .equalTo("category_code", Integer.valueOf(categoryCode)).findFirst();
@@ -797,7 +797,7 @@ public final class DBUtils {
         return ret;
     }
 
-    public final boolean hasBigUnit(int categoryCode) {
+    public static final boolean hasBigUnit(int categoryCode) {
         Realm realm = openRealm();
         RealmQuery<BigUnit> query = realm.where(BigUnit.class);
         ItemModel.Companion companion = ItemModel.Companion;
@@ -811,11 +811,11 @@ public final class DBUtils {
      * A count above zero when no screen is using the database points to an instance that was never
      * closed.
      */
-    public final void logDbCount() {
+    public static final void logDbCount() {
         Logger3.INSTANCE.info("DB Count : " + Realm.getGlobalInstanceCount(config));
     }
 
-    public final boolean hasBigYear(int categoryCode) {
+    public static final boolean hasBigYear(int categoryCode) {
         Realm realm = openRealm();
         RealmQuery<BigYear> query = realm.where(BigYear.class);
         ItemModel.Companion companion = ItemModel.Companion;
@@ -829,7 +829,7 @@ public final class DBUtils {
      * Realm.deleteRealm refuses to delete while any instance for this configuration is still open.
      * That error is only printed, and then neither the flag reset nor the analytics event happens.
      */
-    public final void deleteDb() {
+    public static final void deleteDb() {
         try {
             Realm.deleteRealm(config);
             Logger3.INSTANCE.info("Delete Complete");
@@ -840,7 +840,7 @@ public final class DBUtils {
         }
     }
 
-    public final int countCategories() {
+    public static final int countCategories() {
         Realm realm = openRealm();
         int count = realm.where(CategoryModel.class).notEqualTo(ItemModel.Companion.getFIELD_UNUSED(), "y").findAll()
                 .size();
@@ -848,7 +848,7 @@ public final class DBUtils {
         return count;
     }
 
-    public final RealmResults<BigUnit> findBigUnits(Realm realm, int categoryCode) {
+    public static final RealmResults<BigUnit> findBigUnits(Realm realm, int categoryCode) {
         RealmQuery<BigUnit> query = realm.where(BigUnit.class);
         BigUnit.Companion companion = BigUnit.Companion;
         RealmResults<BigUnit> results = query.equalTo(companion.getFIELD_CATEGORY_CODE(), Integer.valueOf(categoryCode))
@@ -856,7 +856,7 @@ public final class DBUtils {
         return results;
     }
 
-    public final boolean hasCategories() {
+    public static final boolean hasCategories() {
         Realm realm = openRealm();
         int count = realm.where(CategoryModel.class).notEqualTo(ItemModel.Companion.getFIELD_UNUSED(), "y").findAll()
                 .size();
@@ -867,13 +867,13 @@ public final class DBUtils {
     /**
      * Returns an empty string when no big unit has this code.
      */
-    public final String getBigUnitName(Realm realm, int code) {
+    public static final String getBigUnitName(Realm realm, int code) {
         BigUnit unit = realm.where(BigUnit.class)
                 .equalTo(BigUnit.Companion.getFIELD_BIG_UNIT_CODE(), Integer.valueOf(code)).findFirst();
         return unit != null ? unit.getName() : "";
     }
 
-    public final boolean hasItems() {
+    public static final boolean hasItems() {
         Realm realm = openRealm();
         int count = realm.where(ItemModel.class).notEqualTo(ItemModel.Companion.getFIELD_UNUSED(), "y").findAll()
                 .size();
@@ -881,7 +881,7 @@ public final class DBUtils {
         return count > 0;
     }
 
-    public final RealmResults<BigYear> findBigYears(Realm realm, int categoryCode) {
+    public static final RealmResults<BigYear> findBigYears(Realm realm, int categoryCode) {
         RealmQuery<BigYear> query = realm.where(BigYear.class);
         BigYear.Companion companion = BigYear.Companion;
         RealmResults<BigYear> results = query.equalTo(companion.getFIELD_CATEGORY_CODE(), Integer.valueOf(categoryCode))
@@ -889,18 +889,18 @@ public final class DBUtils {
         return results;
     }
 
-    public final boolean hasSampleQuestions(int categoryCode) {
+    public static final boolean hasSampleQuestions(int categoryCode) {
         CategoryModel model = findCategoryByCode(categoryCode);
         return (model != null ? model.realmGet$sample_questions() : 0) > 0;
     }
 
-    public final String getBigYearName(Realm realm, int code) {
+    public static final String getBigYearName(Realm realm, int code) {
         BigYear year = realm.where(BigYear.class)
                 .equalTo(BigYear.Companion.getFIELD_BIG_YEAR_CODE(), Integer.valueOf(code)).findFirst();
         return year != null ? year.getName() : "";
     }
 
-    public final boolean hasSubjects() {
+    public static final boolean hasSubjects() {
         Realm realm = openRealm();
         int count = realm.where(SubjectModel.class).notEqualTo(ItemModel.Companion.getFIELD_UNUSED(), "y").findAll()
                 .size();
@@ -911,7 +911,7 @@ public final class DBUtils {
     /**
      * Returns the 1-based position of the item in its category for the given sort option, or 0 if not found.
      */
-    public final int findItemIndex(int categoryCode, int itemId, int sortOption) {
+    public static final int findItemIndex(int categoryCode, int itemId, int sortOption) {
         Realm realm = openRealm();
         RealmQuery<ItemModel> query = realm.where(ItemModel.class);
         ItemModel.Companion companion = ItemModel.Companion;
@@ -961,7 +961,7 @@ public final class DBUtils {
      * Returns the 1-based position within the small year, or -1 when the item is not there. This
      * is unlike findItemIndex, which returns 0 when nothing is found.
      */
-    public final int findItemIndexInSmallYear(int smallYearCode, int itemId) {
+    public static final int findItemIndexInSmallYear(int smallYearCode, int itemId) {
         Realm realm = openRealm();
         RealmQuery<ItemModel> query = realm.where(ItemModel.class);
         ItemModel.Companion companion = ItemModel.Companion;
@@ -996,7 +996,7 @@ public final class DBUtils {
      * Every caller must close the returned instance. Realm instances are reference-counted per
      * configuration, and logDbCount reports the open count.
      */
-    public final Realm openRealm() {
+    public static final Realm openRealm() {
         Realm instance;
         try {
             instance = Realm.getInstance(config);
@@ -1016,7 +1016,7 @@ public final class DBUtils {
      * The item is returned detached, so it stays readable after close. Returns null when no item
      * has that id.
      */
-    public final ItemModel findItem(int itemId) {
+    public static final ItemModel findItemById(int itemId) {
         ItemModel item;
         Realm realm = openRealm();
         ItemModel model = realm.where(ItemModel.class)
@@ -1031,7 +1031,7 @@ public final class DBUtils {
      * category code then index. Inclusion does not follow sortType. It follows the sort state
      * stored for each item's own category.
      */
-    public final void addCardsFromItems(int sortType, RealmResults<ItemModel> mItems, List<CardModel> cardList) {
+    public static final void addCardsFromItems(int sortType, RealmResults<ItemModel> mItems, List<CardModel> cardList) {
         RealmResults<ItemModel> items;
         if (sortType != 1) {
             if (sortType != 2) {
@@ -1083,7 +1083,7 @@ public final class DBUtils {
             int next = index + 1;
             // The 1-based position counts every sorted item, including ones dropped below. If the
             // second item is excluded, the third card still gets position 3.
-            CardModel card = new CardModel(item.getId(), item.getCategory_code(), 0, next, 4, null);
+            CardModel card = new CardModel(item.getId(), item.getCategory_code(), DataModelKt.getINVALID_POSITIION(), next);
             UserSettingsStore.Companion settings = UserSettingsStore.Companion;
             int sortState = settings.getCategoryOrderState(item.getCategory_code());
             boolean isAdded;
@@ -1114,7 +1114,7 @@ public final class DBUtils {
         }
     }
 
-    public final RealmResults<ItemModel> findItemsByCategory(Realm realm, int categoryCode) {
+    public static final RealmResults<ItemModel> findItemsByCategory(Realm realm, int categoryCode) {
         RealmQuery<ItemModel> query = realm.where(ItemModel.class);
         ItemModel.Companion companion = ItemModel.Companion;
         RealmResults<ItemModel> results = query.equalTo(companion.getFIELD_CATEGORY_CODE(), Integer.valueOf(categoryCode))
@@ -1122,7 +1122,7 @@ public final class DBUtils {
         return results;
     }
 
-    public final RealmResults<ItemModel> searchItemsInSubject(Realm realm, String keyword, int subjectCode,
+    public static final RealmResults<ItemModel> searchItemsInSubject(Realm realm, String keyword, int subjectCode,
             boolean includeExam) {
         RealmQuery<ItemModel> itemQuery = realm.where(ItemModel.class);
         Iterator<CategoryModel> iterator = findCategoriesBySubject(realm, subjectCode, includeExam).iterator();
@@ -1173,7 +1173,7 @@ public final class DBUtils {
         return mItems;
     }
 
-    public final List<CardModel> getCardItems(Realm mRealm) {
+    public static final List<CardModel> getCardItems(Realm mRealm) {
         Logger3.INSTANCE.warn("getCardItems Start");
         List<CardModel> cardList = new ArrayList<>();
         UserSettingsStore.Companion settings = UserSettingsStore.Companion;
@@ -1189,7 +1189,7 @@ public final class DBUtils {
                     for (Integer type : settings.getUserModel().getSelectedMyList()) {
                         UserSettingsModel userModel = UserSettingsStore.Companion.getUserModel();
                         int lastOrder = userModel.getLastOrder(type);
-                        Iterator<UserCustom> iterator = UserCustomRepository.findUserCustoms(
+                        Iterator<UserCustom> iterator = UserCustomRepository.getFilteredCustoms$default(
                                 new UserCustomRepository(), type, 0, 0, lastOrder, 6, null).iterator();
                         // Positions restart at 1 for each selected list. Because the shuffle
                         // follows, these positions no longer match list order.
@@ -1215,7 +1215,7 @@ public final class DBUtils {
         } else if (settings.getUserModel().crrType != INVALID_TYPE) {
             int crrType = settings.getUserModel().crrType;
             int lastOrder = settings.getUserModel().getLastOrder(crrType);
-            for (UserCustom custom : UserCustomRepository.findUserCustoms(new UserCustomRepository(), crrType, 0, 0,
+            for (UserCustom custom : UserCustomRepository.getFilteredCustoms$default(new UserCustomRepository(), crrType, 0, 0,
                     lastOrder, 6, null)) {
                 ItemModel model = mRealm.where(ItemModel.class)
                         .equalTo(ItemModel.Companion.getFIELD_ID(), Integer.valueOf(custom.getItem_id())).findFirst();
@@ -1232,7 +1232,7 @@ public final class DBUtils {
         return cardList;
     }
 
-    public final RealmResults<ItemModel> searchItems(Realm realm, String keyword, boolean includeExam) {
+    public static final RealmResults<ItemModel> searchItems(Realm realm, String keyword, boolean includeExam) {
         RealmQuery<CategoryModel> categoryQuery = realm.where(CategoryModel.class);
         // With includeExam false, only categories whose provision is 0 are searched.
         if (!includeExam) {
@@ -1285,7 +1285,7 @@ public final class DBUtils {
         return mItems;
     }
 
-    public final RealmResults<ItemModel> findItemsInCategory(Realm realm, int categoryCode) {
+    public static final RealmResults<ItemModel> findItemsInCategory(Realm realm, int categoryCode) {
         RealmQuery<ItemModel> query = realm.where(ItemModel.class);
         ItemModel.Companion companion = ItemModel.Companion;
         RealmResults<ItemModel> results = query.equalTo(companion.getFIELD_CATEGORY_CODE(), Integer.valueOf(categoryCode))
@@ -1296,7 +1296,7 @@ public final class DBUtils {
     /**
      * A null model is ignored, and nothing is opened or written.
      */
-    public final void saveInfoModel(InfoModel model) {
+    public static final void saveInfoModel(InfoModel model) {
         if (model != null) {
             Realm realm = INSTANCE.openRealm();
             realm.executeTransaction(transactionRealm -> replaceInfoModel(realm, model, transactionRealm));
@@ -1308,7 +1308,7 @@ public final class DBUtils {
      * Cards are numbered from 1 in unit order. Only the small unit code is matched, not the
      * category.
      */
-    public final List<CardModel> getCardsBySmallUnit(Realm realm, int smallUnitCode) {
+    public static final List<CardModel> getCardsBySmallUnit(Realm realm, int smallUnitCode) {
         List<CardModel> cardList = new ArrayList<>();
         RealmQuery<ItemModel> query = realm.where(ItemModel.class);
         ItemModel.Companion companion = ItemModel.Companion;
@@ -1329,7 +1329,7 @@ public final class DBUtils {
                 .findAll();
         for (ItemModel item : models) {
             int next = index + 1;
-            cardList.add(new CardModel(item.getId(), item.getCategory_code(), 0, next, 4, null));
+            cardList.add(new CardModel(item.getId(), item.getCategory_code(), DataModelKt.getINVALID_POSITIION(), next));
             index = next;
         }
         return cardList;
@@ -1339,7 +1339,7 @@ public final class DBUtils {
      * Cards are numbered from 1 in year order. Only the small year code is matched, not the
      * category.
      */
-    public final List<CardModel> getCardsBySmallYear(Realm realm, int smallYearCode) {
+    public static final List<CardModel> getCardsBySmallYear(Realm realm, int smallYearCode) {
         List<CardModel> cardList = new ArrayList<>();
         RealmQuery<ItemModel> query = realm.where(ItemModel.class);
         ItemModel.Companion companion = ItemModel.Companion;
@@ -1360,7 +1360,7 @@ public final class DBUtils {
                 .findAll();
         for (ItemModel item : models) {
             int next = index + 1;
-            cardList.add(new CardModel(item.getId(), item.getCategory_code(), 0, next, 4, null));
+            cardList.add(new CardModel(item.getId(), item.getCategory_code(), DataModelKt.getINVALID_POSITIION(), next));
             index = next;
         }
         return cardList;
@@ -1369,19 +1369,19 @@ public final class DBUtils {
     /**
      * Cards follow id order and all carry position 0.
      */
-    public final List<CardModel> getCardsByCategory(Realm realm, int categoryCode) {
+    public static final List<CardModel> getCardsByCategory(Realm realm, int categoryCode) {
         List<CardModel> cardList = new ArrayList<>();
         RealmQuery<ItemModel> query = realm.where(ItemModel.class);
         ItemModel.Companion companion = ItemModel.Companion;
         RealmResults<ItemModel> items = query.equalTo(companion.getFIELD_CATEGORY_CODE(), Integer.valueOf(categoryCode))
                 .sort(companion.getFIELD_ID()).notEqualTo(companion.getFIELD_UNUSED(), "y").findAll();
         for (ItemModel item : items) {
-            cardList.add(new CardModel(item.getId(), item.getCategory_code(), 0, 0, 12, null));
+            cardList.add(new CardModel(item.getId(), item.getCategory_code(), DataModelKt.getINVALID_POSITIION(), 1));
         }
         return cardList;
     }
 
-    public final RealmResults<CategoryModel> findCategoriesBySubject(Realm realm, int subjectCode,
+    public static final RealmResults<CategoryModel> findCategoriesBySubject(Realm realm, int subjectCode,
             boolean includeExam) {
         RealmQuery<CategoryModel> categoryQuery = realm.where(CategoryModel.class);
         // The provision 0 rule is shared with searchItems. Keep both the same so that subject
@@ -1399,7 +1399,7 @@ public final class DBUtils {
      * The map is a HashMap, so the category_index order of the query is not kept. If two
      * categories share a code, the later one in index order replaces the earlier one.
      */
-    public final HashMap<Integer, CategoryModel> mapCategoriesByCode(Realm realm) {
+    public static final HashMap<Integer, CategoryModel> mapCategoriesByCode(Realm realm) {
         HashMap<Integer, CategoryModel> map = new HashMap<>();
         RealmResults<CategoryModel> categorys = realm.where(CategoryModel.class).sort("category_index")
                 .notEqualTo(ItemModel.Companion.getFIELD_UNUSED(), "y").findAll();
@@ -1414,7 +1414,7 @@ public final class DBUtils {
      * Passing INVALID_POSITIION lists the categories of every subject. The list is copied, so it
      * outlives the Realm.
      */
-    public final List<CategoryModel> findCategoriesList(Realm realm, int subjectCode) {
+    public static final List<CategoryModel> findCategoriesList(Realm realm, int subjectCode) {
         RealmQuery<CategoryModel> categorys = realm.where(CategoryModel.class);
         if (subjectCode != DataModelKt.getINVALID_POSITIION()) {
             categorys.equalTo("subject_code", Integer.valueOf(subjectCode));
@@ -1424,7 +1424,7 @@ public final class DBUtils {
         return list;
     }
 
-    public final CategoryModel findCategoryByCode(int categoryCode) {
+    public static final CategoryModel findCategoryByCode(int categoryCode) {
         CategoryModel tempModel;
         Realm realm = openRealm();
         CategoryModel model = realm.where(CategoryModel.class)
@@ -1434,7 +1434,7 @@ public final class DBUtils {
         return tempModel;
     }
 
-    public final int countItemsInCategory(int categoryCode) {
+    public static final int countItemsInCategory(int categoryCode) {
         Realm realm = openRealm();
         RealmQuery<ItemModel> query = realm.where(ItemModel.class);
         ItemModel.Companion companion = ItemModel.Companion;
@@ -1447,7 +1447,7 @@ public final class DBUtils {
     /**
      * Returns INVALID_TYPE when the category code is unknown.
      */
-    public final int getCategoryIndex(int categoryCode) {
+    public static final int getCategoryIndex(int categoryCode) {
         int invalidType = INVALID_TYPE;
         Realm realm = openRealm();
         CategoryModel model = realm.where(CategoryModel.class)
@@ -1460,7 +1460,7 @@ public final class DBUtils {
     /**
      * Returns an empty string when the category code is unknown.
      */
-    public final String getCategoryName(int categoryCode) {
+    public static final String getCategoryName(int categoryCode) {
         Realm realm = openRealm();
         CategoryModel model = realm.where(CategoryModel.class)
                 .equalTo(ItemModel.Companion.getFIELD_CATEGORY_CODE(), Integer.valueOf(categoryCode)).findFirst();
@@ -1473,15 +1473,15 @@ public final class DBUtils {
         return "";
     }
 
-    public final RealmConfiguration getConfiguration() {
+    public static final RealmConfiguration getConfiguration() {
         return config;
     }
 
-    public final int getYearSortType() {
+    public static final int getYearSortType() {
         return SORT_BY_YEAR;
     }
 
-    public final QuizModel findRandomQuiz(int categoryCode, List<Integer> excludeIndexList) {
+    public static final QuizModel findRandomQuiz(int categoryCode, List<Integer> excludeIndexList) {
         Realm realm = openRealm();
         // Only quizzes flagged with random equal to 1 take part.
         RealmQuery<QuizModel> query = realm.where(QuizModel.class).equalTo("random", Integer.valueOf(1));
