@@ -481,7 +481,7 @@ public final class BindingAdapters {
             int type = UserSettingsStore.Companion.getTempCategoryOrder(model.realmGet$category_code());
             TextView textView = null;
             switch(type) {
-                case 1: final boolean isChapterComplete = DBUtils.INSTANCE.hasBigYear(model.realmGet$category_code());
+                case 1: final boolean isChapterComplete = DBUtils.hasBigYear(model.realmGet$category_code());
                     if (isChapterComplete) {
                         textView = view.findViewById(R.id.category_order_txt);
                         if (textView != null) {
@@ -493,7 +493,7 @@ public final class BindingAdapters {
                     }
                     break;
                 case 2:
-                    if (DBUtils.INSTANCE.hasBigUnit(model.realmGet$category_code())) {
+                    if (DBUtils.hasBigUnit(model.realmGet$category_code())) {
                         textView = view.findViewById(R.id.category_order_txt);
                         if (textView != null) {
                             ((TextView) textView).setText(view.getContext().getString(R.string.order_year));

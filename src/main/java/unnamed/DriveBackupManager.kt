@@ -127,7 +127,7 @@ class DriveBackupManager(
             // Removals are collected first so the selected list is not modified while it is being
             // iterated.
             for (category2 in compliantStore.getUserModel().getSelectedCategories()) {
-                if (DBUtils.getInstance().countItemsInCategory(category2) == 0) {
+                if (DBUtils.countItemsInCategory(category2) == 0) {
                     deleteList.add(category2)
                 }
             }
@@ -138,12 +138,11 @@ class DriveBackupManager(
                     .getUserModel().getSelectedCategories().remove(category3)
             }
 
-            val db = DBUtils.getInstance()
-            Log.e("JDI", "Drive : 현재 카테고리 사이즈 : " + db.countItemsInCategory(compliantStore.getUserModel().crrCategory))
+            Log.e("JDI", "Drive : 현재 카테고리 사이즈 : " + DBUtils.countItemsInCategory(compliantStore.getUserModel().crrCategory))
             // If the current category has no items, fall back to the first remaining selection. If
             // none remains, use the database's current code and add it, so the selection is never
             // left empty.
-            if (db.countItemsInCategory(compliantStore.getUserModel().crrCategory) == 0) {
+            if (DBUtils.countItemsInCategory(compliantStore.getUserModel().crrCategory) == 0) {
                 if (UserSettingsStore.getCompanion()
                         .getUserModel().getSelectedCategories().size > 0
                 ) {
@@ -156,7 +155,7 @@ class DriveBackupManager(
                         UserSettingsStore.getCompanion()
                             .getUserModel().getSelectedCategories().get(0)
                 } else {
-                    val categoryCode = db.getCurrentCategoryCode()
+                    val categoryCode = DBUtils.getCurrentCategoryCode()
                     Log.e("JDI", "Drive : 첫번째 카테고리는 : " + categoryCode)
                     UserSettingsStore.getCompanion()
                         .getUserModel().getSelectedCategories().add(categoryCode)

@@ -88,7 +88,7 @@ class CardPagerAdapter(
     private fun getItemModel(pos: Int): ItemModel? {
         val cardModel = getCardModel(pos)
         return if (cardModel != null) {
-            DBUtils.instance.findItemById(cardModel.itemId)
+            DBUtils.findItemById(cardModel.itemId)
         } else {
             null
         }
@@ -292,7 +292,7 @@ class CardPagerAdapter(
         }
         // With no card or item found, the holder is left showing whatever it was last bound to.
         val cardModel = getCardModel(position) ?: return
-        val item = DBUtils.instance.findItemById(cardModel.itemId) ?: return
+        val item = DBUtils.findItemById(cardModel.itemId) ?: return
         val my = repo.buildCardDetail(cardModel, item)
         val category = my.categoryModel
         val quizModel = my.quizModel
@@ -491,7 +491,7 @@ class CardPagerAdapter(
             }
             val itemId = itemList[index]
 
-            return DBUtils.instance.findItemById(itemId.itemId)
+            return DBUtils.findItemById(itemId.itemId)
         } catch (e: Exception) {
             Logger3.error("Item Is Null : $position")
             return null

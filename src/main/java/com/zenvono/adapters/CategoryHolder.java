@@ -61,7 +61,7 @@ public final class CategoryHolder extends RecyclerView.ViewHolder {
         this.studyOrder = UserSettingsStore.Companion.getUserModel().currentStudyOrder;
         // Read once per holder. The check-all state compares against this value, so categories
         // added later are not counted.
-        this.allCategorySize = DBUtils.instance.countCategories();
+        this.allCategorySize = DBUtils.countCategories();
 
         // 학습 상태 표시 전환
         binding.btnStudyState.setOnClickListener(view -> {
@@ -185,7 +185,7 @@ public final class CategoryHolder extends RecyclerView.ViewHolder {
 
         binding.btnStudyState.setChecked(UserSettingsStore.Companion.getUserModel().isShowStudyState());
         // Counted afresh for the label, unlike allCategorySize.
-        binding.radioBtnAll.setText(binding.getRoot().getContext().getString(R.string.category_total, DBUtils.instance.countCategories()));
+        binding.radioBtnAll.setText(binding.getRoot().getContext().getString(R.string.category_total, DBUtils.countCategories()));
         checkCount = adapter.getCheckedCategoryCount();
         binding.radioBtnSel.setText(binding.radioBtnSel.getContext().getString(R.string.sel_category_total, checkCount));
         binding.btnField.getRoot().setEnabled(checkCount > 0);

@@ -197,7 +197,7 @@ public final class PopupCategoryItemAdapter
             // currentComplete is VISIBLE (0) only for the user's current category or type, and
             // GONE (8) otherwise.
             if (selectCategoryModel.getCategoryId() != DataModelKt.getINVALID_POSITIION()) {
-                this.binding.setCategory(DBUtils.instance.findCategoryByCode(selectCategoryModel.getCategoryId()));
+                this.binding.setCategory(DBUtils.findCategoryByCode(selectCategoryModel.getCategoryId()));
                 this.binding.currentComplete.setVisibility(
                         UserSettingsStore.companion.getUserModel().crrCategory !=
                                 selectCategoryModel.getCategoryId() ? 8 : 0

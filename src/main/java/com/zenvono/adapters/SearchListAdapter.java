@@ -60,7 +60,7 @@ public final class SearchListAdapter extends RecyclerView.Adapter<SearchListAdap
         this.realm = realm;
         // The category map is read once here, so labels keep using it until setCategoryMap
         // supplies a new one.
-        categoryMap = DBUtils.Companion.getCategoryMap(realm);
+        categoryMap = DBUtils.mapCategoriesByCode(realm);
         oDrawable = ContextCompat.getDrawable(this.activity, R.drawable.ic_study_ox_o);
         xDrawable = ContextCompat.getDrawable(this.activity, R.drawable.ic_study_ox_x);
     }
@@ -249,7 +249,7 @@ public final class SearchListAdapter extends RecyclerView.Adapter<SearchListAdap
             searchPrevView(descField, model, this.keyword);
             TextView categoryField = holder.getBinding().categoryField;
             StringBuilder builder = new StringBuilder();
-            SubjectModel subject = DBUtils.Companion.getSubject(model.getCategory_code());
+            SubjectModel subject = DBUtils.findSubjectOfCategory(model.getCategory_code());
             // StringBuilder appends the text "null" when the subject or the category is not found.
             builder.append(subject != null ? subject.realmGet$subject_name() : null).append(" - ");
             CategoryModel category = categoryMap.get(model.getCategory_code());

@@ -56,7 +56,7 @@ class AllUserItemFragment(
     /**
      * Opened when the fragment is constructed and closed in onDestroy.
      */
-    var mRealm: Realm = DBUtils.instance.openRealm()
+    var mRealm: Realm = DBUtils.openRealm()
 
     var categoryList = arrayListOf<CategoryItem>()
     var currentPosition = 0

@@ -80,9 +80,9 @@ class CategoryCompleteDialog : DialogFragment(), KoinComponent {
                             isEnabled = if (this.userModel.isLearnVisible) {
                                 // A category with no items is always disabled. A completed one is
                                 // disabled only while learned items are hidden.
-                                DBUtils.instance.countItemsInCategory(i) != 0
+                                DBUtils.countItemsInCategory(i) != 0
                             } else {
-                                !(repo.isCategoryComplete(i, true) || DBUtils.instance.countItemsInCategory(i) == 0)
+                                !(repo.isCategoryComplete(i, true) || DBUtils.countItemsInCategory(i) == 0)
                             }
                         )
                     )

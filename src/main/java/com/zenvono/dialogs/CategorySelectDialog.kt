@@ -74,7 +74,7 @@ class CategorySelectDialog( var type: Int, var list: MutableList<Int>? ) : Dialo
             }
 
             list?.forEachIndexed { _, categoryIndex ->
-                val cardEnable = (if (UserSettingsStore.userModel.isLearnVisible) true else !repo.isCategoryComplete(categoryIndex, true))&& DBUtils.instance.countItemsInCategory(categoryIndex) != 0
+                val cardEnable = (if (UserSettingsStore.userModel.isLearnVisible) true else !repo.isCategoryComplete(categoryIndex, true))&& DBUtils.countItemsInCategory(categoryIndex) != 0
                 itemList.add(
                     SelectCategoryModel(
                         categoryIndex = categoryIndex,

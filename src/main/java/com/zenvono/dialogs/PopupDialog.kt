@@ -61,7 +61,7 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
     }
 
     lateinit var binding: DialogPopupBinding
-    var mRealm: Realm = DBUtils.instance.openRealm()
+    var mRealm: Realm = DBUtils.openRealm()
     /**
      * Placeholder value. onViewCreated overwrites it with position before any use.
      */
@@ -69,7 +69,7 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
     var categoryIndex = 1
     var categoryItems: RealmResults<ItemModel> //현재 Category에 들어가있는 Item들
     val cardViewModel by viewModel<SingleCardViewModel>()
-    var categoryMap: HashMap<Int, CategoryModel> = DBUtils.instance.mapCategoriesByCode(mRealm) //category & quiz_type
+    var categoryMap: HashMap<Int, CategoryModel> = DBUtils.mapCategoriesByCode(mRealm) //category & quiz_type
     var mMode = UserSettingsStore.cardMode //카드모드
     /**
      * Compared against the category's sample_questions.
@@ -89,7 +89,7 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
      * throws.
      */
     init {
-        categoryItems = DBUtils.instance.findItemsInCategory(mRealm, items[position].category_code)
+        categoryItems = DBUtils.findItemsInCategory(mRealm, items[position].category_code)
     }
 
     var dismissAction: (() -> kotlin.Unit)? = null
@@ -371,7 +371,7 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
 
         binding.cardField.mainCard.scrollTo(0, 0)
         binding.cardField.mainCount.text = "${position + 1}/${items.size}"
-        categoryItems = DBUtils.instance.findItemsInCategory(mRealm, itemModel.category_code)
+        categoryItems = DBUtils.findItemsInCategory(mRealm, itemModel.category_code)
         // Finds this item's slot in its category by id. If the id is not found, categoryIndex
         // keeps its previous value.
         for (index in 0 until categoryItems.size) {

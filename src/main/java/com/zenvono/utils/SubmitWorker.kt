@@ -127,9 +127,9 @@ class SubmitWorker(val appContext: Context, workerParams: WorkerParameters) :
             val acct = GoogleSignIn.getLastSignedInAccount(appContext)
             jsonObj.put("has_login", acct != null)
 
-            jsonObj.put("setting_favorite_count", repo.countFavorite(DBUtils.invalidType))
-            jsonObj.put("setting_dontknow_count", repo.countDontKnow(DBUtils.invalidType))
-            jsonObj.put("setting_learn_count", repo.countLearnedItems(DBUtils.invalidType))
+            jsonObj.put("setting_favorite_count", repo.countFavorite(DBUtils.INVALID_TYPE))
+            jsonObj.put("setting_dontknow_count", repo.countDontKnow(DBUtils.INVALID_TYPE))
+            jsonObj.put("setting_learn_count", repo.countLearnedItems(DBUtils.INVALID_TYPE))
 
             jsonObj.put("setting_font_power", PreferenceStore.getFloat("KEY_TEXT_ZOOM", 1f))
             jsonObj.put("setting_learn_visible", UserSettingsStore.userModel.isLearnVisible)

@@ -40,8 +40,8 @@ class CardViewModel(val repo: PSRepository) : ViewModel() {
         emit(data)
     }
 
-    private val mRealm : Realm = DBUtils.instance.openRealm()
-    val categoryMap: HashMap<Int, CategoryModel> = DBUtils.instance.mapCategoriesByCode(mRealm)
+    private val mRealm : Realm = DBUtils.openRealm()
+    val categoryMap: HashMap<Int, CategoryModel> = DBUtils.mapCategoriesByCode(mRealm)
 
     private fun renewBookmark(itemId: Int) {
         Logger3.info("renewBookmark")
@@ -68,7 +68,7 @@ class CardViewModel(val repo: PSRepository) : ViewModel() {
         if (repeatEvent?.isRepeatOn == true) {
 
             val bookmarkIds = repo.getFavoriteIds()
-            val cardItems = DBUtils.instance.findItemsByCategory(mRealm, repeatEvent.getCategory())
+            val cardItems = DBUtils.findItemsByCategory(mRealm, repeatEvent.getCategory())
             var find = false
             run loop@{
                 cardItems.forEachIndexed { _, card ->
@@ -200,11 +200,11 @@ class CardViewModel(val repo: PSRepository) : ViewModel() {
             if (pos == INVALID_POSITIION) {
                 pos = if (UserSettingsStore.userModel.crrType != INVALID_POSITIION)
                     repo.getUserCustom(UserSettingsStore.userModel.crrType)?.item_id ?: 1
-                else DBUtils.instance.findFirstItemIndex(UserSettingsStore.userModel.crrCategory)
+                else DBUtils.findFirstItemIndex(UserSettingsStore.userModel.crrCategory)
             }
 
             // crrItem is left unchanged when no item matches pos.
-            DBUtils.instance.findItemById(pos)?.let {
+            DBUtils.findItemById(pos)?.let {
                 _crrItem.postValue(it)
             }
         } else {
@@ -215,7 +215,7 @@ class CardViewModel(val repo: PSRepository) : ViewModel() {
                 val cardItems =
                     if (repeatEvent.getType() != INVALID_POSITIION)
                         repo.buildCardModels(repeatEvent.getType())
-                    else DBUtils.instance.getCardsByCategory(mRealm, repeatEvent.getCategory())
+                    else DBUtils.getCardsByCategory(mRealm, repeatEvent.getCategory())
 
                 // typeIndex is 1-based: the third card gets 3.
                 cardItems.forEachIndexed { index, card ->
@@ -254,7 +254,7 @@ class CardViewModel(val repo: PSRepository) : ViewModel() {
                     _listComplete.call()
                 } else _cardList.postValue(CardsModel(fCards.size, fCards))
             } else {
-                updateCardList(filterList(DBUtils.instance.getCardItems(mRealm)))
+                updateCardList(filterList(DBUtils.getCardItems(mRealm)))
             }
         }
     }
@@ -346,6 +346,6 @@ class CardViewModel(val repo: PSRepository) : ViewModel() {
     }
 
     fun getCardList(category: Int): List<ItemModel> {
-        return DBUtils.instance.findItemsInCategory(mRealm, category)
+        return DBUtils.findItemsInCategory(mRealm, category)
     }
 }

@@ -106,7 +106,7 @@ public class BaseActivity extends BaseActivity2 {
                 PreferenceStore.Companion.putString("key_openad_config", gson.toJson(configModel.getOPENAD_CONFIG()));
                 // When USE_DB is false, the local database is deleted.
                 if (!configModel.getUSE_DB()) {
-                    DBUtils.INSTANCE.deleteDb();
+                    DBUtils.deleteDb();
                 }
                 // The check is strict. With EMERGENCY_VERSION_CODE 42, version 41 sees the dialog
                 // and version 42 does not.
@@ -187,7 +187,7 @@ public class BaseActivity extends BaseActivity2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setMRealm(DBUtils.INSTANCE.openRealm());
+        this.setMRealm(DBUtils.openRealm());
     }
 
     @Override

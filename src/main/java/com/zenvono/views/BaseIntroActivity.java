@@ -165,7 +165,7 @@ public abstract class BaseIntroActivity extends AppCompatActivity {
       try {
          // Opening and closing a Realm checks the database file. On RealmFileException the
          // database is deleted so later opens start fresh.
-         Realm.getInstance(DBUtils.INSTANCE.getConfiguration()).close();
+         Realm.getInstance(DBUtils.getConfiguration()).close();
       } catch (RealmFileException e) {
          e.printStackTrace();
          Logger3 logger = Logger3.INSTANCE;
@@ -173,7 +173,7 @@ public abstract class BaseIntroActivity extends AppCompatActivity {
          message.append("DB ERROR : ");
          message.append(e.getMessage());
          logger.info(message.toString());
-         DBUtils.INSTANCE.deleteDb();
+         DBUtils.deleteDb();
       }
 
       Intent serviceIntent = new Intent(AppOpenAdApp.Companion.getAppContext(), ScreenService.class);

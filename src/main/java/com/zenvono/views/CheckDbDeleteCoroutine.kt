@@ -9,11 +9,9 @@ class CheckDbDeleteCoroutine(private val activity: SettingActivity, private val 
         // Closed before deleteDb so no open Realm instance holds the database.
         activity.mRealm.close()
 
-        DBUtils.apply {
-            logDbCount()
-            deleteDb()
-            saveInfoModel(model)
-        }
+        DBUtils.logDbCount()
+        DBUtils.deleteDb()
+        DBUtils.saveInfoModel(model)
 
         activity.finish()
     }

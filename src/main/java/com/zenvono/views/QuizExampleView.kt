@@ -231,7 +231,7 @@ class QuizExampleView : LinearLayout {
 
                 Logger3.debug("random set")
                 while (array.size < pos) {
-                    val quizRandomModel = DBUtils.instance.findRandomQuiz(
+                    val quizRandomModel = DBUtils.findRandomQuiz(
                         categoryModel.category_code,
                         arrayInt.toIntArray()
                     )

@@ -1068,7 +1068,7 @@ class SettingActivity : BaseActivity() {
         val sqLiteOpenHelper =
             CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
         lifecycleScope.launch(sqLiteOpenHelper + Dispatchers.IO) {
-            val dbVersion = DBUtils.dbVersionCode
+            val dbVersion = DBUtils.getDbVersionCode()
             val infoModel = repo.fetchInfo()
             val firstModel =  infoModel.result.firstOrNull()
             if(dbVersion== INVALID_POSITIION){

@@ -29,7 +29,7 @@ public final class SiteListActivity extends BaseActivity {
       ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_site_list);
       Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.layout.activity_site_list)");
       this.binding = (ActivitySiteListBinding)contentBinding;
-      DBUtils dbUtils = DBUtils.instance;
+      DBUtils dbUtils = DBUtils.INSTANCE;
       // The Realm must be stored before the query, which reads it back through getMRealm. The
       // results stay tied to that Realm instance.
       this.setMRealm(dbUtils.openRealm());
