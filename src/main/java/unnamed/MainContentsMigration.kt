@@ -93,7 +93,7 @@ class MainContentsMigration : RealmMigration, KoinComponent {
             // The fetch runs on Dispatchers.IO and is not awaited, so QuizModel can still be empty
             // when migrate returns.
             CoroutineScope(Dispatchers.IO).launch {
-                val items = repository.fetchQuizzes()
+                val items = repository.fetchQuizzes().result
 
                 DBUtils.openRealm().let {
                     it.executeTransaction {

@@ -553,9 +553,9 @@ class PSRepository(
 
     suspend fun sendReport(map: Map<String, String>) = reportApi.sendReport(map)
 
-    suspend fun requestRegister(map: HashMap<String, String>) = loginAPI.register(map)
+    suspend fun requestRegister(map: Map<String, String?>) = loginAPI.register(map)
 
-    suspend fun requestLogin(map: HashMap<String, String>) = loginAPI.login(map)
+    suspend fun requestLogin(map: Map<String, String?>) = loginAPI.login(map)
 
     suspend fun fetchGoalReminders(version: Int) = servantAPI.getGoalReminders(AppOpenAdApp.getApiToken(), version)
 

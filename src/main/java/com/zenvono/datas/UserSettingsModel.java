@@ -25,7 +25,7 @@ public class UserSettingsModel {
     public int crrType = -1;
     public HashMap<Integer, Boolean> crrMenu;
     public boolean isAutoExpand = true;
-    public HashMap<Integer, HashMap<Integer, UnitYearModel>> typeCheckMap;
+    private HashMap<Integer, HashMap<Integer, UnitYearModel>> typeCheckMap;
     public HashMap<Integer, HashMap<Integer, HashMap<Integer, UnitYearModel>>> unitCheckMap;
     public HashMap<Integer, HashMap<Integer, HashMap<Integer, UnitYearModel>>> yearCheckMap;
     public boolean learnVisible = false;
@@ -160,7 +160,7 @@ public class UserSettingsModel {
         selectedMyList = list;
     }
 
-    public ArrayList<String> searchHistory;
+    private ArrayList<String> searchHistory;
 
 
     /**
@@ -188,7 +188,7 @@ public class UserSettingsModel {
         selectedCategories = list;
     }
 
-    public ArrayList<Integer> selectedCategories;
+    private ArrayList<Integer> selectedCategories;
 
     public RepeatEvent getRepeatEvent() {
         return repeatEvent;
