@@ -3,7 +3,7 @@ package com.zenvono.viewmodel
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.zenvono.datas.SubjectDetailItem
 import com.zenvono.datas.UserCustom
@@ -27,7 +27,7 @@ class UserDataListViewModel(val repo: PSRepository) : ViewModel() {
      * show through.
      */
     val itemList: LiveData<List<SubjectDetailItem>> =
-        Transformations.map(_itemList) { items ->
+        _itemList.map { items ->
             return@map items.toList()
         }
     var crrOrder = UserCustom.ORDER_LASTEST
