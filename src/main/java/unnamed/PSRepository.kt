@@ -545,7 +545,7 @@ class PSRepository(
         return CardDetail(itemModel, DBUtils.findCategoryByCode(itemModel.category_code), DBUtils.findQuizById(itemModel.id), userDB.findNoteByItemId(itemModel.id)?.content, DBUtils.countItemsInCategory(itemModel.category_code))
     }
 
-    fun getStoredToken() = userDB.randomDDayLabel()
+    val storedToken: String get() = userDB.randomDDayLabel()
 
     fun getUserName() = userDB.randomDDayLabelCompact()
 

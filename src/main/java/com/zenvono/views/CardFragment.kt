@@ -856,7 +856,7 @@ class CardFragment : Fragment() {
                 )
             } else {
                 userSetting.selectedCategories.forEach {
-                    val standard = cardViewModel.repo.getCardsBySmallYear(it)
+                    val standard = cardViewModel.repo.getPosition(it)
                     standards[it] = standard
                 }
 
@@ -905,7 +905,7 @@ class CardFragment : Fragment() {
 
             if (createdFlag) {
                 Logger3.info("hasBookmark : $hasBookmark , wasSlide : ${UserSettingsStore.isNextSlide()}, slideOk : ${UserSettingsStore.isSlideOk()} isRenewBookMark : ${UserSettingsStore.isRenewBookmark()}")
-                Logger3.info("hasBookmark :: ${cardViewModel.repo.getCardsBySmallYear(9)}, 2 : ${cardViewModel.repo.getCardsBySmallYear(10)}")
+                Logger3.info("hasBookmark :: ${cardViewModel.repo.getPosition(9)}, 2 : ${cardViewModel.repo.getPosition(10)}")
                 if (hasBookmark && UserSettingsStore.isSlideOk()) {
                     if (!UserSettingsStore.isRenewBookmark()) {
                         UserSettingsStore.setRenewBookmark(false)
