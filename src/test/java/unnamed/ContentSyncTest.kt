@@ -12,7 +12,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import retrofit2.HttpException
 import standin.server.ContentServer
 import java.util.concurrent.LinkedBlockingQueue
 
@@ -97,5 +100,19 @@ class ContentSyncTest {
 
         assertEquals("new card", DBUtils.findItemById(13)!!.main_field_big)
         assertEquals("kept", DBUtils.findItemById(1)!!.main_field_big)
+    }
+
+    @Test
+    fun failingServerFailsTheSyncWithItsStatus() {
+        // ScreenService turns this exception into LoadEvent(false), the intro's network error
+        ContentServer.failNext(1)
+        try {
+            runBlocking { repo.checkDbInfo() }
+            fail()
+        } catch (e: HttpException) {
+            assertEquals(500, e.code())
+        }
+        assertFalse(PreferenceStore.getBoolean("key_db_complete", false))
+        assertTrue(events.isEmpty())
     }
 }
