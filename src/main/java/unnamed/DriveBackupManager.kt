@@ -105,7 +105,7 @@ class DriveBackupManager(
 
             val reader = BufferedReader(InputStreamReader(inputStream))
             val result = StringBuilder()
-            for (line in IoUtils.readLines(reader)) {
+            for (line in reader.readLines()) {
                 Log.w("JDI", "Drive readLine : "+line)
                 // Lines are joined without separators, which is harmless for JSON.
                 result.append(line)
