@@ -393,7 +393,7 @@ public class SettingsAccess {
         if (event != null && event.isRepeatOn()) {
             event.setType(DataModelKt.getINVALID_POSITIION());
             event.setCategory(crrCategory);
-            int itemId = UserCustomRepository.findItemIdDefault(new UserCustomRepository(), crrCategory, 0, 2, null);
+            int itemId = new UserCustomRepository().findActiveBookmarkItemId(crrCategory, 0);
             int itemIndex;
             ItemModel item;
             if (itemId != -1 && (item = DBUtils.findItemById(itemId)) != null) {
