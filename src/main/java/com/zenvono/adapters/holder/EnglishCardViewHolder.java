@@ -93,7 +93,7 @@ public final class EnglishCardViewHolder extends BaseCardViewHolder {
                 if (crrMode == 0 && i == 1 && quiz_type) { crr = true; }
 
                 // bitmask 46: every argument but the title and the selection takes its default value
-                dialogItems.add(new DialogItem(strArray[i], null, 0, false, crr, false, 46, null));
+                dialogItems.add(new DialogItem(strArray[i], "", 0, false, crr, true));
             }
 
             // Very last item has tip. design by hard-coding .

@@ -94,7 +94,7 @@ public final class NormalCardViewHolder extends BaseCardViewHolder {
                 }
 
                 // bitmask 46: every argument but the title and the selection takes its default value
-                dialogItems.add(new DialogItem(strArray[i], null, 0, false, crr, false, 46, null));
+                dialogItems.add(new DialogItem(strArray[i], "", 0, false, crr, true));
             }
 
             // Very last item has tip. design by hard-coding .
