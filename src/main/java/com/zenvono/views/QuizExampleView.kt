@@ -233,7 +233,7 @@ class QuizExampleView : LinearLayout {
                 while (array.size < pos) {
                     val quizRandomModel = DBUtils.findRandomQuiz(
                         categoryModel.category_code,
-                        arrayInt.toIntArray()
+                        arrayInt
                     )
                     Logger3.debug("example $quizRandomModel")
                     quizRandomModel?.let {
