@@ -73,7 +73,7 @@ class DialogUnlockWord(var listener: (String) -> Unit) : DialogFragment() {
 
         button_done.setOnClickListener {
             // Done does nothing until the adapter has a selected key.
-            mAdapter.selectedKey?.let { key ->
+            mAdapter.getSelectedKey()?.let { key ->
                 val strUnlockEdit = resources.getString(R.string.unlock_edit)
                 val textField = edit_user_input.text.toString().trim().toString()
                 // Only the entry whose key equals the unlock_edit string uses the typed text. The
