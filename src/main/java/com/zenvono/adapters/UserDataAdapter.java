@@ -53,7 +53,7 @@ public final class UserDataAdapter extends RecyclerView.Adapter<UserDataAdapter.
     private int viewMode;
 
     public UserDataAdapter() {
-        this.viewMode = UserDataListViewModel.Companion.getModeNormal();
+        this.viewMode = UserDataListViewModel.ModeConstants.getNormalMode();
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
@@ -212,7 +212,7 @@ public final class UserDataAdapter extends RecyclerView.Adapter<UserDataAdapter.
      */
     public final void updateMode(int i) {
         this.viewMode = i;
-        if (i == UserDataListViewModel.Companion.getModeNoRefresh()) {
+        if (i == UserDataListViewModel.ModeConstants.getModeNoRefresh()) {
             return;
         }
         notifyDataSetChanged();

@@ -111,7 +111,7 @@ public final class UserDataAdapterOld extends ListAdapter<SubjectDetailItem, Use
             // Normal mode shows the number and hides the checkbox and drag handle (8 is GONE, 0 is
             // VISIBLE). Every other mode does the reverse. Both branches set all three views
             // because holders are recycled between modes.
-            if (UserDataAdapterOld.this.getViewMode() == UserDataListViewModel.Companion.getModeNormal()) {
+            if (UserDataAdapterOld.this.getViewMode() == UserDataListViewModel.ModeConstants.getNormalMode()) {
                 this.binding.checkBox.setVisibility(8);
                 this.binding.imgSort.setVisibility(8);
                 this.binding.txtNumber.setVisibility(0);
@@ -129,7 +129,7 @@ public final class UserDataAdapterOld extends ListAdapter<SubjectDetailItem, Use
 
     public UserDataAdapterOld() {
         super(diff);
-        this.viewMode = UserDataListViewModel.Companion.getModeNormal();
+        this.viewMode = UserDataListViewModel.ModeConstants.getNormalMode();
     }
 
     public final Function1<ItemViewHolder, Unit> getClickListener() {
@@ -170,7 +170,7 @@ public final class UserDataAdapterOld extends ListAdapter<SubjectDetailItem, Use
      */
     public final void updateMode(int i) {
         this.viewMode = i;
-        if (i == UserDataListViewModel.Companion.getModeNoRefresh()) {
+        if (i == UserDataListViewModel.ModeConstants.getModeNoRefresh()) {
             return;
         }
         notifyDataSetChanged();

@@ -12,10 +12,11 @@ import unnamed.UserSettingsStore
 
 class UserDataListViewModel(val repo: PSRepository) : ViewModel() {
 
-    companion object {
-        val MODE_NORMAL = 0
-        val MODE_EDIT = 1
-        val MODE_DELETE = 2
+    companion object ModeConstants {
+        val normalMode = 0
+        val editMode = 1
+        val deleteMode = 2
+        val modeNoRefresh = 3
     }
 
     private val _map = MutableLiveData<HashMap<String, ArrayList<SubjectDetailItem>>>()
@@ -32,7 +33,7 @@ class UserDataListViewModel(val repo: PSRepository) : ViewModel() {
         }
     var crrOrder = UserCustom.ORDER_LASTEST
 
-    private val _crrMode = MutableLiveData(MODE_NORMAL)
+    private val _crrMode = MutableLiveData(normalMode)
     val crrMode: LiveData<Int> = _crrMode
     private val _allChecked = MutableLiveData(false)
     val allChecked: LiveData<Boolean> = _allChecked
@@ -77,9 +78,9 @@ class UserDataListViewModel(val repo: PSRepository) : ViewModel() {
             }
             this._allChecked.postValue(allChecked)
             if (allUnchecked) {
-                updateMode(MODE_EDIT)
+                updateMode(editMode)
             } else {
-                updateMode(MODE_DELETE)
+                updateMode(deleteMode)
             }
         }
     }
