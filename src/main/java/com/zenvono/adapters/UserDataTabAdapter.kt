@@ -43,7 +43,7 @@ class UserDataTabAdapter(val manager : FragmentManager,val type:Int,val viewMode
                         // clicked.
                         val dialog = PopupDialog(1,title,listItems,view.adapterPosition)
                         // The tab is reloaded from the view model when the popup closes.
-                        dialog.setDismissAction { viewModel.getItems(type )}
+                        dialog.dismissAction = { viewModel.getItems(type )}
                         dialog.show(manager,"")
                     }
 

@@ -11,7 +11,7 @@ class DriveSyncCoroutine(
     private val activity: SettingActivity
 ) {
     suspend fun run() {
-        val fileId = driveBackup.findBackupFileId()
+        val fileId = driveBackup.findBackupFile()
 
         // An existing Drive backup is restored and a refresh flagged; with none, a new backup file
         // is created instead.

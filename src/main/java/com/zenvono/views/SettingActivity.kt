@@ -1078,7 +1078,7 @@ class SettingActivity : BaseActivity() {
                 if ((firstModel?.db_version_code ?: 0) > dbVersion){
                     Logger3.info( "DB 삭제!!!!!!!")
                     withContext(Dispatchers.Main){
-                        CheckDbDeleteCoroutine(this@SettingActivity, firstModel)
+                        CheckDbDeleteCoroutine(this@SettingActivity, firstModel!!).run()
                     }
                 }else{
                     Logger3.info( "DB 통과!!!!!!")

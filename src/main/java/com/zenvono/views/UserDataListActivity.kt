@@ -261,7 +261,7 @@ class UserDataListActivity : BaseActivity() {
         viewModel.itemList.observe(this, {
             Logger3.infoTagged("JDI", "itemListObserved : ${it.size}")
 
-            viewModel.viewModelScope.launch(Dispatchers.Default) {
+            viewModel.viewModelScope.launch(Dispatchers.Main) {
                 // With no items there is nothing to edit or sort, so both controls are hidden.
                 if (it.isEmpty()) {
                     binding.btnEdit.visibility = View.GONE
