@@ -151,13 +151,12 @@ class AllItemListAdapter(
             }
 
             // split 2 itemType cardMode0 / cardMode1
-            val db = DBUtils
-            var item = db.findItemById(model.cardModel!!.itemId)
+            var item = DBUtils.findItemById(model.cardModel!!.itemId)
             // Categories with sample questions title the row as the stripped reference plus the
             // item's index within its small year, e.g. a reference with index 4 becomes
             // "<reference> - 4번".
-            if (item != null && db.hasSampleQuestions(item.category_code)) {
-                val index = db.findItemIndexInSmallYear(item.small_year_code, item.id!!)
+            if (item != null && DBUtils.hasSampleQuestions(item.category_code)) {
+                val index = DBUtils.findItemIndexInSmallYear(item.small_year_code, item.id)
 
                 binding.title.text = SpannableTagRenderer.stripTags(item.reference) + " - " + index + "번"
 

@@ -76,7 +76,7 @@ class AllItemViewModel(val repo: PSRepository) : ViewModel() {
                 allList.add(model)
                 // The list is published after each category, so observers see it grow one category
                 // at a time.
-                _allList.value = allList
+                _allList.postValue(allList)
 
             }
     }
