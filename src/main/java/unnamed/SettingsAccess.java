@@ -859,6 +859,10 @@ public class SettingsAccess {
         return PreferenceStore.companion.getInt("key_study_layout", 0);
     }
 
+    public final void setStudyLayout(int studyLayout) {
+        PreferenceStore.companion.putInt("key_study_layout", studyLayout);
+    }
+
     public final String getVideoControlType() {
         return PreferenceStore.companion
                 .getString("key_youtube_video_control_type", "&controls=0&autoplay=0&showinfo=0&modestbranding=1");

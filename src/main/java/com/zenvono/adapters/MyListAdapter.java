@@ -52,6 +52,7 @@ public final class MyListAdapter extends  RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType != 0) return new LinearViewHolder(ListLinearItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         ListGridItemBinding binding = ListGridItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new GridViewHolder(binding);
     }
@@ -152,11 +153,7 @@ public final class MyListAdapter extends  RecyclerView.Adapter<RecyclerView.View
      * then defaults to true.
      */
     public MyListAdapter(PSRepository repo, List totalList, boolean isShowAll, int mask, DefaultConstructorMarker marker) {
-        if((mask & 4) != 0) {
-            isShowAll = true;
-        }
-
-        this(repo, totalList, isShowAll);
+        this(repo, totalList, (mask & 4) != 0 || isShowAll);
     }
 
     public final class HeaderViewHolder extends RecyclerView.ViewHolder {
@@ -187,10 +184,10 @@ public final class MyListAdapter extends  RecyclerView.Adapter<RecyclerView.View
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 if(holder.binding.recyclerView.getVisibility() == View.VISIBLE) {
                     ViewUtils.INSTANCE.rotateArrow(holder.binding.expandArrow,false);
-                    AnimationExtension.instance.collapse(holder.binding.recyclerView);
+                    AnimationExtension.INSTANCE.collapse(holder.binding.recyclerView);
                 } else {
                     ViewUtils.INSTANCE.rotateArrow(holder.binding.expandArrow,true);
-                    AnimationExtension.instance.expand(holder.binding.recyclerView);
+                    AnimationExtension.INSTANCE.expand(holder.binding.recyclerView);
                 }
 
             });
@@ -215,7 +212,7 @@ public final class MyListAdapter extends  RecyclerView.Adapter<RecyclerView.View
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 // The new state is computed before any removal. The matching totalList model is
                 // found by getType, and only the first match is changed.
-                boolean itemChecked = !totalList.get(holder.getAdapterPosition()).isChecked();
+                boolean itemChecked = !selectedList.get(holder.getAdapterPosition()).isChecked();
                 int position = holder.getAdapterPosition();
                 Iterator iterator = totalList.iterator();
 
@@ -247,7 +244,7 @@ public final class MyListAdapter extends  RecyclerView.Adapter<RecyclerView.View
                 }
 
                 if(isChecked) {
-                    holder.binding.imgBook.setColorFilter(R.color.color_88000000);
+                    holder.binding.imgBook.setColorFilter(holder.itemView.getContext().getColor(R.color.color_88000000));
 
                 } else {
                     holder.binding.imgBook.clearColorFilter();
@@ -321,7 +318,7 @@ public final class MyListAdapter extends  RecyclerView.Adapter<RecyclerView.View
                 }
 
                 if (isChecked) {
-                    holder.binding.imgBook.setColorFilter(R.color.color_88000000);
+                    holder.binding.imgBook.setColorFilter(holder.itemView.getContext().getColor(R.color.color_88000000));
                 } else {
                     holder.binding.imgBook.clearColorFilter();
                 }

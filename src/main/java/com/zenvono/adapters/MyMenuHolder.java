@@ -170,7 +170,7 @@ public final class MyMenuHolder extends RecyclerView.ViewHolder {
 
             binding.recyclerView.removeItemDecoration((RecyclerView.ItemDecoration) decoration);
             if(UserSettingsStore.Companion.getStudyLayout() == 0) {
-                UserSettingsStore.Companion.setCategoryLayout(1);
+                UserSettingsStore.Companion.setStudyLayout(1);
 
                 view.setSelected(true);
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(
@@ -179,7 +179,7 @@ public final class MyMenuHolder extends RecyclerView.ViewHolder {
 
             } else {
 
-                UserSettingsStore.Companion.setCategoryLayout(0);
+                UserSettingsStore.Companion.setStudyLayout(0);
 
                 view.setSelected(false) ;
                 binding.recyclerView.setLayoutManager(new GridLayoutManager( binding.getRoot().getContext(), 3));

@@ -79,7 +79,7 @@ class SubjectListAdapter(val repo: PSRepository,
                         }
                         valueAnim.start()
                         binding.categoryList.visibility = View.VISIBLE
-                        AnimationExtension.expand(binding.categoryList)
+                        AnimationExtension.run { binding.categoryList.expand() }
                         binding.subjectField.isSelected = true
                         // The open state is stored per subject_code so bind() can restore it after
                         // the row is recycled.
@@ -91,7 +91,7 @@ class SubjectListAdapter(val repo: PSRepository,
                         }
                         valueAnim.start()
                         binding.categoryList.visibility = View.GONE
-                        AnimationExtension.collapse(binding.categoryList)
+                        AnimationExtension.run { binding.categoryList.collapse() }
                         binding.subjectField.isSelected = false
                         UserSettingsStore.setCrrMenu(item.subjectModel!!.subject_code, false)
                     }
@@ -210,12 +210,12 @@ class SubjectListAdapter(val repo: PSRepository,
     }
 
     /**
-     * Counts across all subjects, including dummy entries that are checked.
+     * Counts the checked categories across all subjects; dummy entries are not categories.
      */
     fun getCheckedCategoryCount() : Int {
         var checkCount = 0
         childList.forEach {
-            if(it.isChecked) {
+            if(it.isChecked && !it.isDummy) {
                 checkCount++
             }
         }
@@ -248,7 +248,7 @@ class SubjectListAdapter(val repo: PSRepository,
             parentList.add(tempTotalModel)
             listCategory.forEach { item ->
                 var isChecked = selectedList.contains(item.category_code)
-                var tempModl = TotalCategoryModel(item)
+                var tempModl = TotalCategoryModel(item, false)
                 childList.add(tempModl)
                 tempTotalModel.child?.add(tempModl)
                 tempModl.isChecked = isChecked
