@@ -203,9 +203,8 @@ public final class PopupCategoryItemAdapter
                                 selectCategoryModel.getCategoryId() ? 8 : 0
                 );
             } else {
-                // Mask 14 leaves every argument after the type at its default.
                 this.binding.setStudyTypeModel(new
-                        TypeModel(selectCategoryModel.getType(), 0, false, null ,14, null));
+                        TypeModel(selectCategoryModel.getType(), 0, false, CollectionsKt.emptyList()));
                 int currentType = UserSettingsStore.companion.getUserModel().crrType;
                 this.binding.currentComplete.setVisibility(currentType != selectCategoryModel.getType() ? 8 : 0);
             }

@@ -166,7 +166,7 @@ class AllItemFragment(
                                             item,
                                             type = HEADER,
                                             topField,
-                                            titleIndex = j
+                                            titleCount = j
                                         )
                                     )
                                     j++
@@ -238,7 +238,7 @@ class AllItemFragment(
                                             item,
                                             type = HEADER,
                                             yearField,
-                                            titleIndex = j
+                                            titleCount = j
                                         )
                                     )
                                     j++
@@ -562,8 +562,8 @@ class AllItemFragment(
             if (UserSettingsStore.userModel.repeatEvent?.isRepeatOn == true) {
                 TwoButtonDialog(
                     "",
-                    resources.getString(R.string.noti_learned_hide_repeat_mode),
-                    callback = { isOk: Boolean ->
+                    resources.getString(R.string.noti_learned_hide_repeat_mode)
+                ) { isOk: Boolean ->
 
                         if (isOk) {
                             // Confirming in repeat mode ends the repeat by posting an inactive
@@ -577,7 +577,7 @@ class AllItemFragment(
                         } else {
                             binding.learnedWordShow.isChecked = !isToggledON
                         }
-                    }).show(parentFragmentManager, "RepeatLearnCancel")
+                    }.show(parentFragmentManager, "RepeatLearnCancel")
             } else {
 
 
@@ -785,8 +785,8 @@ class AllItemFragment(
         override fun createFragment(position: Int): Fragment {
             return if (position == 0) AllItemTabCategoryFragment(
                 categoryId = categoryId,
-                item_id = item_id,
-                selectItem = { itemId, categoryId ->
+                itemId = item_id,
+                listener = { itemId, categoryId ->
                     EventBus.getDefault().post(SelectItemEvent(itemId, categoryId))
                     dismiss()
                 })

@@ -176,7 +176,8 @@ class AllItemTabCategoryFragment(var categoryId: Int, var itemId: Int, var liste
                         realmBig[i]!!.big_unit_code,
                         0,
                         0,
-                        false
+                        false,
+                        arrayListOf()
                     )
                 )
                 val realmSmall: RealmResults<SmallUnit> =
@@ -195,7 +196,7 @@ class AllItemTabCategoryFragment(var categoryId: Int, var itemId: Int, var liste
                             realmSmall[j]!!.name,
                             realmSmall[j]!!.big_unit_code,
                             realmSmall[j]!!.small_unit_code,
-                            cnt
+                            cnt, false, arrayListOf()
                         )
                     )
                 }
@@ -211,7 +212,8 @@ class AllItemTabCategoryFragment(var categoryId: Int, var itemId: Int, var liste
                         realmBig[i]!!.big_year_code,
                         0,
                         0,
-                        false
+                        false,
+                        arrayListOf()
                     )
                 )
                 val realmSmall: RealmResults<SmallYear> =
@@ -226,7 +228,7 @@ class AllItemTabCategoryFragment(var categoryId: Int, var itemId: Int, var liste
                             realmSmall[j]!!.name,
                             realmSmall[j]!!.big_year_code,
                             realmSmall[j]!!.small_year_code,
-                            cnt
+                            cnt, false, arrayListOf()
                         )
                     )
                 }
@@ -262,11 +264,11 @@ class AllItemTabCategoryFragment(var categoryId: Int, var itemId: Int, var liste
             UserSettingsStore.isCategoryFullyChecked(categoryId)
         binding.checkAll.isSelected = isAllChecked
         val bubble = object : BubbleView {
-            override fun setBubbleY(y: Float) {
+            override fun moveTo(y: Float) {
                 binding.bubble.y = y
             }
 
-            override fun setBubbleText(text: String) {
+            override fun showItem(text: String) {
                 binding.bubbleText.text = text
                 // An empty bubble text hides the text view. A non-empty text shows it again.
                 if (binding.bubbleText.text == null || binding.bubbleText.text.isEmpty()) {

@@ -95,7 +95,7 @@ class AllItemTabCategoryUserFragment(var typeId: Int, var bookmarkIdx: Int, var 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onListRefresh(event: ListRefreshEvent) {
-        throw NullPointerException()
+        allSubjectAdapter.notifyDataSetChanged()
     }
 
     override fun onStart() {
@@ -145,7 +145,7 @@ class AllItemTabCategoryUserFragment(var typeId: Int, var bookmarkIdx: Int, var 
         binding.itemList.adapter = allSubjectAdapter
         binding.itemList.layoutManager = LinearLayoutManager(context)
 
-        isAllChecked = repo.hasCheckedUnitYear(typeId)
+        isAllChecked = UserSettingsStore.isAllTypeChecked(typeId)
         binding.checkAll.isSelected = isAllChecked
 
         allSubjectAdapter.setItemClickListener(object : AllItemSubjectAdapter.ItemClickListener {
@@ -171,11 +171,11 @@ class AllItemTabCategoryUserFragment(var typeId: Int, var bookmarkIdx: Int, var 
         }
 
         val scrollview = Scrollview(binding.handleView, object : BubbleView {
-            override fun setPosition(yPosition: Float) {
+            override fun moveTo(yPosition: Float) {
                 binding.bubble.y = yPosition
             }
 
-            override fun setText(text: String) {
+            override fun showItem(text: String) {
                 binding.bubbleText.text = text
                 // The bubble text is hidden when it is null or empty.
                 if (binding.bubbleText.text.isNullOrEmpty()) {

@@ -144,11 +144,11 @@ class AllItemTabListFragment(
         }
 
         val bubbleListener = object : BubbleView {
-            override fun updatePosition(y: Float) {
+            override fun moveTo(y: Float) {
                 binding.bubble.y = y
             }
 
-            override fun updateText(text: String) {
+            override fun showItem(text: String) {
                 binding.bubbleText.text = text
                 // An empty or null text hides the label instead of leaving a blank bubble.
                 if (binding.bubbleText.text.isNullOrEmpty()) {

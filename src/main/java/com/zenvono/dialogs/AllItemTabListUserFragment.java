@@ -85,7 +85,7 @@ public final class AllItemTabListUserFragment extends Fragment {
     )
     public final void onListRefresh(ListRefreshEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        throw null;
+        this.allItemAdapter.notifyDataSetChanged();
     }
 
     @Subscribe(
@@ -275,12 +275,12 @@ public final class AllItemTabListUserFragment extends Fragment {
             }
 
             @Override
-            public void setPosition(float y) {
+            public void moveTo(float y) {
                 getBinding().bubble.setY(y);
             }
 
             @Override
-            public void setText(String text) {
+            public void showItem(String text) {
                 // The text is ignored and the label stays hidden.
                 Intrinsics.checkNotNullParameter(text, "str");
                 getBinding().bubbleText.setVisibility(8);
@@ -289,7 +289,7 @@ public final class AllItemTabListUserFragment extends Fragment {
 
         ImageView handleView = this.getBinding().handleView;
         Intrinsics.checkNotNullExpressionValue(handleView, "binding.handleView");
-        Scrollview scrollview = new Scrollview(handleView, bubble, 0L, 0L, 12, null);
+        Scrollview scrollview = new Scrollview(handleView, bubble, 300L, 1000L);
         BottomFadingEdgeScrollView itemList = this.getBinding().itemList;
         Intrinsics.checkNotNullExpressionValue(itemList, "binding.itemList");
         scrollview.attach(itemList, this.getBinding().btnUp);

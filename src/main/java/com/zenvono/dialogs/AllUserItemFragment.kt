@@ -81,7 +81,7 @@ class AllUserItemFragment(
         mRealm.close()
         dismiss()
         // "reload" is posted only while the host activity is not finishing.
-        val activity = lifecycleActivity
+        val activity = activity
         if (activity != null && !activity.isFinishing) {
             EventBus.getDefault().post("reload")
         }

@@ -51,7 +51,7 @@ class CategoryCompleteDialog : DialogFragment(), KoinComponent {
                 this.userModel.selectedMyList.forEachIndexed { index, i ->
                     itemList.add(
                         SelectCategoryModel(
-                            myListTypeId = i,
+                            type = i,
                             isSelected = false,
                             isEnabled = if (this.userModel.isLearnVisible) {
                                 // When learned items are visible, only unstudied lists are
@@ -75,7 +75,7 @@ class CategoryCompleteDialog : DialogFragment(), KoinComponent {
                 this.userModel.selectedCategories.forEachIndexed { index, i ->
                     itemList.add(
                         SelectCategoryModel(
-                            categoryIndex = i,
+                            categoryId = i,
                             isSelected = false,
                             isEnabled = if (this.userModel.isLearnVisible) {
                                 // A category with no items is always disabled. A completed one is

@@ -58,7 +58,7 @@ class CategorySelectDialog( var type: Int, var list: MutableList<Int>? ) : Dialo
             list?.forEachIndexed { _, myListTypeId ->
                 itemList.add(
                     SelectCategoryModel(
-                        myListTypeId = myListTypeId,
+                        type = myListTypeId,
                         isSelected = UserSettingsStore.userModel.crrType == myListTypeId,
                         isEnabled = (UserSettingsStore.userModel.isLearnVisible || !repo.isTypeComplete(myListTypeId)) &&
                                 !repo.isNotStudied(myListTypeId)
@@ -77,7 +77,7 @@ class CategorySelectDialog( var type: Int, var list: MutableList<Int>? ) : Dialo
                 val cardEnable = (if (UserSettingsStore.userModel.isLearnVisible) true else !repo.isCategoryComplete(categoryIndex, true))&& DBUtils.countItemsInCategory(categoryIndex) != 0
                 itemList.add(
                     SelectCategoryModel(
-                        categoryIndex = categoryIndex,
+                        categoryId = categoryIndex,
                         isSelected = UserSettingsStore.userModel.crrCategory == categoryIndex && cardEnable,
                         isEnabled = cardEnable
                     )
