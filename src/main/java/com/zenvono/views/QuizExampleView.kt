@@ -146,8 +146,7 @@ class QuizExampleView : LinearLayout {
 
             }
 
-            AnimationExtension.instance.setQuizAnimation(
-                imageButtonO,
+            with(AnimationExtension) { imageButtonO.setQuizAnimation(
                 imageButtonO,
                 true,
                 lltag,
@@ -170,10 +169,9 @@ class QuizExampleView : LinearLayout {
                         imageButtonO.setBackgroundResource(R.drawable.anim_answer_wrong)
                     }
                 }
-            }
+            } }
 
-            AnimationExtension.instance.setQuizAnimation(
-                imageButtonX,
+            with(AnimationExtension) { imageButtonX.setQuizAnimation(
                 imageButtonX,
                 false,
                 lltag,
@@ -196,7 +194,7 @@ class QuizExampleView : LinearLayout {
                     }
                 }
 
-            }
+            } }
 
             // In long-click mode a plain tap on one button only clears the selected state of the
             // other.
@@ -223,9 +221,9 @@ class QuizExampleView : LinearLayout {
 
             //random일때만 ex1 만 add함
             if (quizModel.random == 1) {
-                // The quiz's own id is excluded from the random lookup. The loop tops array up to
-                // pos entries with ex1 of other quizzes in the category, e.g. pos 4 with one
-                // example fetches three.
+                // The quiz's own id and each picked one are excluded from the random lookup. The
+                // loop tops array up to pos entries with ex1 of other quizzes in the category,
+                // e.g. pos 4 with one example fetches three, or fewer when the category runs out.
                 val arrayInt = ArrayList<Int>()
                 arrayInt.add(quizModel.id)
 
@@ -234,10 +232,11 @@ class QuizExampleView : LinearLayout {
                     val quizRandomModel = DBUtils.findRandomQuiz(
                         categoryModel.category_code,
                         arrayInt
-                    )
+                    ) ?: break
                     Logger3.debug("example $quizRandomModel")
-                    quizRandomModel?.let {
+                    quizRandomModel.let {
                         array.add(it.ex1)    // add ex1 to list
+                        arrayInt.add(it.id)
                         Logger3.debug("add ex1 ${it.ex1}")
                     }
                 }
@@ -338,8 +337,7 @@ class QuizExampleView : LinearLayout {
                     view.tag as Int
                 ) || answerless)
 
-                AnimationExtension.instance.setQuizAnimation(
-                    view,
+                with(AnimationExtension) { view.setQuizAnimation(
                     null,
                     false,
                     lltag,  // view container,
@@ -394,7 +392,7 @@ class QuizExampleView : LinearLayout {
 
                         }
                     }
-                }
+                } }
 
                 listView.add(view)
             }
@@ -500,15 +498,17 @@ class QuizExampleView : LinearLayout {
     }
 
     /**
-     * The URL is built from the server path prefix and the image name plus ".png". Using item_ver
-     * as the Glide signature means a new version bypasses the cached image.
+     * The URL is built from the image host (setting indengsafety.image.url), the server path prefix
+     * and the image name plus ".png". Using item_ver as the Glide signature means a new version
+     * bypasses the cached image.
      */
     fun loadImage(img: ImageView, image: String?, signature: Int) {
 
-        Logger3.info("IMG URL : https://quiz-assets.example/${ServerConfig.pathPrefix()}/img/$image.png")
+        val url = System.getProperty("indengsafety.image.url", "https://quiz-assets.example/") + "${ServerConfig.pathPrefix()}/img/$image.png"
+        Logger3.info("IMG URL : $url")
 
         Glide.with(img.context)
-            .load("https://quiz-assets.example/${ServerConfig.pathPrefix()}/img/$image.png")
+            .load(url)
             .override(Int.MIN_VALUE) // 원본 크기
             .signature(ObjectKey(signature))
             .into(img)
