@@ -181,9 +181,9 @@ class QuizAdapter(
     }
 
     /**
-     * The payload strings must match those sent by startTimer, pauseTime and resumeTime. Only
-     * QuizViewHolder reacts to them. If several are coalesced, "Timer" wins over "pause", which
-     * wins over "resume". An empty payload list means a full bind.
+     * The payload strings must match those sent by startTimer, pauseTime and resumeTime. Both quiz
+     * page holders react to them. If several are coalesced, "Timer" wins over "pause", which wins
+     * over "resume". An empty payload list means a full bind.
      */
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
@@ -193,13 +193,19 @@ class QuizAdapter(
         if (payloads.contains("Timer")) {
             if (holder is QuizViewHolder) {
                 holder.startTimer()
+            } else if (holder is QuizPrevQuestionViewHolder) {
+                holder.startTimer()
             }
         } else if (payloads.contains("pause")) {
             if (holder is QuizViewHolder) {
                 holder.pauseTimer()
+            } else if (holder is QuizPrevQuestionViewHolder) {
+                holder.pauseTimer()
             }
         } else if (payloads.contains("resume")) {
             if (holder is QuizViewHolder) {
+                holder.resumeTimer()
+            } else if (holder is QuizPrevQuestionViewHolder) {
                 holder.resumeTimer()
             }
         } else {

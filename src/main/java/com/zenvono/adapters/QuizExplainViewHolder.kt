@@ -71,7 +71,14 @@ class QuizExplainViewHolder(
             retryAction.invoke()
             UserSettingsStore.logEventOptional(it.context, "tmtm_quiz_retry")
         }
-        binding.scrollView.setupWithPager(pager, nestScrolling)
+        binding.scrollView.attachVerticalSwipe(pager, nestScrolling)
+        // A vertical scroll of the explanation is reported as nested scrolling, so the card pager
+        // does not take it; the swipe's own intercept decision stands.
+        val swipeIntercept = binding.scrollView.getInterceptListener()
+        binding.scrollView.setInterceptListener { event ->
+            if (mDetector.onTouchEvent(event)) nestScrolling(true)
+            swipeIntercept?.invoke(event) == true
+        }
 
         // The up button is shown only once the view cannot scroll further down, that is, at the
         // bottom.

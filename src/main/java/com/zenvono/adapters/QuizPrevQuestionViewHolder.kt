@@ -69,7 +69,7 @@ class QuizPrevQuestionViewHolder(
                 })
             }
         }
-        binding.scrollView.setupNestedScroll(pager, nestScrolling)
+        binding.scrollView.attachHorizontalSwipe(pager, nestScrolling)
         binding.quizTimeLimitContainer.quizTimeLimitSeekbar.setOnSeekBarChangeListener(@SuppressLint("NewApi")
         object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seek: SeekBar, i: Int, arg2: Boolean) {
@@ -130,7 +130,7 @@ class QuizPrevQuestionViewHolder(
         Logger3.debug("actionExplain")
 
         stopTimer()
-        binding.quizAnswerView.showExplain()
+        binding.quizAnswerView.disableChildren()
         binding.quizTimeLimitContainer.quizTimeLimitContainer.visibility = View.GONE
     }
 
@@ -240,7 +240,10 @@ class QuizPrevQuestionViewHolder(
         animation?.start()
     }
 
-    fun startTimer(total: Long) {
+    fun startTimer(total: Long = UserSettingsStore.quizTime) {
+        if (total <= 0) {
+            return
+        }
         if (itemView.isAttachedToWindow) {
             Logger3.error("startTimer : $total 2222 $lifecycleOwner, ${lifecycleOwner?.lifecycleScope}")
             // Nothing starts while lifecycleOwner is null. Otherwise the animation waits until the
@@ -287,6 +290,14 @@ class QuizPrevQuestionViewHolder(
                 }
             })
         }
+    }
+
+    fun pauseTimer() {
+        animation?.pause()
+    }
+
+    fun resumeTimer() {
+        animation?.resume()
     }
 
     fun stopTimer() {

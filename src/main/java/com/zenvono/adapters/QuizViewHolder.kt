@@ -69,7 +69,7 @@ class QuizViewHolder(
             lifecycleOwner = null
         }
 
-        binding.scrollView.bindPager(pager, nestScrolling )
+        binding.scrollView.attachHorizontalSwipe(pager, nestScrolling)
 
         binding.quizTimeLimitContainer.quizTimeLimitSeekbar.setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener{
 
@@ -137,9 +137,7 @@ class QuizViewHolder(
                         val endIndex = startIndex + 4
                         val ssb = SpannableStringBuilder( binding.questionField.text )
                         val tag = "<u><fg:#0CC4A7>$it</fg></u>"
-                        // The first "____" is replaced only when at least one character follows
-                        // it.
-                        if (startIndex >= 0 && endIndex <= binding.questionField.text.length - 1) {
+                        if (startIndex >= 0 && endIndex <= binding.questionField.text.length) {
                             binding.questionField.text = ssb.replace(startIndex, endIndex, tag)
 
                         }
@@ -294,7 +292,7 @@ class QuizViewHolder(
         // Explaining ends the countdown and hides its bar for this page.
         stopTimer()
 
-        binding.quizAnswerView.hideAnswer()
+        binding.quizAnswerView.disableChildren()
         binding.quizTimeLimitContainer.root.visibility = View.GONE
     }
 

@@ -33,11 +33,11 @@ class QuizCardViewHolder(
         binding.cardTop.listField.setOnClickListener {
             binding.itemModel?.let { item ->
                 if (UserSettingsStore.userModel.crrType == INVALID_POSITIION) {
-                    // repo is set in bind(), so a click before bind() throws. The list is loaded
-                    // before AllItemFragment opens.
-                    binding.repo!!.loadItemList(item.id, item.category_code, orderState = UserSettingsStore.getCategoryOrderState(item.category_code))
+                    // repo is set in bind(), so a click before bind() throws. The bookmark is
+                    // stored before AllItemFragment opens, as the other card holders do.
+                    binding.repo!!.insertOrUpdateBookmark(item.id, item.category_code, unitCode = UserSettingsStore.getCategoryOrderState(item.category_code))
                     AllItemFragment(item.id, item.category_code, binding.repo!!).show(fragmentManager, UserSettingsStore.tab.toString())
-                } else AllUserItemFragment(item.id, null, crrType = UserSettingsStore.userModel.crrType, repo = binding.repo!!).show(
+                } else AllUserItemFragment(item.id, null, typeId = UserSettingsStore.userModel.crrType, repo = binding.repo!!).show(
                     fragmentManager,
                     UserSettingsStore.tab.toString()
                 )
