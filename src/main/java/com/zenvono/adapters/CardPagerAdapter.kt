@@ -372,6 +372,7 @@ class CardPagerAdapter(
             // The holder receives the onNesScrolling value current at creation; a listener
             // assigned later does not reach holders already built.
             val viewHolder = QuizCardViewHolder(fragmentManager, binding, modeChanged, onNesScrolling)
+            viewHolder.deleteNoteListener = deleteNoteListener
 
             return viewHolder
         } else if (viewType == VIEW_TYPE_PREV_QUESTION) {
