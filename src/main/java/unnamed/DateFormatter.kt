@@ -24,5 +24,6 @@ object DateFormatter {
 
     fun format(date: Date): String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)
 
-    fun hoursToMillis(hours: Int) = hours * 3_600_000L
+    /** The time point (epoch milliseconds) hours from now: a repeat set's end. */
+    fun hoursToMillis(hours: Int) = System.currentTimeMillis() + hours * 3_600_000L
 }
