@@ -48,7 +48,7 @@ public class ListDialog extends DialogFragment {
      */
     private static final int BUTTON_NONE = 0;
     private static final int BUTTON_SINGLE = 1;
-    private static final int BUTTON_DOUBLE = 2;
+    public static final int BUTTON_DOUBLE = 2;
 
     public static final int access$getBUTTON_NONE$cp() {
         return BUTTON_NONE;
@@ -237,6 +237,11 @@ public class ListDialog extends DialogFragment {
         this.hasCheckBox = hasCheckBox;
         this.buttonMode = buttonMode;
         this.action = (Function1<List<IndexedValue>, Unit>) (Function1) action;
+    }
+
+    /** The form Kotlin callers use: no check boxes and no buttons, a tap on an item picks it; a null comment is none. */
+    public ListDialog(CharSequence title, CharSequence comment, List<DialogItem> list, Function1<? super List<IndexedValue>, Unit> action) {
+        this(title, comment == null ? "" : comment, list, false, BUTTON_NONE, action);
     }
 
     // Each set bit in defaultsMask replaces the matching argument with its default value.

@@ -22,7 +22,7 @@ import kotlin.collections.IndexedValue;
  */
 open class StudyModeDialog(
     val list:List<DialogItem>,
-    val action: (List<IndexedValue<*>>) -> Unit
+    val action: (MutableList<IndexedValue<*>>) -> Unit
 ): DialogFragment() {
 
     lateinit var binding: DialogStudyModeBinding
@@ -72,7 +72,7 @@ open class StudyModeDialog(
                 // Disabled items are ignored here because the listener is attached to every row.
                 if (adapterPosition != RecyclerView.NO_POSITION && list[adapterPosition].isEnabled) {
                     // Only the position is passed; the tag is always null.
-                    action.invoke(listOf(IndexedValue(adapterPosition, null)))
+                    action.invoke(mutableListOf(IndexedValue(adapterPosition, null)))
                     dismiss()
                 }
             }

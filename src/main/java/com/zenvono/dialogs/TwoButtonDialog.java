@@ -34,6 +34,11 @@ public final class TwoButtonDialog extends DialogFragment {
         this(title, content, (mask & 4) != 0 ? "확인" : done, listener);
     }
 
+    /** The form Kotlin callers use, with done's default "확인". */
+    public TwoButtonDialog(String title, String content, Function1<? super Boolean, Unit> listener) {
+        this(title, content, "확인", listener);
+    }
+
     public final DialogTwoButtonBinding getBinding() {
         DialogTwoButtonBinding binding = this.binding;
         if (binding != null) {
