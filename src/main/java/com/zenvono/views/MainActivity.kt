@@ -82,13 +82,14 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    override fun onStart() {
-        super.onStart()
+    // The ticker is one for the app: a screen above this one starts it again after this one paused.
+    override fun onResume() {
+        super.onResume()
         ClockTicker.companion.instance.start()
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onPause() {
+        super.onPause()
         ClockTicker.companion.instance.stop()
     }
 
