@@ -313,7 +313,7 @@ object CardBindingAdapter {
             this.visibility = View.GONE
         } else {
             this.visibility = View.VISIBLE
-            val imgUrl = "https://studycards.example/${AppConfig.appPath}/img/${urlStr}.png"
+            val imgUrl = System.getProperty("indengsafety.image.url", "https://studycards.example/") + "${AppConfig.appPath}/img/${urlStr}.png"
             // The version number (0 when null) is Glide's cache signature, so a new version
             // refetches the image even when the URL is unchanged.
             val signatureNum = sigNum ?: 0
@@ -337,7 +337,7 @@ object CardBindingAdapter {
         }
         Logger3.info("inner setGoalReminder")
         setOnLongClickListener {
-            EventBus.getDefault().post(ReminderEvent())
+            EventBus.getDefault().post(OpenGoalReminderEvent())
             // Returning false leaves the long click unconsumed.
             false
         }
@@ -443,10 +443,11 @@ object CardBindingAdapter {
 
             ListDialog(
                 context.getString(R.string.report),
-                items = items,
-                isMultiSelect = true,
-                type = ListDialog.CHECK_TYPE,
-                callback = { selected ->
+                "",
+                items,
+                true,
+                ListDialog.BUTTON_DOUBLE
+            ) { selected ->
                     val params = HashMap<String, String>()
                     val answer = ViewUtils.toAnswerText(selected)
                     Logger3.debug("answer : $answer")
@@ -474,8 +475,7 @@ object CardBindingAdapter {
                             with(ViewUtils) { view.showMessage("\uc624\ub958\uac00 \ubc1c\uc0dd\ud558\uc600\uc2b5\ub2c8\ub2e4") }
                         }
                     }
-                }
-            ).show(fragmentManager, "Report")
+            }.show(fragmentManager, "Report")
         }
     }
 
@@ -489,7 +489,7 @@ object CardBindingAdapter {
             // Old children are removed first so rebinding does not duplicate notes.
             removeAllViews()
 
-            val path = GoalProvider().parseNotes(data)
+            val path = GoalProvider(null).parseNotes(data)
 
             for (item in path) {
                 // Type 0 is text and type 1 is an image. Other types, and images without fullUrl,
@@ -521,7 +521,7 @@ object CardBindingAdapter {
     @JvmStatic
     fun openImageZoom(imgUrl: String, imageView: ImageView, view: View) {
         Intent(imageView.context, PinchZoomActivity::class.java).apply {
-            putExtra(PinchZoomActivity.imageUrlKey(), imgUrl)
+            putExtra(PinchZoomActivity.IMG_URL, imgUrl)
             imageView.context.startActivity(this)
         }
     }
@@ -549,11 +549,7 @@ object CardBindingAdapter {
             }
         }
 
-        TwoButtonDialog (
-            title = "",
-            message = deleteImg.context.getString(R.string.delete_note_title),
-            callback = ::clickOK
-        ).show(fragmentManager, "NotiDialog")
+        TwoButtonDialog ("", deleteImg.context.getString(R.string.delete_note_title), ::clickOK).show(fragmentManager, "NotiDialog")
 
     }
 }

@@ -149,6 +149,14 @@ class CardPagerAdapter(
 
         }
 
+    /**
+     * The holders' repeat button: the pager position is taken onto the card list (in switch order,
+     * which has none, the card's place in its category), the index RepeatDialog starts from.
+     */
+    private val holderRepeatListener: (CardModel, Int) -> Unit = { cardModel, position ->
+        repeatListener(cardModel, if (itemList.isEmpty()) cardModel.typeIndex - 1 else position % itemList.size)
+    }
+
     var lastPos = -1
     /**
      * Sent as a payload, so only a quiz card's timer pauses and the card is not rebound.
@@ -226,7 +234,7 @@ class CardPagerAdapter(
                 } else {
                     // A draw of 0 means quiz; categories with quiz type 0 are bumped to 1 so they
                     // never get the quiz layout.
-                    var newMode = GoalProvider().randomIndex(0, 3)
+                    var newMode = GoalProvider(repo).randomIndex(0, 3)
                     // quiz mode is not used for categories with quiz type 0
                     if (newMode == 0 && !isExamDetail) {
                         newMode++
@@ -301,6 +309,7 @@ class CardPagerAdapter(
         // A position with no stored mode reads as 0; TTS loads only for mode 2.
         val mode = modeMap[position] ?: 0
         val englishLoadTTS = if (mode == 2) true else false
+        (holder as? BaseCardViewHolder)?.repeatListener = holderRepeatListener
 
         when (holder) {
             is QuizCardViewHolder -> {
@@ -324,7 +333,7 @@ class CardPagerAdapter(
                 repo,
                 theme,
                 my,
-                loadTTS = englishLoadTTS
+                englishLoadTTS
             )
             is EnglishCardViewHolder -> holder.bind(
                 item,
@@ -334,7 +343,7 @@ class CardPagerAdapter(
                 repo,
                 theme,
                 my,
-                loadTTS = englishLoadTTS
+                englishLoadTTS
             )
             is NormalCardViewHolder -> holder.bind(
                 item,
@@ -344,7 +353,7 @@ class CardPagerAdapter(
                 repo,
                 theme,
                 my,
-                loadTTS = englishLoadTTS
+                englishLoadTTS
             )
         }
     }
@@ -414,13 +423,13 @@ class CardPagerAdapter(
         { type, pos ->
             Logger3.info("onMode Changed type : $type, pos : $pos")
 
-            if (type == BaseCardViewHolder.videoChangeType) {
+            if (type == BaseCardViewHolder.getVideoChangeType()) {
                 notifyItemChanged(pos - 1)
                 notifyItemChanged(pos + 1)
                 notifyItemChanged(pos)
                 notifyItemChanged(pos + 2)
                 notifyItemChanged(pos - 2)
-            } else if (type == BaseCardViewHolder.fontChangeType) {
+            } else if (type == BaseCardViewHolder.getFontChangeType()) {
                 notifyDataSetChanged()
             } else {
                 modeMap.clear()
@@ -503,14 +512,15 @@ class CardPagerAdapter(
 
 
     /**
-     * The position is offset by CardFragment.itemCoef before the lookup. Returns null outside
-     * switch order, without a standardPageModel, or when findCard finds nothing.
+     * The position is offset by CardFragment.loopInitPos, the start page, before the lookup.
+     * Returns null outside switch order, without a standardPageModel, or when findCard finds
+     * nothing.
      */
     fun getSwitchCard(pos: Int): CardModel? {
         Logger3.warn("getCard $pos")
         if (UserSettingsStore.instance.userModel.currentStudyOrder == UserSettingsModel.STUDY_ORDER_SWITCH) {
             standardPageModel?.let {
-                cardItemHelper.findCard(pos - CardFragment.itemCoef, it, repo)
+                cardItemHelper.findCard(pos - CardFragment.loopInitPos, it, repo)
                     ?.let { innerModel ->
                         Logger3.warn("innerModel : $innerModel")
                         return innerModel
@@ -530,23 +540,22 @@ class CardPagerAdapter(
             val dsc = listOf<DialogItem>(
                 DialogItem(
                     "다음 세트 반복하기",
-                    select = true,
-                    edit = false,
-                    learn = false
+                    isSelected = true,
+                    isChecked = false,
+                    isEnabled = false
                 ),
                 DialogItem(
                     "같은 세트 반복하기",
-                    select = false,
-                    edit = false,
-                    learn = UserSettingsStore.instance.userModel.isLearnVisible()
+                    isSelected = false,
+                    isChecked = false,
+                    isEnabled = UserSettingsStore.instance.userModel.isLearnVisible()
                 )
             )
             repeatLearnDialog = ListDialog(
                 "축하합니다",
                 "현재 반복하는 세트의 아이템을 모두 아는 단어로 분류했습니다!",
-                dsc,
-                false,
-                callback = { result ->
+                dsc
+            ) { result ->
 
                     when (result.get(0).index) {
                         0 -> {
@@ -574,8 +583,7 @@ class CardPagerAdapter(
                     }
                     repeatLearnDialog = null
 
-                }
-            )
+            }
             // Not cancelable, so the user must pick one of the two options.
             repeatLearnDialog!!.setCancelable(false)
             repeatLearnDialog!!.dialog?.setCanceledOnTouchOutside(false)

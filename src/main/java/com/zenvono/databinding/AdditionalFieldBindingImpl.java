@@ -210,6 +210,7 @@ public class AdditionalFieldBindingImpl extends AdditionalFieldBinding  {
         int addTitle2Visibility = 0;
         int addField3ImageVisibility = 0;
         java.lang.String emptyItemModelAdditional3 = null;
+        java.lang.String emptyItemModelAdditional1 = null;
         int itemModelItem_ver = 0;
         boolean stringEmptyItemModelAdditional3 = false;
         java.lang.String itemModelAdditional1_image = null;

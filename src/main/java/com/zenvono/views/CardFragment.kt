@@ -68,7 +68,7 @@ class CardFragment : Fragment() {
     /**
      * Throws when used outside the span from onCreateView to onDestroyView.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     lateinit var adapter: CardPagerAdapter
 
@@ -82,7 +82,7 @@ class CardFragment : Fragment() {
     var bookmark = 0
     var isbookmark = false
 
-    private val cardViewModel: CardViewModel by viewModel()
+    val cardViewModel: CardViewModel by viewModel()
 
     var createdFlag = true
     var lastLearnVisible = UserSettingsStore.userModel.isLearnVisible()
@@ -280,8 +280,8 @@ class CardFragment : Fragment() {
                 }
             }
 
-            (lifecycleActivity as BaseActivity).onPageSelection()
-            lifecycleActivity?.let {
+            (activity as BaseActivity).onPageSelection()
+            activity?.let {
                 UserSettingsStore.logFirebaseEvent(it, "tmtm_card_onpage")
             }
         }
@@ -706,7 +706,7 @@ class CardFragment : Fragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOpenGoalReminder(event: OpenGoalReminderEvent) {
-        if (lifecycleActivity != null) {
+        if (activity != null) {
             val intent = Intent(context, GoalReminderActivity::class.java)
             intent.putExtra("TAB_TYPE", 1)
             startActivity(intent)
@@ -766,7 +766,7 @@ class CardFragment : Fragment() {
             cardViewModel.loadCardList()
         }
 
-        lifecycleActivity?.let {
+        activity?.let {
             UserSettingsStore.logFirebaseEvent(it, "tmtm_all_list_card_item_click")
         }
     }
@@ -788,7 +788,7 @@ class CardFragment : Fragment() {
         val fm = requireActivity().supportFragmentManager
         adapter = CardPagerAdapter(fm, cardViewModel.repo, cardViewModel.categoryMap, binding.quizAnimView)
         binding.pagerField.adapter = adapter
-        adapter.setOnNesScrolling {
+        adapter.onNesScrolling = {
             // Pager swiping is turned off while the adapter reports nested scrolling.
             binding.pagerField.isUserInputEnabled = !it
         }
@@ -1066,7 +1066,7 @@ class CardFragment : Fragment() {
     }
 
     fun sendOrderToFirebase() {
-        lifecycleActivity?.let {
+        activity?.let {
             // A set crrType gives the event name its "_my" form. Unknown orders are logged as the
             // standard order.
             val multiMode = UserSettingsStore.userModel.crrType != INVALID_POSITIION
@@ -1140,7 +1140,7 @@ class CardFragment : Fragment() {
 
         completeDialog = CategoryCompleteDialog()
         completeDialog?.show(requireActivity().supportFragmentManager, "CategoryCompleteDialog")
-        completeDialog?.setDismissAction {
+        completeDialog?.dismissAction = {
             cardViewModel.removeBookmark(curCategory)
             cardViewModel.removeStudyTypeBookmark(standardType)
 
@@ -1165,7 +1165,7 @@ class CardFragment : Fragment() {
             completeDialog = null
         }
 
-        completeDialog?.setSelectNewAction {
+        completeDialog?.selectNewAction = {
             val event = UserSettingsStore.userModel.repeatEvent
 
             event?.let {
@@ -1235,13 +1235,13 @@ class CardFragment : Fragment() {
         }
         selectCategoryDialog = CategorySelectDialog(listType, selectedCategoriesList)
         selectCategoryDialog?.show(requireActivity().supportFragmentManager, "CategorySelectDialog")
-        selectCategoryDialog?.setDismissAction {
+        selectCategoryDialog?.dismissAction = {
             selectCategoryDialog = null
             if (selectedCategoriesList.isNotEmpty()) {
                 cardViewModel.loadCardList()
             }
         }
-        selectCategoryDialog?.setSelectNewAction {
+        selectCategoryDialog?.selectNewAction = {
             selectCategoryDialog = null
         }
 

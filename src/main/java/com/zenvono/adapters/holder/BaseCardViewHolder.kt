@@ -53,6 +53,10 @@ abstract class BaseCardViewHolder(fragmentManager: FragmentManager,
         }
     }
 
+    /** Opens the repeat settings for the bound card; CardPagerAdapter hands it in. */
+    var repeatListener: ((CardModel, Int) -> Unit)? = null
+    private var cardModel: CardModel? = null
+
     init {
 
         mBinding.root.findViewById<ImageButton>(R.id.menu_btn)?.setOnClickListener { v ->
@@ -62,8 +66,8 @@ abstract class BaseCardViewHolder(fragmentManager: FragmentManager,
                 // is not called on this path.
                 var dialog = TwoButtonDialog(
                         "",
-                        content = "카테고리를 다시 선택하면 반복기능이 꺼집니다. 계속하시겠습니까?",
-                        confirmClickListener = RepeatResetConfirm.instance
+                        "카테고리를 다시 선택하면 반복기능이 꺼집니다. 계속하시겠습니까?",
+                        RepeatResetConfirm.instance
                 )
                 dialog.show(fragmentManager, "RepeatCancel")
             } else {
@@ -79,8 +83,8 @@ abstract class BaseCardViewHolder(fragmentManager: FragmentManager,
             if (UserSettingsStore.getUserModel().repeatEvent?.isRepeatOn == true) {
                 var dialog = TwoButtonDialog(
                         "",
-                        content = "카테고리를 다시 선택하면 반복기능이 꺼집니다. 계속하시겠습니까?",
-                        confirmClickListener = RepeatResetDismiss.instance
+                        "카테고리를 다시 선택하면 반복기능이 꺼집니다. 계속하시겠습니까?",
+                        RepeatResetConfirm.instance
                 )
                 dialog.show(fragmentManager, "RepeatCancel")
             } else {
@@ -135,17 +139,18 @@ abstract class BaseCardViewHolder(fragmentManager: FragmentManager,
                         onModeChange(getFontChangeType(), absoluteAdapterPosition)
                     }
                 }
-                val dialog = TxtSizeDialog(
-                        confirmClickListener = applyTextZoom,
-                        dismissListener = onSizeDialogDismissed
-                )
+                val dialog = TxtSizeDialog(applyTextZoom, onSizeDialogDismissed)
                 dialog.show(fragmentManager, "TxtSizeDialog")
             }
         }
 
-        // Like mode_font_size, repeat_btn must exist in the layout.
+        // Like mode_font_size, repeat_btn must exist in the layout. Without a listener or a bound
+        // card it only says the repeat is not ready.
         mBinding.root.findViewById<View>(R.id.repeat_btn).setOnClickListener { v ->
-            ViewUtils.showMessage(v, v.resources.getString(R.string.not_ready_repeat))
+            val card = cardModel
+            val listener = repeatListener
+            if (listener != null && card != null) listener(card, absoluteAdapterPosition)
+            else ViewUtils.showMessage(v, v.resources.getString(R.string.not_ready_repeat))
         }
 
         mBinding.root.findViewById<ImageView>(R.id.btn_video_toggle)?.setOnClickListener { v ->
@@ -172,6 +177,7 @@ abstract class BaseCardViewHolder(fragmentManager: FragmentManager,
     }
 
     fun bind(cardDetail: CardDetail, cardModel: CardModel) {
+        this.cardModel = cardModel
         mBinding.root.findViewById<TextView>(R.id.category_field)?.let {
             // Shows the type label when a type is set. Otherwise it shows the category name, which
             // is blank when categoryModel is null.
