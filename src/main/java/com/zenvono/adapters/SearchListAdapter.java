@@ -225,11 +225,11 @@ public final class SearchListAdapter extends RecyclerView.Adapter<SearchListAdap
             // Picks the first non-empty field of big, medium and small. If all three are empty the
             // content is null.
             binding.setMainContent(model.getMain_field_big().length() > 0
-                    ? SpannableTagRenderer.Companion.render(model.getMain_field_big())
+                    ? SpannableTagRenderer.Companion.render(model.getMain_field_big()).toString()
                     : model.getMain_field_medium().length() > 0
-                            ? SpannableTagRenderer.Companion.render(model.getMain_field_medium())
+                            ? SpannableTagRenderer.Companion.render(model.getMain_field_medium()).toString()
                             : model.getMain_field_small().length() > 0
-                                    ? SpannableTagRenderer.Companion.render(model.getMain_field_small())
+                                    ? SpannableTagRenderer.Companion.render(model.getMain_field_small()).toString()
                                     : null);
             // "O" is shown in green and any other non-empty type in red. An empty type leaves the
             // previous color as is because the marker text is then blank.
@@ -265,14 +265,13 @@ public final class SearchListAdapter extends RecyclerView.Adapter<SearchListAdap
             Objects.requireNonNull(mainContent);
             // Both highlighter fields are replaced on every bind, so they only ever refer to the
             // most recently bound row.
-            setMainTextHighlighter(mainHighlighter.addTarget(mainField, mainContent));
+            setMainTextHighlighter(mainHighlighter.addTextView(mainField, mainContent));
             setSubTextHighlighter(new HighlightHelper()
                     .setBackgroundColor(Color.parseColor("#885fcc8f"))
                     .setBold(true)
                     .setItalic(false)
-                    .addTarget(holder.getBinding().descField, holder.getBinding().descField.getText().toString()));
-            HighlightHelper.Companion companion = HighlightHelper.Companion;
-            getMainTextHighlighter().highlight(this.keyword, companion.getDefaultMatcher());
+                    .addTextView(holder.getBinding().descField, holder.getBinding().descField.getText().toString()));
+            getMainTextHighlighter().highlight(this.keyword, HighlightHelper.getExactMatcher());
             holder.getBinding().getRoot().setOnClickListener(view -> {
                 // Clicks within 1000 ms of the last accepted click on any row are ignored, so a
                 // double tap posts one event.
@@ -282,7 +281,7 @@ public final class SearchListAdapter extends RecyclerView.Adapter<SearchListAdap
                 this.mLastClickTime = SystemClock.elapsedRealtime();
                 EventBus.getDefault().post(new PopupEvent(this.keyword, this.items, position));
             });
-            getSubTextHighlighter().highlight(this.keyword, companion.getDefaultMatcher());
+            getSubTextHighlighter().highlight(this.keyword, HighlightHelper.getExactMatcher());
             holder.getBinding().getRoot().setOnClickListener(view -> {
                 if (SystemClock.elapsedRealtime() - this.mLastClickTime < 1000L) {
                     return;
