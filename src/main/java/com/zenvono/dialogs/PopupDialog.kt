@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import unnamed.PreferenceStore
-import unnamed.CardViewBindingAdapter
+import unnamed.CardBindingAdapter
 import unnamed.GoalProvider
 import unnamed.HighlightHelper
 import unnamed.Logger3
@@ -151,6 +151,7 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
         currentPosition = position
         showSearchContent(currentPosition)
         categoryClick()
+        binding.cardField.quizPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
 
         binding.cardField.modeBox.setOnClickListener {
             var arrayList: MutableList<DialogItem> = mutableListOf<DialogItem>()
@@ -270,7 +271,7 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
         // In modes 2 and 3, the cover's visibility drives the main card: while the cover is
         // visible, the card and divider are invisible. In mode 3, a request to show the cover is
         // ignored.
-        binding.cardField.coverAnimView.setVisibleNotify { visible ->
+        binding.cardField.coverAnimView.visibleNotify = setVisibleNotify@{ visible ->
             when (mMode) {
                 2, 3 -> {
                     if (mMode == 3 && visible == View.VISIBLE) return@setVisibleNotify
@@ -426,10 +427,10 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
 
         binding.cardField.categoryField.text = cardDetail.categoryModel?.category_name
         // These counters come from item_index, not categoryIndex. For item_index 3 and 5 items
-        // they read "3/5", prev "2" and next "4". An item_index equal to the size leaves next
-        // blank.
+        // they read "3/5", prev "2" and next "4". item_index starts at 1, which leaves prev blank as
+        // the category path does; an item_index equal to the size leaves next blank.
         binding.cardField.categoryCountField.text = "${itemModel.item_index}/${categoryItems.size}"
-        binding.cardField.preCount.text = if (itemModel.item_index == 0) "" else (itemModel.item_index - 1).toString()
+        binding.cardField.preCount.text = if (itemModel.item_index == 1) "" else (itemModel.item_index - 1).toString()
         binding.cardField.nextCount.text = if (itemModel.item_index == categoryItems.size) "" else (itemModel.item_index + 1).toString()
 
         cardViewModel.updateCrrItem(itemModel!!)
@@ -545,25 +546,24 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
         binding.cardField.quizPager.adapter = categoryMap[item.category_code]?.let { category -> QuizAdapter(binding.cardField.quizPager, binding.quizAnimView, item, quizModel, quizType, category, UserSettingsStore.cardMode == 0, { model ->
             NotiDialog(-1) { save ->
                 if (save) {
-                    cardViewModel.repo.saveItem(model)
+                    cardViewModel.repo.setUserItem(model)
                     binding.cardField.quizPager.adapter?.notifyDataSetChanged()
                 }
             }.show(requireActivity().supportFragmentManager, "NotiDialog")
         }).apply {
             // The tag is 0 while the pager is on the question and becomes 10 once the callback
             // fires. The callback moves to page 1 unless a fake drag is in progress.
-            setPageCallback {
+            pageCallback = {
                 binding.cardField.quizPager.setTag(10)
                 if (!binding.cardField.quizPager.isFakeDragging) binding.cardField.quizPager.setCurrentItem(1)
             }
             // Passes the lambda held by onNesScrolling at this moment. Assigning onNesScrolling
             // later does not reach an adapter that already exists.
-            setNestScrolling(onNesScrolling)
+            nestScrolling = onNesScrolling
         } }
         // Swiping is disabled, so pages change only through the calls in this class and the
         // adapter callback.
         binding.cardField.quizPager.isUserInputEnabled = false
-        binding.cardField.quizPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
 
     }
 
@@ -634,7 +634,7 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
             }
             3 -> {
                 binding.cardField.modeBox.setBackgroundResource(R.drawable.bg_btn_mode_random)
-                val randomSelected = GoalProvider().randomIndex(0, 3)
+                val randomSelected = GoalProvider(null).randomIndex(0, 3)
                 // Recursive call with modeImageSetting true, so the random background set above is
                 // not replaced. A random 0 becomes 1 when the category's quiz_type is 0.
                 setModeVisible(if (randomSelected == 0 && categoryModel != null && categoryModel.quiz_type == 0) 1 else randomSelected, true, quizModel, categoryModel)
@@ -650,7 +650,7 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
         if (UserSettingsStore.isVideoVisible) {
             view.setImageResource(R.drawable.btn_video_show)
             UserSettingsStore.isVideoVisible = false
-            CardViewBindingAdapter.webViewRef.get()?.reload()
+            CardBindingAdapter.getCurrentWebView().get()?.reload()
         } else {
             view.setImageResource(R.drawable.btn_video_hide)
             UserSettingsStore.isVideoVisible = true
@@ -679,7 +679,7 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
                     // currentPosition stays within 0 until items.size. Web views are cleared only
                     // when the card actually changes.
                     if (currentPosition < 1) ViewUtils.showSnackbar(binding.root, "첫번째 아이템") else {
-                        CardViewBindingAdapter.clearWebViews()
+                        CardBindingAdapter.clearWebViews()
                         // Pre-decrement, so the new position is the one shown.
                         showSearchContent(--currentPosition)
                     }
@@ -688,7 +688,7 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
                 }
                 R.id.right_btn -> {
                     if (currentPosition >= items.size - 1) ViewUtils.showSnackbar(binding.root, "마지막 아이템") else {
-                        CardViewBindingAdapter.clearWebViews()
+                        CardBindingAdapter.clearWebViews()
                         showSearchContent(++currentPosition)
                     }
 
@@ -709,7 +709,7 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
      */
     fun categoryClick() {
         binding.cardField.prevBtn.setOnClickListener {
-            CardViewBindingAdapter.clearWebViews()
+            CardBindingAdapter.clearWebViews()
             if (categoryIndex < 1) ViewUtils.showSnackbar(binding.root, "첫번째 아이템") else {
                 showCategoryContent(0)
             }
@@ -717,7 +717,7 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
         }
 
         binding.cardField.nextBtn.setOnClickListener {
-            CardViewBindingAdapter.clearWebViews()
+            CardBindingAdapter.clearWebViews()
             if (categoryIndex >= categoryItems.size - 1) ViewUtils.showSnackbar(binding.root, "마지막 아이템") else {
                 showCategoryContent(1)
             }
