@@ -150,11 +150,17 @@ class CardPagerAdapter(
         }
 
     /**
-     * The holders' repeat button: the pager position is taken onto the card list (in switch order,
-     * which has none, the card's place in its category), the index RepeatDialog starts from.
+     * The holders' repeat button. A repeat set is taken from the cards of the category (or my-list
+     * type) as CardViewModel loads them, so the card's place there is where the set starts;
+     * RepeatDialog adds a running set's start to the index it is given.
      */
-    private val holderRepeatListener: (CardModel, Int) -> Unit = { cardModel, position ->
-        repeatListener(cardModel, if (itemList.isEmpty()) cardModel.typeIndex - 1 else position % itemList.size)
+    private val holderRepeatListener: (CardModel, Int) -> Unit = { cardModel, _ ->
+        val realm = DBUtils.openRealm()
+        val cards = if (cardModel.type != INVALID_POSITIION) repo.buildCardModels(cardModel.type)
+            else DBUtils.getCardsByCategory(realm, cardModel.categoryId)
+        realm.close()
+        val index = cards.indexOfFirst { it.itemId == cardModel.itemId }
+        repeatListener(cardModel, index - (UserSettingsStore.userModel.repeatEvent?.startIndex ?: 0))
     }
 
     var lastPos = -1
