@@ -158,11 +158,10 @@ public final class CategoryHolder extends RecyclerView.ViewHolder {
         // 체크된 과목 체크
         int checkCount = 0;
         // This count drives only the check-all box. The label and the enabled state are set again
-        // below from getCheckedCategoryCount(). Dummy rows are left out, as in the callback above.
+        // below from getCheckedCategoryCount().
         Iterator<TotalCategoryModel> iterator = adapter.getChildList().iterator();
         while (iterator.hasNext()) {
-            TotalCategoryModel c = iterator.next();
-            if (c.isChecked() && !c.isDummy())
+            if (iterator.next().isChecked())
                 checkCount++;
         }
 

@@ -210,12 +210,12 @@ class SubjectListAdapter(val repo: PSRepository,
     }
 
     /**
-     * Counts the checked categories across all subjects; dummy entries are not categories.
+     * Counts across all subjects, including dummy entries that are checked.
      */
     fun getCheckedCategoryCount() : Int {
         var checkCount = 0
         childList.forEach {
-            if(it.isChecked && !it.isDummy) {
+            if(it.isChecked) {
                 checkCount++
             }
         }
