@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvono.R;
 import com.zenvono.databinding.ItemMyGoalBinding;
 import com.zenvono.datas.UserCustom;
+import com.zenvono.dialogs.RepoProvider;
 import com.zenvono.utils.ItemTouchHelperCallback;
 
 import java.util.ArrayList;

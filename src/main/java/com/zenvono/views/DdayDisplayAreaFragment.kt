@@ -40,7 +40,7 @@ class DdayDisplayAreaFragment : Fragment(), KoinComponent {
                 NotiDialog(-3) {
                     when {
                         it -> {
-                            (lifecycleActivity as DdayActivity).selectPage(1)
+                            (activity as DdayActivity).selectPage(1)
                             PreferenceStore.putBoolean(key, isChecked)
                         }
                         !it -> {

@@ -40,7 +40,7 @@ class DdayDisplayContentFragment : Fragment(), KoinComponent {
     lateinit var dDayAdapter : DdayAdapter
 
     private var mItemTouchHelper : ItemTouchHelper? = null
-    var mItemDragListener : DdayAdapter.ItemDragListener? = null
+    var mItemDragListener : DdayAdapter.DragListener? = null
 
     private var isCheck = false
 
@@ -169,14 +169,14 @@ class DdayDisplayContentFragment : Fragment(), KoinComponent {
         binding.scrollBar.setRecyclerView(binding.ddayList)
 
         // Drag starts go through mItemTouchHelper, which is attached to the list above.
-        mItemDragListener = object : DdayAdapter.ItemDragListener {
+        mItemDragListener = object : DdayAdapter.DragListener {
             override fun onDragStart(viewHolder: RecyclerView.ViewHolder?) {
                 if (mItemTouchHelper != null) {
                     mItemTouchHelper!!.startDrag(viewHolder!!)
                 }
             }
         }
-        dDayAdapter.setDragListener(mItemDragListener as DdayAdapter.ItemDragListener)
+        dDayAdapter.setDragListener(mItemDragListener as DdayAdapter.DragListener)
 
         binding.btnAddDday.setOnClickListener {
 
@@ -199,7 +199,7 @@ class DdayDisplayContentFragment : Fragment(), KoinComponent {
         // This assumes the host activity is a DdayActivity; any other host throws
         // ClassCastException here.
         binding.btnEdit.setOnClickListener {
-            (lifecycleActivity as DdayActivity).editMode()
+            (activity as DdayActivity).editMode()
         }
 
         binding.btnCheck.setOnClickListener {

@@ -32,7 +32,7 @@ class DdayEditFragment() : Fragment(), KoinComponent {
     private var isEdit = false
     val type = UserCustom.TYPE_D_DAY
     private lateinit var dDayAdapter: DdayAdapter
-    var mItemDragListener: DdayAdapter.ItemDragListener? = null
+    var mItemDragListener: DdayAdapter.DragListener? = null
     var saveList = ArrayList<UserCustom>()
 
     private var _binding: FragmentDDayEditBinding? = null
@@ -105,7 +105,7 @@ class DdayEditFragment() : Fragment(), KoinComponent {
         binding.ddayList.scrollToPosition(0)
         binding.scrollBar.setRecyclerView(binding.ddayList)
 
-        mItemDragListener = object : DdayAdapter.ItemDragListener {
+        mItemDragListener = object : DdayAdapter.DragListener {
             override fun onDragStart(holder: RecyclerView.ViewHolder?) {
                 mItemTouchHelper?.startDrag(holder!!)
             }

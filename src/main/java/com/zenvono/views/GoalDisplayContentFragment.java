@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.zenvono.databinding.FragmentGoalDisplaycontentBinding;
 import com.zenvono.dialogs.NotiDialog;
+import com.zenvono.dialogs.RepoProvider;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -48,7 +49,7 @@ public final class GoalDisplayContentFragment extends Fragment implements KoinCo
      * The repository is looked up through Koin on the first getRepo() call, and the same instance
      * is returned after that.
      */
-    private final Lazy repo$delegate = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new RepoLookup(this, null, null));
+    private final Lazy repo$delegate = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), new RepoProvider(this, null, null));
 
     @Override
     public Koin getKoin() {
