@@ -197,12 +197,14 @@ class UserDataListViewModel(val repo: PSRepository) : ViewModel() {
     }
 
     /**
-     * saveList itself becomes the live list, not a copy, so later moves also change saveList.
+     * saveList itself becomes the live list, not a copy. It is taken once: a later save without a
+     * drag, or on another tab, keeps the list that is shown.
      */
     fun adaptItemList() {
         saveList?.let {
             _itemList.value = it
         }
+        saveList = null
     }
 
     fun updateCustomIndex() {
