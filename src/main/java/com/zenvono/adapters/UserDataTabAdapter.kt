@@ -202,8 +202,10 @@ class UserDataTabAdapter(val manager : FragmentManager,val type:Int,val viewMode
             (recyclerView.adapter as UserDataAdapter).notifyItemMoved(from,to)
             (recyclerView.adapter as UserDataAdapter).list = currentMove
 
-            // Every single step of a drag hands the whole reordered list to the view model.
+            // Every single step of a drag hands the whole reordered list to the view model, and
+            // moves its item list too, so a box checked after the drag marks the row it is on.
             viewModel.saveTemp(currentMove)
+            viewModel.move(from, to)
             return true
         }
 

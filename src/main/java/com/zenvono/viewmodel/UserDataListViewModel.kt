@@ -143,14 +143,15 @@ class UserDataListViewModel(val repo: PSRepository) : ViewModel() {
 
     /**
      * The list is changed in place, and to is an index after the removal. For example, [a,b,c]
-     * with from 0, to 2 gives [b,c,a].
+     * with from 0, to 2 gives [b,c,a]. Set at once (main thread, during a drag), so that no late
+     * post puts this list back after a save has replaced it.
      */
     fun move(from: Int, to: Int) {
         Log.i("JDI","from${from}, to${to}")
         _itemList.value?.let {
             it.removeAt(from).let { item ->
                 it.add(to, item)
-                _itemList.postValue(it)
+                _itemList.value = it
             }
         }
     }
