@@ -29,7 +29,7 @@ import unnamed.SelectCategoryEvent
 import unnamed.UserSettingsStore
 
 /**
- * The card screen: the card field, prev/next buttons, the category and my-list menu in the drawer, and
+ * The card screen: CardFragment in the card field, prev/next buttons, the category and my-list menu in the drawer, and
  * the clock. With LOCK_MODE true it is the lock-screen study that ScreenOnOffReceiver opens on screen-off: it shows
  * over the keyguard and sliding the unlock phrase closes it.
  */
@@ -53,6 +53,9 @@ class MainActivity : BaseActivity() {
         binding.bgSliderThumb.text = PreferenceStore.getString("key_unlock_ment")
         binding.slideField.onUnlock = { finish() }
 
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.card_field, CardFragment.newInstance()).commit()
+        }
         binding.menuPager.adapter = MenuTabAdapter(vm.repo, mRealm)
         TabLayoutMediator(binding.tabField, binding.menuPager) { tab, position ->
             tab.text = getString(if (position == 0) R.string.subject else R.string.tab_my_category)
