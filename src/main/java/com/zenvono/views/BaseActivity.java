@@ -104,10 +104,8 @@ public class BaseActivity extends BaseActivity2 {
                 PreferenceStore.Companion.putString("key_banner_config", gson.toJson(configModel.getBANNER_CONFIG()));
                 PreferenceStore.Companion.putString("key_icon_config", gson.toJson(configModel.getICON_CONFIG()));
                 PreferenceStore.Companion.putString("key_openad_config", gson.toJson(configModel.getOPENAD_CONFIG()));
-                // When USE_DB is false, the local database is deleted. The delete is refused while a
-                // Realm of it is open, this screen's own included, so that one is closed first.
+                // When USE_DB is false, the local database is deleted.
                 if (!configModel.getUSE_DB()) {
-                    this.getMRealm().close();
                     DBUtils.deleteDb();
                 }
                 // The check is strict. With EMERGENCY_VERSION_CODE 42, version 41 sees the dialog
