@@ -278,11 +278,11 @@ class MyGoalFragment(val dialog: GoalReminderFragment, val repo: PSRepository) :
                     // An empty saveList means no reorder was received, so it only leaves edit
                     // mode.
                     if (saveList.size!=0){
-                        // Each item's custom_idx is rewritten to its list position before it is
-                        // saved, e.g. three items get 0, 1 and 2. The list is then reloaded in
-                        // that custom order.
+                        // Each item's custom_idx is rewritten from its list position before it
+                        // is saved, the first highest (three items get 2, 1 and 0), as the custom
+                        // order lists the highest first. The list is then reloaded in that order.
                         for(i in 0 until saveList.size){
-                            saveList[i].custom_idx=i
+                            saveList[i].custom_idx=saveList.size-1-i
                             repo.setSubjectTime(saveList[i].custom_idx,saveList[i].index)
                         }
                         myGoalAdapter.replaceDatas(repo.getFavoriteModels((UserCustom.ORDER_CUSTOM)))
