@@ -106,7 +106,8 @@ class DdayDialog(val type: Int, val item: UserCustom, var listener: (Boolean) ->
         // Only this branch updates date from the picker; the other branch's listener leaves date
         // unchanged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            datePickerDialog = DatePickerDialog(binding.root.context)
+            // The picker opens on the D-day's date (today for a new one).
+            datePickerDialog = DatePickerDialog(binding.root.context, null, mYear, mMonth, mDay)
             datePickerDialog.setOnDateSetListener { view, year, month, dayOfMonth ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // 10 ms pulse at amplitude 1 (valid range 1–255); the older call plays pattern
