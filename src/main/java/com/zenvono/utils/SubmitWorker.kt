@@ -105,15 +105,15 @@ class SubmitWorker(val appContext: Context, workerParams: WorkerParameters) :
             Logger3.warn("ddayPosStr : $ddayPosStr")
             jsonObj.put("setting_ddays_position", ddayPosStr)
 
-            // This reads the same d-day flags as above, but the third one is labeled "BOTTOM".
+            // The goal reminder's places, in the same form.
             var stPosStr = ""
-            if (UserSettingsStore.isDdayTop) {
+            if (UserSettingsStore.isGoalReminderTop) {
                 stPosStr += "TOP,"
             }
-            if (UserSettingsStore.isDdayPopup) {
+            if (UserSettingsStore.isGoalReminderPopup) {
                 stPosStr += "POPUP,"
             }
-            if (UserSettingsStore.isDdayNoti) {
+            if (UserSettingsStore.isGoalReminderBottom) {
                 stPosStr += "BOTTOM,"
             }
             if (stPosStr.isNotEmpty()) {
