@@ -21,31 +21,22 @@ import unnamed.PSRepository;
 
 /**
  * Shows the list from getRepo().getGoalReminders() with a fast scroller and a close button. The
- * dialog passed in is what the close button dismisses; this fragment never creates it.
+ * dialog that holds it is what the close button dismisses; this fragment never creates it.
  */
 public final class FamousSayingFragment
   extends Fragment
 {
-  private final GoalReminderFragment dialog;
   private FragmentFamousSayingBinding binding;
   private FamousSayingAdapter famousSayingAdapter;
-  private final PSRepository repo;
-  
-  public FamousSayingFragment(GoalReminderFragment dialog, PSRepository repo)
-  {
-    Intrinsics.checkNotNullParameter(dialog, "dialog");
-    Intrinsics.checkNotNullParameter(repo, "repo");
-    this.dialog = dialog;
-    this.repo = repo;
-  }
-  
+
+  // The dialog that holds this page, and its repository: found again when the system recreates the page.
   public final GoalReminderFragment getDialog()
   {
-    return dialog;
+    return (GoalReminderFragment) requireParentFragment();
   }
   
   public final PSRepository getRepo() {
-    return repo;
+    return getDialog().getRepo();
   }
   
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -8,7 +8,7 @@ import unnamed.PSRepository;
 
 /**
  * Supplies the two pages of GoalReminderFragment and is tied to that fragment's lifecycle. Both
- * pages get the same host fragment and repository.
+ * pages use this host fragment and its repository, as their parent.
  */
 public final class GoalReminderAdapter extends FragmentStateAdapter {
     private final GoalReminderFragment fragment;
@@ -40,8 +40,8 @@ public final class GoalReminderAdapter extends FragmentStateAdapter {
         // Only position 0 gets MyGoalFragment. Every other position, including any beyond the
         // count of 2, gets FamousSayingFragment.
         if (i == 0) {
-            return new MyGoalFragment(this.fragment, this.repo);
+            return new MyGoalFragment();
         }
-        return new FamousSayingFragment(this.fragment, this.repo);
+        return new FamousSayingFragment();
     }
 }

@@ -35,8 +35,10 @@ import unnamed.ViewUtils
  * Goal list screen with three states: normal, edit (reorder or select for deletion, isEdit true)
  * and input (editField shown). Events are received only between onStart and onStop.
  */
-class MyGoalFragment(val dialog: GoalReminderFragment, val repo: PSRepository) :
-    Fragment(), KoinComponent {
+class MyGoalFragment : Fragment(), KoinComponent {
+    // The dialog that holds this page, and its repository: found again when the system recreates the page.
+    val dialog get() = requireParentFragment() as GoalReminderFragment
+    val repo: PSRepository get() = dialog.repo
 
     private var mItemTouchHelper: ItemTouchHelper? = null
     private lateinit var myGoalAdapter: MyGoalAdapter
