@@ -102,13 +102,14 @@ class QuizPrevQuestionViewHolder(
         override fun onAnimationEnd(p0: Animator) {
             binding.quizItem?.let {
                 val quizType = binding.categoryItem?.quiz_type
-                // For O/X quizzes (type 1) the first two results map to "X" and "O"
+                // result is the 1-based choice number; for O/X quizzes (type 1) "0" and "1" map to "X" and "O"
                 var correctString = when (it.result) {
                     "0" -> if (quizType == 1) "X" else it.ex1
-                    "1" -> if (quizType == 1) "O" else it.ex2
-                    "2" -> it.ex3
-                    "3" -> it.ex4
-                    "4" -> it.ex5
+                    "1" -> if (quizType == 1) "O" else it.ex1
+                    "2" -> it.ex2
+                    "3" -> it.ex3
+                    "4" -> it.ex4
+                    "5" -> it.ex5
                     else -> it.ex1
                 }
                 onQuizResponse.invoke(QuizResponse(false, correctString, true))

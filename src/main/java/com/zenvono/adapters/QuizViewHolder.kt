@@ -173,8 +173,8 @@ class QuizViewHolder(
 
     /**
      * When the countdown reaches zero, this reports a response built from the option that result
-     * points to. With quiz_type 1, results "0" and "1" map to "X" and "O". Any unknown result
-     * falls back to ex1.
+     * points to: the 1-based choice number, or with quiz_type 1, "0" and "1" for "X" and "O". Any
+     * unknown result falls back to ex1.
      */
     val animationListener = object :  Animator.AnimatorListener{
         override fun onAnimationRepeat(p0: Animator?) {}
@@ -183,10 +183,11 @@ class QuizViewHolder(
                 val quizType: Int? = binding.categoryItem?.quiz_type
                 when( it.result) {
                     "0" -> onQuizResponse(QuizResponse(false, if( quizType == 1) "X" else it.ex1 , true))
-                    "1" -> onQuizResponse(QuizResponse(false, if( quizType == 1) "O" else it.ex2, true))
-                    "2" -> onQuizResponse(QuizResponse(false, it.ex3, true))
-                    "3" -> onQuizResponse(QuizResponse(false, it.ex4, true))
-                    "4" -> onQuizResponse(QuizResponse(false, it.ex5, true))
+                    "1" -> onQuizResponse(QuizResponse(false, if( quizType == 1) "O" else it.ex1, true))
+                    "2" -> onQuizResponse(QuizResponse(false, it.ex2, true))
+                    "3" -> onQuizResponse(QuizResponse(false, it.ex3, true))
+                    "4" -> onQuizResponse(QuizResponse(false, it.ex4, true))
+                    "5" -> onQuizResponse(QuizResponse(false, it.ex5, true))
                     else -> onQuizResponse(QuizResponse(false, it.ex1, true))
                 }
             }
