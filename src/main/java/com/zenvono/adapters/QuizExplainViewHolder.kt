@@ -141,5 +141,7 @@ class QuizExplainViewHolder(
         binding.explainView.posField3.visibility = View.GONE
         binding.explainView.posField4.visibility = View.GONE
         binding.explainView.posField5.visibility = View.GONE
+        // The note's delete button goes through the card list's listener, which asks and refreshes.
+        binding.explainView.root.findViewById<View>(R.id.btn_delete)?.setOnClickListener { deleteNoteListener(itemModel) }
     }
 }
