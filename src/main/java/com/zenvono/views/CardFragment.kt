@@ -635,7 +635,7 @@ class CardFragment : Fragment() {
         quizToastable = true
 
         selectCategoryEvent.categories?.let { selectedCategories ->
-            if (!isAllItemComplete(selectCategoryEvent.listType, selectedCategories, true)) {
+            if (isAllItemComplete(selectCategoryEvent.listType, selectedCategories, true)) {
                 showSelectCategoryDialog(selectCategoryEvent.listType, selectedCategories)
             } else {
                 UserSettingsStore.resetSelection()
