@@ -36,7 +36,7 @@ import unnamed.UserSettingsStore
 class MainActivity : BaseActivity() {
     lateinit var binding: ActivityMainBinding
     val vm: MainViewModel by viewModel()
-    var lockMode = false
+    private var lockMode = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,8 +44,6 @@ class MainActivity : BaseActivity() {
         binding.lifecycleOwner = this
         binding.vm = vm
         lockMode = intent.getBooleanExtra("LOCK_MODE", false)
-        // The flag tells the card screen and the analytics suffix that this is the lock screen.
-        UserSettingsStore.setFlagEnabled(lockMode)
         if (lockMode && Build.VERSION.SDK_INT >= 27) {
             setShowWhenLocked(true)
         }
@@ -88,6 +86,8 @@ class MainActivity : BaseActivity() {
     // The ticker is one for the app: a screen above this one starts it again after this one paused.
     override fun onResume() {
         super.onResume()
+        // The flag tells the card screen and the analytics suffix whether the lock screen is the one shown.
+        UserSettingsStore.setFlagEnabled(lockMode)
         ClockTicker.companion.instance.start()
     }
 
