@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvono.adapters.SearchHistoryAdapter
 import com.zenvono.adapters.SearchTabAdapter
 import com.zenvono.datas.CategoryModel
+import com.zenvono.datas.UserSettingsModel
 import com.zenvono.dialogs.PopupDialog
 import com.zenvono.model.db.DBUtils
 import io.realm.Realm
@@ -17,19 +18,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import standin.server.ContentServer
-import unnamed.AppModules
-import unnamed.AppOpenAdApp
 import unnamed.PSRepository
 import unnamed.PopupEvent
 import unnamed.SearchEvent
@@ -37,11 +33,11 @@ import unnamed.UserSettingsStore
 import java.time.Duration
 
 /**
- * Job 16: SearchActivity as MainActivity's search button starts it, over the content server stand-in's sample
+ * Job 16: SearchActivity as MainActivity's search button starts it, under the app as it starts (IndengsafetyApp), over the
+ * content server stand-in's sample
  * ("안전" is in items 1 and 2 of category 101, subject 1, and items 10 and 11 of category 201, subject 2).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppOpenAdApp::class)
 class SearchActivityTest {
     private lateinit var screen: ActivityController<SearchActivity>
     private val search get() = screen.get()
@@ -50,17 +46,13 @@ class SearchActivityTest {
     fun setUp() {
         Realm.deleteRealm(DBUtils.config)
         System.setProperty("indengsafety.servant.url", ContentServer.start())
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(AppModules.viewModelModule, AppModules.networkModule)
-        }
+        UserSettingsStore.setUserModel(UserSettingsModel())
         val repo = GlobalContext.get().get<PSRepository>(PSRepository::class)
         // the first sync brings the current category's cards, a later one those of the category then current
         for (category in listOf(102, 201, 101)) {
             runBlocking { repo.checkDbInfo() }
             UserSettingsStore.setCurrentCategory(category)
         }
-        UserSettingsStore.clearSearchHistory()
         screen = Robolectric.buildActivity(SearchActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)).setup()
         idle(1000)
     }
