@@ -9,6 +9,7 @@ import com.zenvono.adapters.SearchTabAdapter
 import com.zenvono.datas.CategoryModel
 import com.zenvono.datas.UserSettingsModel
 import com.zenvono.dialogs.PopupDialog
+import com.zenvono.dialogs.StudyModeDialog
 import com.zenvono.model.db.DBUtils
 import io.realm.Realm
 import kotlinx.coroutines.runBlocking
@@ -105,6 +106,16 @@ class SearchActivityTest {
 
         assertEquals("안전대", popup.binding.cardField.normalContents.mainFieldB.text.toString())
         assertEquals(listOf("2/4", "2/4", "1", "3"), counter(popup))
+        // quiz mode (the default) shows the card's quiz; the mode box's study mode shows the card itself
+        assertEquals(View.VISIBLE, popup.binding.cardField.quizPager.visibility)
+        popup.binding.cardField.modeBox.performClick()
+        idle()
+        val modes = search.supportFragmentManager.findFragmentByTag("ListDialog") as StudyModeDialog
+        modes.binding.itemList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        assertEquals(1, UserSettingsStore.cardMode)
+        assertEquals(View.GONE, popup.binding.cardField.quizPager.visibility)
+        assertEquals(View.VISIBLE, popup.binding.cardField.mainCard.visibility)
     }
 
     @Test
