@@ -175,6 +175,7 @@ object ViewUtils {
             val drive = Drive.Builder(
                 httpTransport, googleJsonFactory, credential
             ).setApplicationName("Drive API Migration")
+                .setRootUrl(System.getProperty("indengsafety.drive.url", Drive.DEFAULT_ROOT_URL))
                 .build()
 
             return DriveBackupManager(this, drive)

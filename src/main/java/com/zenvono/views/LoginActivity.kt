@@ -200,7 +200,7 @@ class LoginActivity : BaseActivity() {
 
         // This flag is set on every creation of this screen, whether or not the user signs in.
         PreferenceStore.setBoolean("key_login_later",true)
-        loginViewModel.getLoginLiveData().observe(this,
+        loginViewModel.loginLiveData.observe(this,
             { response ->
 
                 Logger3.info("Login : Handle Data " + response.message)
