@@ -59,7 +59,7 @@ public final class SiteListActivity extends BaseActivity {
 
       ImageView handleView = currentBinding.handleView;
       Intrinsics.checkNotNullExpressionValue(handleView, "binding.handleView");
-      Scrollview scrollview = new Scrollview(handleView, null, 0L, 0L, 12, null);
+      Scrollview scrollview = new Scrollview(handleView, null, 300L, 1000L);
       currentBinding = this.binding;
       if(currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
