@@ -144,9 +144,9 @@ public final class FontActivity
     setBinding((ActivityFontBinding)contentView);
     PreferenceStore.Companion companion = PreferenceStore.Companion;
     float zoom = companion.getFloat("KEY_TEXT_ZOOM", 1.0f);
-    String str = companion.getString("THEME_MODEL");
+    // With no saved theme the card screen shows theme01.json, and so does this screen, with the saved zoom.
+    String str = companion.getString("THEME_MODEL", "theme01.json");
     theme = (str != null ? SoundPlayer.Companion.loadTheme(str) : null);
-    // With no saved theme, the seekbar and label keep their layout defaults.
     if (theme != null) {
       ThemeModel themeModel = theme;
       themeModel.fontSize = zoom;

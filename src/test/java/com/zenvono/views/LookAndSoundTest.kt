@@ -1,0 +1,138 @@
+package com.zenvono.views
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.zenvono.R
+import com.zenvono.datas.UserSettingsModel
+import com.zenvono.model.db.DBUtils
+import io.realm.Realm
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import standin.server.ContentServer
+import unnamed.PSRepository
+import unnamed.PreferenceStore
+import unnamed.SoundPlayer
+import unnamed.ThemeChangedEvent
+import unnamed.UserSettingsStore
+import unnamed.ViewBindingAdapters
+
+/** Job 21: FontActivity (text zoom, theme, answer animations) and SoundSettingActivity, under the app as it starts (IndengsafetyApp). */
+@RunWith(RobolectricTestRunner::class)
+class LookAndSoundTest {
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    @Before
+    fun setUp() {
+        Realm.deleteRealm(DBUtils.config)
+        System.setProperty("indengsafety.servant.url", ContentServer.start())
+        UserSettingsStore.setUserModel(UserSettingsModel())
+        runBlocking { GlobalContext.get().get<PSRepository>(PSRepository::class).checkDbInfo() }
+        UserSettingsStore.setCardMode(1)
+    }
+
+    @After
+    fun tearDown() {
+        screens.reversed().forEach { it.pause().stop().destroy() }
+        stopKoin()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), type)): T =
+        Robolectric.buildActivity(type, intent).setup().also { screens += it; idle() }.get()
+
+    /** Taps the button with that label (the layout wires its handler). */
+    private fun tap(activity: Activity, label: Int) {
+        val views = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(views, activity.getString(label), View.FIND_VIEWS_WITH_TEXT)
+        views.first().performClick()
+    }
+
+    /** Taps the button with that label, then picks entry [pick] of the list dialog it opens. */
+    private fun pick(activity: Activity, label: Int, pick: Int): AlertDialog {
+        tap(activity, label)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.listView.performItemClick(null, pick, pick.toLong())
+        idle()
+        return dialog
+    }
+
+    @Test
+    fun fontScreenSetsZoomThemeAndAnimationsAndTheSoundScreenItsSounds() {
+        val font = start(FontActivity::class.java)
+        pick(font, R.string.font_theme, 1)
+        assertEquals("theme02.json", PreferenceStore.getString("THEME_MODEL"))
+        font.binding.fontSeekbar.progress = 15
+        shadowOf(font.binding.fontSeekbar).onSeekBarChangeListener.onStopTrackingTouch(font.binding.fontSeekbar)
+        assertEquals(1.5f, PreferenceStore.getFloat("KEY_TEXT_ZOOM", 1f))
+        pick(font, R.string.font_correct_anim, 0)
+        pick(font, R.string.font_wrong_anim, 0)
+        assertEquals(0, PreferenceStore.getInt("CORRECT_ANIM", -1) + PreferenceStore.getInt("WRONG_ANIM", -1))
+
+        tap(font, R.string.font_sound)
+        val sound = start(SoundSettingActivity::class.java, shadowOf(font).nextStartedActivity)
+        sound.binding.soundCheck.performClick()
+        sound.binding.vibCheck.performClick()
+        assertEquals(true, PreferenceStore.getBoolean("ENABLED_SOUND") && PreferenceStore.getBoolean("VIBRATION"))
+        val players = ArrayList<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
+        val dialog = pick(sound, R.string.sound_basic, 2)
+        assertEquals(5, dialog.listView.adapter.count)
+        assertEquals(R.raw.sample_base03, players.last().sourceResId)
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.last().state)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(R.raw.sample_base03, PreferenceStore.getInt("BASIC_SOUND", 0))
+        assertEquals(sound.getString(R.string.sound_basic) + "03", sound.binding.basicField.text.toString())
+
+        // the card screen opened next shows the chosen theme at the chosen size
+        val card = start(CardHostActivity::class.java).supportFragmentManager.fragments.filterIsInstance<CardFragment>().first()
+        val pager = card.binding.pagerField
+        val main = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+            .findViewById<TextView>(R.id.main_field_b)
+        assertEquals(SoundPlayer.parseColor("#EEEEEE"), main.currentTextColor)
+        assertEquals(ViewBindingAdapters.textSizes[main.id]!! * 1.5f, main.textSize, 0.01f)
+    }
+
+    /**
+     * A theme change (ThemeChangedEvent, as the theme list and the zoom slider post it) reaches the font screen's subscriber:
+     * its bars, background and preview text follow. The screen opens on the zoom that the card's text size dialog left,
+     * with no theme chosen yet.
+     */
+    @Test
+    fun themeChangedEventReachesTheFontScreen() {
+        PreferenceStore.putFloat("KEY_TEXT_ZOOM", 1.5f)
+        val font = start(FontActivity::class.java)
+        assertEquals(15, font.binding.fontSeekbar.progress)
+        val preview = (font.binding.root as ViewGroup).getChildAt(0) as TextView
+        val size = preview.textSize
+        val theme = SoundPlayer.loadTheme("theme03.json")!!.apply { fontSize = 2f }
+        EventBus.getDefault().post(ThemeChangedEvent(theme))
+        idle()
+        val color = SoundPlayer.parseColor(theme.mainBgColor)
+        assertEquals(listOf(color, color, color), listOf(font.window.statusBarColor, font.window.navigationBarColor, (font.binding.root.background as ColorDrawable).color))
+        assertEquals(size * 2f / 1.5f, preview.textSize, 0.01f)
+    }
+}
