@@ -407,7 +407,7 @@ class SettingActivity : BaseActivity() {
                                 GoogleBackupCoroutine(
                                     googleDriveService,
                                     binding, this@SettingActivity
-                                  )
+                                  ).run()
                             }
                         }
                     }
@@ -446,7 +446,7 @@ class SettingActivity : BaseActivity() {
                             lifecycleScope.launch(
                                 Dispatchers.IO + backupExceptionHandler
                             ) {
-                                DriveSyncCoroutine(googleDriveService, this@SettingActivity)
+                                DriveSyncCoroutine(googleDriveService, this@SettingActivity).run()
                             }
                         }
                     }
@@ -487,11 +487,13 @@ class SettingActivity : BaseActivity() {
     }
 
     /**
-     * Any uncaught failure in the backup or sync coroutine closes the screen. finish() is posted
-     * to the UI thread because the handler runs on the IO dispatcher.
+     * Any uncaught failure in the backup or sync coroutine closes the screen, after the "not
+     * available device" toast when Drive refused the account (AuthErrorHandler). finish() is
+     * posted to the UI thread because the handler runs on the IO dispatcher.
      */
     val backupExceptionHandler: CoroutineExceptionHandler =
-        CoroutineExceptionHandler { _, _ ->
+        CoroutineExceptionHandler { context, exception ->
+            AuthErrorHandler(CoroutineExceptionHandler, this).handleException(context, exception)
             runOnUiThread {
                 finish()
             }
@@ -844,7 +846,7 @@ class SettingActivity : BaseActivity() {
                     // Started as soon as the activity is started. It does not wait for the
                     // sign-out chain above to finish.
                     lifecycleScope.launchWhenStarted {
-                        SubmitEmailCoroutine(this@SettingActivity)
+                        SubmitEmailCoroutine(this@SettingActivity).run()
                     }
                 }
             }
