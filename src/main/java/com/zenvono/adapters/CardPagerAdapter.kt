@@ -613,12 +613,12 @@ class CardPagerAdapter(
         } else if (payloads.contains("pause")) {
             if (viewHolder is QuizCardViewHolder) {
                 val quizAdapter = viewHolder.binding.quizPager.adapter
-                (quizAdapter as QuizAdapter).pauseTime()
+                (quizAdapter as? QuizAdapter)?.pauseTime()
             }
         } else if (payloads.contains("resume")) {
             if (viewHolder is QuizCardViewHolder) {
                 val quizAdapter = viewHolder.binding.quizPager.adapter
-                (quizAdapter as QuizAdapter).resumeTime()
+                (quizAdapter as? QuizAdapter)?.resumeTime()
             }
         } else {
             Logger3.warn("onBind with Payload : $position")
@@ -626,7 +626,7 @@ class CardPagerAdapter(
                 viewHolder.binding.quizPager.setCurrentItem(0)
                 viewHolder.binding.quizPager.isUserInputEnabled = false
                 val quizAdapter = viewHolder.binding.quizPager.adapter
-                (quizAdapter as QuizAdapter).startTimer()
+                (quizAdapter as? QuizAdapter)?.startTimer()
             }
         }
     }
