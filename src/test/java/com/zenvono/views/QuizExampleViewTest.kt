@@ -1,12 +1,14 @@
 package com.zenvono.views
 
-import android.app.Activity
 import android.graphics.Paint
 import android.os.Looper
+import android.os.SystemClock
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.zenvono.R
 import com.zenvono.datas.CategoryModel
 import com.zenvono.datas.ItemModel
@@ -40,7 +42,7 @@ class QuizExampleViewTest {
     fun setUp() {
         AppContextHolder.appContext = RuntimeEnvironment.getApplication()
         UserSettingsStore.userModel.isQuizLongClick = false
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val content = FrameLayout(activity)
         activity.setContentView(content)
         val card = LayoutInflater.from(activity).inflate(R.layout.quiz_card_view, content, true)
@@ -72,9 +74,12 @@ class QuizExampleViewTest {
     private fun choice(text: String) = (0 until view.childCount).map { view.getChildAt(it) }
         .first { it.findViewById<TextView>(R.id.txt_title).text.toString() == text }
 
+    private fun touch(view: View, action: Int) =
+        view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 5f, 5f, 0))
+
     /** Taps a choice and plays the answer animation to its end, where the response is given. */
-    private fun answer(choice: View): QuizResponse {
-        choice.performClick()
+    private fun answer(choice: View, press: (View) -> Unit = { it.performClick() }): QuizResponse {
+        press(choice)
         // The animation loads on a worker thread, then plays on the main looper.
         for (i in 0 until 50) {
             if (responses.isNotEmpty()) break
@@ -136,5 +141,17 @@ class QuizExampleViewTest {
         assertTrue(title.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
         row.findViewById<View>(R.id.btn_option).performClick()
         assertEquals(0, title.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG)
+    }
+
+    @Test
+    fun withLongPressSetOnlyAHeldPressAnswers() {
+        UserSettingsStore.userModel.isQuizLongClick = true
+        draw(4, quiz(1, "1", "a", "b"))
+
+        touch(choice("a"), MotionEvent.ACTION_DOWN)
+        touch(choice("a"), MotionEvent.ACTION_UP)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(responses.isEmpty())
+        assertEquals(QuizResponse(true, "a", false), answer(choice("a")) { touch(it, MotionEvent.ACTION_DOWN) })
     }
 }
