@@ -2,7 +2,6 @@ package com.zenvono.web;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -17,8 +16,8 @@ import com.zenvono.views.BaseActivity;
 public final class CNRSLocalWebActivity extends BaseActivity {
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         final ActivityCnrsWebviewBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_cnrs_webview);
         final Intent intent = getIntent();

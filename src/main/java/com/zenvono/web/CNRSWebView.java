@@ -1,5 +1,7 @@
 package com.zenvono.web;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -9,8 +11,8 @@ import unnamed.Logger3;
 
 public final class CNRSWebView extends WebView {
 
-    protected CNRSWebView() {
-        super(null);
+    public CNRSWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
