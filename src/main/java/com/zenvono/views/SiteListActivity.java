@@ -30,9 +30,8 @@ public final class SiteListActivity extends BaseActivity {
       Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.layout.activity_site_list)");
       this.binding = (ActivitySiteListBinding)contentBinding;
       DBUtils dbUtils = DBUtils.INSTANCE;
-      // The Realm must be stored before the query, which reads it back through getMRealm. The
+      // The query reads the screen's Realm, which BaseActivity opened (and closes in onDestroy). The
       // results stay tied to that Realm instance.
-      this.setMRealm(dbUtils.openRealm());
       RealmResults<SiteModel> sites = dbUtils.findAllSites(this.getMRealm());
       // RealmResults are live, so the list reflects later changes to the sites while the Realm
       // stays open.
