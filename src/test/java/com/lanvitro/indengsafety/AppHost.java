@@ -98,9 +98,9 @@ public final class AppHost {
 
     /** The user taps the tutorial's button (below its pages) until the tutorial closes. */
     public void tapThroughTutorial() {
-        Activity tutorial = top();
-        while (!tutorial.isFinishing()) {
-            ViewGroup root = (ViewGroup) ((ViewGroup) tutorial.findViewById(android.R.id.content)).getChildAt(0);
+        Class<? extends Activity> tutorial = top().getClass();
+        while (tutorial.isInstance(top())) {
+            ViewGroup root = (ViewGroup) ((ViewGroup) top().findViewById(android.R.id.content)).getChildAt(0);
             root.getChildAt(root.getChildCount() - 1).performClick();
             settle();
         }
@@ -143,7 +143,18 @@ public final class AppHost {
     }
 
     private void step() {
+        launchStarted();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        launchStarted();
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs what the app started, at once, as the system does: a screen stops as soon as another covers it. */
+    private void launchStarted() {
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
             Class<? extends Service> type = classOf(intent, Service.class);
@@ -167,11 +178,6 @@ public final class AppHost {
                     below.restart().resume();
                 }
             }
-        }
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
         }
     }
 
