@@ -121,6 +121,7 @@ public class StartJobsTest {
         MainActivity lock = mainScreen();
 
         assertTrue(lock.getIntent().getBooleanExtra("LOCK_MODE", false));
+        assertTrue(UserSettingsStore.companion.isLockScreen());
         assertEquals(PreferenceStore.companion.getString("key_unlock_ment"), lock.getBinding().bgSliderThumb.getText().toString());
         slide(lock.getBinding().slideField, 0.3f);
         assertFalse(lock.isFinishing());
