@@ -15,8 +15,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The start, not a test (the normal test run leaves it out): runs the app from its manifest under Robolectric
  * with the stand-ins of stubs/, through a first launch (intro, content download, tutorial, main card screen) and
  * a later launch (intro, then settings with the summary popup; the app-open ad, not yet loaded, lets it on at
- * once). It prints the texts of each screen
- * reached and saves a picture of it under target/start/ (the build folder's).
+ * once). It prints the texts of each screen reached and saves a picture of it under target/start/ (the build
+ * folder's).
  * Run: mvn -q -B -o test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
