@@ -9,58 +9,45 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.lanvitro.indengsafety.AppHost
 import com.zenvono.R
-import com.zenvono.datas.UserSettingsModel
-import com.zenvono.model.db.DBUtils
-import io.realm.Realm
-import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
-import standin.server.ContentServer
-import unnamed.PSRepository
 import unnamed.PreferenceStore
 import unnamed.SoundPlayer
 import unnamed.ThemeChangedEvent
 import unnamed.UserSettingsStore
 import unnamed.ViewBindingAdapters
 
-/** Job 21: FontActivity (text zoom, theme, answer animations) and SoundSettingActivity, under the app as it starts (IndengsafetyApp). */
+/**
+ * Job 21 through the app as it starts (IndengsafetyApp, the launcher, the content server stand-in): FontActivity (text
+ * zoom, theme, answer animations) and SoundSettingActivity, and the lock-screen card study that opens next.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LookAndSoundTest {
-    private val screens = mutableListOf<ActivityController<out Activity>>()
+    private val host = AppHost()
 
     @Before
-    fun setUp() {
-        Realm.deleteRealm(DBUtils.config)
-        System.setProperty("indengsafety.servant.url", ContentServer.start())
-        UserSettingsStore.setUserModel(UserSettingsModel())
-        runBlocking { GlobalContext.get().get<PSRepository>(PSRepository::class).checkDbInfo() }
-        UserSettingsStore.setCardMode(1)
-    }
+    fun setUp() = AppHost.startServers()
 
     @After
-    fun tearDown() {
-        screens.reversed().forEach { it.pause().stop().destroy() }
-        stopKoin()
+    fun tearDown() = host.quit()
+
+    /** Nothing in the app opens the font screen: it is started as another app or the system would. */
+    private fun openFontScreen(): FontActivity {
+        host.app.startActivity(Intent(host.app, FontActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        return host.until { host.top() as? FontActivity }!!
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), type)): T =
-        Robolectric.buildActivity(type, intent).setup().also { screens += it; idle() }.get()
 
     /** Taps the button with that label (the layout wires its handler). */
     private fun tap(activity: Activity, label: Int) {
@@ -80,7 +67,11 @@ class LookAndSoundTest {
 
     @Test
     fun fontScreenSetsZoomThemeAndAnimationsAndTheSoundScreenItsSounds() {
-        val font = start(FontActivity::class.java)
+        host.launch()
+        host.until { host.top() is TutorialActivity }
+        host.tapThroughTutorial()
+        host.until { host.top() is MainActivity }
+        val font = openFontScreen()
         pick(font, R.string.font_theme, 1)
         assertEquals("theme02.json", PreferenceStore.getString("THEME_MODEL"))
         font.binding.fontSeekbar.progress = 15
@@ -91,7 +82,7 @@ class LookAndSoundTest {
         assertEquals(0, PreferenceStore.getInt("CORRECT_ANIM", -1) + PreferenceStore.getInt("WRONG_ANIM", -1))
 
         tap(font, R.string.font_sound)
-        val sound = start(SoundSettingActivity::class.java, shadowOf(font).nextStartedActivity)
+        val sound = host.until { host.top() as? SoundSettingActivity }!!
         sound.binding.soundCheck.performClick()
         sound.binding.vibCheck.performClick()
         assertEquals(true, PreferenceStore.getBoolean("ENABLED_SOUND") && PreferenceStore.getBoolean("VIBRATION"))
@@ -107,8 +98,11 @@ class LookAndSoundTest {
         assertEquals(R.raw.sample_base03, PreferenceStore.getInt("BASIC_SOUND", 0))
         assertEquals(sound.getString(R.string.sound_basic) + "03", sound.binding.basicField.text.toString())
 
-        // the card screen opened next shows the chosen theme at the chosen size
-        val card = start(CardHostActivity::class.java).supportFragmentManager.fragments.filterIsInstance<CardFragment>().first()
+        // the lock-screen study opened next shows the chosen theme at the chosen size (its cards in study mode)
+        UserSettingsStore.setCardMode(1)
+        host.app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        val card = host.until { (host.top() as? MainActivity)?.takeIf { it.intent.getBooleanExtra("LOCK_MODE", false) } }!!
+            .supportFragmentManager.fragments.filterIsInstance<CardFragment>().first()
         val pager = card.binding.pagerField
         val main = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
             .findViewById<TextView>(R.id.main_field_b)
@@ -124,7 +118,7 @@ class LookAndSoundTest {
     @Test
     fun themeChangedEventReachesTheFontScreen() {
         PreferenceStore.putFloat("KEY_TEXT_ZOOM", 1.5f)
-        val font = start(FontActivity::class.java)
+        val font = openFontScreen()
         assertEquals(15, font.binding.fontSeekbar.progress)
         val preview = (font.binding.root as ViewGroup).getChildAt(0) as TextView
         val size = preview.textSize
