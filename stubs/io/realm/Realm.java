@@ -158,6 +158,10 @@ public class Realm {
         store.removeAll(clazz);
     }
 
+    public void deleteAll() {
+        store.removeAll();
+    }
+
     public interface Transaction {
         void execute(Realm realm);
 

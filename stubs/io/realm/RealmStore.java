@@ -183,6 +183,12 @@ final class RealmStore {
         }
     }
 
+    synchronized void removeAll() {
+        for (Class<?> clazz : new ArrayList<>(tables.keySet())) {
+            removeAll(clazz);
+        }
+    }
+
     /** The classes named by the {@code @RealmModule} annotations of the given modules. */
     static Set<Class<?>> schemaOf(Object[] modules) {
         Set<Class<?>> classes = new HashSet<>();

@@ -214,6 +214,18 @@ public class StartJobsTest {
         assertEquals(config.getString("EMERGENCY_TITLE"), title.getText().toString());
     }
 
+    @Test
+    public void remoteConfigWithoutTheDbWipesTheContentUnderTheOpenCardScreen() throws Exception {
+        JSONObject config = servedConfig().getJSONObject(CONFIG);
+        config.put("USE_DB", false);
+        FirebaseRemoteConfig.setStandInValue(CONFIG, config.toString());
+        firstLaunch();
+        host.settle();
+
+        assertTrue(DBUtils.findAllSubjects().isEmpty());
+        assertFalse(PreferenceStore.companion.getBoolean("key_sample_db_complete", true));
+    }
+
     private static JSONObject servedConfig() throws Exception {
         try (InputStream in = FirebaseRemoteConfig.class.getResourceAsStream("/standin/firebase/remote_config.json")) {
             return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));

@@ -831,7 +831,14 @@ public final class DBUtils {
      */
     public static final void deleteDb() {
         try {
-            Realm.deleteRealm(config);
+            if (Realm.getGlobalInstanceCount(config) > 0) {
+                // A screen still holds the database open, so its file can't go: empty it instead.
+                Realm realm = Realm.getInstance(config);
+                realm.executeTransaction(r -> r.deleteAll());
+                realm.close();
+            } else {
+                Realm.deleteRealm(config);
+            }
             Logger3.INSTANCE.info("Delete Complete");
             PreferenceStore.INSTANCE.putBoolean("key_sample_db_complete", false);
             FirebaseAnalytics.getInstance(AppOpenAdApp.Companion.getContext()).logEvent("DB_DELETED", null);
