@@ -1,14 +1,10 @@
 package com.zenvono.views
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.FrameLayout
-import android.widget.ImageButton
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvono.R
@@ -56,7 +52,7 @@ import unnamed.UserSettingsStore
 import unnamed.ViewBindingAdapters
 
 /**
- * The study card screen (CardFragment in the main screen's card field) under the app as it starts (IndengsafetyApp), on the content
+ * The study card screen (CardFragment in MainActivity) under the app as it starts (IndengsafetyApp), on the content
  * server stand-in's sample: jobs 9, 10, 11 and 14, the events the screen subscribes to, and the card-list rules.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -83,16 +79,16 @@ class CardFragmentTest {
         stopKoin()
     }
 
-    private lateinit var controller: ActivityController<CardHostActivity>
-    private lateinit var activity: CardHostActivity
+    private lateinit var controller: ActivityController<MainActivity>
+    private lateinit var activity: MainActivity
     private lateinit var fragment: CardFragment
     private val pager get() = fragment.binding.pagerField
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** The card screen as the app shows it: CardFragment in the main screen's card field. */
+    /** The card screen as the app shows it: MainActivity with CardFragment in its card field. */
     private fun start() {
-        controller = Robolectric.buildActivity(CardHostActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
         idle()
         fragment = activity.supportFragmentManager.fragments.filterIsInstance<CardFragment>().first()
@@ -352,26 +348,5 @@ class CardFragmentTest {
         fragment.cardViewModel.loadCardList()
         idle()
         assertEquals(listOf(2, 3, 4), fragment.adapter.itemList.map { it.itemId })
-    }
-
-}
-
-/**
- * The main screen's card part as MainActivity has it: CardFragment in card_field, prev/next buttons that post MoveCardEvent.
- * MainActivity itself waits on the menu, search and settings screens.
- */
-class CardHostActivity : BaseActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.AppTheme)
-        super.onCreate(savedInstanceState)
-        val root = LinearLayout(this)
-        listOf(R.id.prev_btn to 0, R.id.card_field to -1, R.id.next_btn to 1).forEach { (viewId, direction) ->
-            root.addView(if (direction < 0) FrameLayout(this) else ImageButton(this).apply {
-                setOnClickListener { EventBus.getDefault().post(MoveCardEvent(direction)) }
-            }, LinearLayout.LayoutParams(if (direction < 0) 800 else 40, 1200))
-            root.getChildAt(root.childCount - 1).id = viewId
-        }
-        setContentView(root)
-        supportFragmentManager.beginTransaction().add(R.id.card_field, CardFragment.newInstance()).commitNow()
     }
 }
