@@ -976,6 +976,8 @@ public class SettingsAccess {
                 int today = preferenceStore.getInt("key_today", 1) + 1;
                 logger.info("Count : " + today);
                 preferenceStore.putInt("key_today", today);
+                // The day's record, which the summary's today/yesterday counts read.
+                new UserCustomRepository().addToToday(DateFormatter.INSTANCE.today(), 1);
                 EventBus.getDefault().post("COUNTING_ANIM");
             }
         }
@@ -997,6 +999,7 @@ public class SettingsAccess {
         PreferenceStore.Companion preferenceStore = PreferenceStore.companion;
         // Same default as countCompletion: an absent key_today becomes 2, not 1.
         preferenceStore.putInt("key_today", preferenceStore.getInt("key_today", 1) + 1);
+        new UserCustomRepository().addToToday(DateFormatter.INSTANCE.today(), 1);
     }
 
     public final void removeSearchHistory(String keyword) {

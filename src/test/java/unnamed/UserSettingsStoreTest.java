@@ -60,6 +60,17 @@ public class UserSettingsStoreTest {
     }
 
     @Test
+    public void aCountedCardCountsOnceInTheDaysRecordThatTheSummaryReads() {
+        UserCustomRepository userDB = new UserCustomRepository();
+        int before = userDB.getTodayCountByDate(DateFormatter.INSTANCE.today());
+
+        settings.countCompletion(1, 42);
+        settings.countCompletion(1, 42);
+
+        assertEquals(before + 1, userDB.getTodayCountByDate(DateFormatter.INSTANCE.today()));
+    }
+
+    @Test
     public void screenOffExpireTextFollowsTheIndex() {
         String[] titles = context.getResources().getStringArray(R.array.setting_onscreen_expire_time_titles);
 
