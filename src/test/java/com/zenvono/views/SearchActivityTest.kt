@@ -1,6 +1,5 @@
 package com.zenvono.views
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +22,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.server.ContentServer
@@ -34,12 +32,13 @@ import unnamed.UserSettingsStore
 import java.time.Duration
 
 /**
- * Job 16: SearchActivity as MainActivity's search button starts it, under the app as it starts (IndengsafetyApp), over the
+ * Job 16: SearchActivity from the main screen's search button, under the app as it starts (IndengsafetyApp), over the
  * content server stand-in's sample
  * ("안전" is in items 1 and 2 of category 101, subject 1, and items 10 and 11 of category 201, subject 2).
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
+    private lateinit var main: ActivityController<MainActivity>
     private lateinit var screen: ActivityController<SearchActivity>
     private val search get() = screen.get()
 
@@ -54,13 +53,17 @@ class SearchActivityTest {
             runBlocking { repo.checkDbInfo() }
             UserSettingsStore.setCurrentCategory(category)
         }
-        screen = Robolectric.buildActivity(SearchActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)).setup()
+        // the main screen's search button
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().binding.searchBtn.performClick()
+        screen = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup()
         idle(1000)
     }
 
     @After
     fun tearDown() {
         screen.pause().stop().destroy()
+        main.pause().stop().destroy()
         stopKoin()
     }
 
