@@ -26,7 +26,7 @@ import unnamed.PSRepository
 import unnamed.UserSettingsStore
 import unnamed.freshData
 
-/** Job 19: the goal reminder screen, as the settings screen opens it, sets what the goal of the day is and where it shows. */
+/** Job 19: the goal reminder screen, opened from the settings screen, sets what the goal of the day is and where it shows. */
 @RunWith(RobolectricTestRunner::class)
 class GoalReminderTest {
     companion object {
@@ -49,7 +49,8 @@ class GoalReminderTest {
         // as the first start does: the default settings, the content with its sayings
         UserSettingsStore.initDefaults(host.app.getString(R.string.app_name))
         runBlocking { repo.checkDbInfo() }
-        host.app.startActivity(Intent(host.app, GoalReminderActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        host.app.startActivity(Intent(host.app, SettingActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        (host.settle() as SettingActivity).binding.function.listItem3.settingLayout.performClick()
         val screen = host.settle() as GoalReminderActivity
         val pages = screen.supportFragmentManager
 
@@ -88,6 +89,12 @@ class GoalReminderTest {
         val list = sayings.view<RecyclerView>(R.id.famous_list)
         assertEquals(repo.getGoalReminders().size, list.adapter!!.itemCount)
         assertEquals(repo.getGoalReminders()[0].content, list.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
+
+        // the summary popup of a later start shows the goal of the day
+        host.app.startActivity(Intent(host.app, SettingActivity::class.java).putExtra("FROM_INTRO", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        assertEquals("Pass the exam", (host.settle() as SettingActivity).binding.popupSlideMain.goalReminderTxt.text.toString())
+        host.top().finish()
+        host.settle()
 
         // the dialog's pages come back when the screen is made again (a turn to landscape)
         host.screens.last().recreate()
