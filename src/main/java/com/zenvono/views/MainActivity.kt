@@ -96,6 +96,9 @@ class MainActivity : BaseActivity() {
         ClockTicker.companion.instance.stop()
     }
 
+    /** The menu's font button (wired in the layout): the look-and-sound screen. */
+    fun onClickFont(view: View) = startActivity(Intent(this, FontActivity::class.java))
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onClock(clockModel: ClockModel) {
         binding.clockModel = clockModel

@@ -41,7 +41,7 @@ class LookAndSoundTest {
     @After
     fun tearDown() = host.quit()
 
-    /** Nothing in the app opens the font screen: it is started as another app or the system would. */
+    /** The font screen started by itself, without the card screen that opens it from its menu. */
     private fun openFontScreen(): FontActivity {
         host.app.startActivity(Intent(host.app, FontActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         return host.until { host.top() as? FontActivity }!!
@@ -70,8 +70,8 @@ class LookAndSoundTest {
         host.launch()
         host.until { host.top() is TutorialActivity }
         host.tapThroughTutorial()
-        host.until { host.top() is MainActivity }
-        val font = openFontScreen()
+        host.until { host.top() as? MainActivity }!!.findViewById<View>(R.id.btn_font).performClick()
+        val font = host.until { host.top() as? FontActivity }!!
         pick(font, R.string.font_theme, 1)
         assertEquals("theme02.json", PreferenceStore.getString("THEME_MODEL"))
         font.binding.fontSeekbar.progress = 15
