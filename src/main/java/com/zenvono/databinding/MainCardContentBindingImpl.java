@@ -16,11 +16,11 @@ public class MainCardContentBindingImpl extends MainCardContentBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(60);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(61);
         sIncludes.setIncludes(0, 
-            new String[] {"video_field"},
-            new int[] {56},
-            new int[] {com.zenvono.R.layout.video_field});
+            new String[] {"video_field", "layout_note"},
+            new int[] {56, 60},
+            new int[] {com.zenvono.R.layout.video_field, com.zenvono.R.layout.layout_note});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btn_edit, 57);
         sViewsWithIds.put(R.id.study_container, 58);
@@ -29,9 +29,12 @@ public class MainCardContentBindingImpl extends MainCardContentBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // The note (layout_note), included without an id as on the English card.
+    @NonNull
+    private final com.zenvono.databinding.LayoutNoteBinding mboundView01;
 
     public MainCardContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 60, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 61, sIncludes, sViewsWithIds));
     }
     private MainCardContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -153,6 +156,8 @@ public class MainCardContentBindingImpl extends MainCardContentBinding {
         this.subfield3.setTag(null);
         this.topField.setTag(null);
         setContainedBinding(this.videoField);
+        this.mboundView01 = (com.zenvono.databinding.LayoutNoteBinding) bindings[60];
+        setContainedBinding(this.mboundView01);
         setRootTag(root);
         invalidateAll();
     }
@@ -163,6 +168,7 @@ public class MainCardContentBindingImpl extends MainCardContentBinding {
                 mDirtyFlags = 0x200L;
         }
         videoField.invalidateAll();
+        mboundView01.invalidateAll();
         requestRebind();
     }
 
@@ -173,7 +179,7 @@ public class MainCardContentBindingImpl extends MainCardContentBinding {
                 return true;
             }
         }
-        if (videoField.hasPendingBindings()) {
+        if (videoField.hasPendingBindings() || mboundView01.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -289,6 +295,7 @@ public class MainCardContentBindingImpl extends MainCardContentBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         videoField.setLifecycleOwner(lifecycleOwner);
+        mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -570,6 +577,7 @@ public class MainCardContentBindingImpl extends MainCardContentBinding {
             this.subVideoField1.setVisibility(itemModelSubField1VideoVisibility);
             unnamed.CardBindingAdapter.bindSubFieldVideo(this.subVideoField1, itemModelSubField1Video);
             this.videoField.setItemModel(itemModel);
+            this.mboundView01.setItemModel(itemModel);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             unnamed.ViewBindingAdapters.bindThemeFont(this.exTitle1, themeModelSubContentTitleColor);
@@ -587,9 +595,11 @@ public class MainCardContentBindingImpl extends MainCardContentBinding {
         }
         if ((dirtyFlags & 0x208L) != 0) {
             this.videoField.setNote(note);
+            this.mboundView01.setNote(note);
         }
         if ((dirtyFlags & 0x240L) != 0) {
             this.videoField.setRepo(repo);
+            this.mboundView01.setRepo(repo);
         }
         if ((dirtyFlags & 0x220L) != 0) {
             this.videoField.setQuizModel(quizModel);
@@ -598,6 +608,7 @@ public class MainCardContentBindingImpl extends MainCardContentBinding {
             this.videoField.setPosition(position);
         }
         executeBindingsOn(videoField);
+        executeBindingsOn(mboundView01);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

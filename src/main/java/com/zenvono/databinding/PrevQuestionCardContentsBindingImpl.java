@@ -16,11 +16,11 @@ public class PrevQuestionCardContentsBindingImpl extends PrevQuestionCardContent
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(59);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(60);
         sIncludes.setIncludes(0, 
-            new String[] {"video_field"},
-            new int[] {56},
-            new int[] {com.zenvono.R.layout.video_field});
+            new String[] {"video_field", "layout_note"},
+            new int[] {56, 59},
+            new int[] {com.zenvono.R.layout.video_field, com.zenvono.R.layout.layout_note});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btn_edit, 57);
         sViewsWithIds.put(R.id.study_container, 58);
@@ -28,9 +28,12 @@ public class PrevQuestionCardContentsBindingImpl extends PrevQuestionCardContent
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // The note (layout_note), included without an id as on the English card.
+    @NonNull
+    private final com.zenvono.databinding.LayoutNoteBinding mboundView01;
 
     public PrevQuestionCardContentsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 59, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 60, sIncludes, sViewsWithIds));
     }
     private PrevQuestionCardContentsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -151,6 +154,8 @@ public class PrevQuestionCardContentsBindingImpl extends PrevQuestionCardContent
         this.referenceField.setTag(null);
         this.topField.setTag(null);
         setContainedBinding(this.videoField);
+        this.mboundView01 = (com.zenvono.databinding.LayoutNoteBinding) bindings[59];
+        setContainedBinding(this.mboundView01);
         setRootTag(root);
         invalidateAll();
     }
@@ -161,6 +166,7 @@ public class PrevQuestionCardContentsBindingImpl extends PrevQuestionCardContent
                 mDirtyFlags = 0x200L;
         }
         videoField.invalidateAll();
+        mboundView01.invalidateAll();
         requestRebind();
     }
 
@@ -171,7 +177,7 @@ public class PrevQuestionCardContentsBindingImpl extends PrevQuestionCardContent
                 return true;
             }
         }
-        if (videoField.hasPendingBindings()) {
+        if (videoField.hasPendingBindings() || mboundView01.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -287,6 +293,7 @@ public class PrevQuestionCardContentsBindingImpl extends PrevQuestionCardContent
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         videoField.setLifecycleOwner(lifecycleOwner);
+        mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -556,6 +563,7 @@ public class PrevQuestionCardContentsBindingImpl extends PrevQuestionCardContent
             unnamed.CardBindingAdapter.bindSubFieldImage(this.posImage5, itemModelPos5Image, itemModelItemVer);
             unnamed.CardBindingAdapter.bindSubFieldImage(this.posImgField, itemModelPosImage, itemModelItemVer);
             this.videoField.setItemModel(itemModel);
+            this.mboundView01.setItemModel(itemModel);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             unnamed.ViewBindingAdapters.bindThemeFont(this.exTitle1, themeModelSubContentTitleColor);
@@ -570,9 +578,11 @@ public class PrevQuestionCardContentsBindingImpl extends PrevQuestionCardContent
         }
         if ((dirtyFlags & 0x208L) != 0) {
             this.videoField.setNote(note);
+            this.mboundView01.setNote(note);
         }
         if ((dirtyFlags & 0x240L) != 0) {
             this.videoField.setRepo(repo);
+            this.mboundView01.setRepo(repo);
         }
         if ((dirtyFlags & 0x220L) != 0) {
             this.videoField.setQuizModel(quizModel);
@@ -581,6 +591,7 @@ public class PrevQuestionCardContentsBindingImpl extends PrevQuestionCardContent
             this.videoField.setPosition(position);
         }
         executeBindingsOn(videoField);
+        executeBindingsOn(mboundView01);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

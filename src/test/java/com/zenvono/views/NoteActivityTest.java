@@ -18,12 +18,14 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvono.R;
 import com.zenvono.adapters.NoteTypeAdapter;
 import com.zenvono.bottomGallery.BottomSheetGalleryPicker2;
+import com.zenvono.databinding.MainCardContentBinding;
 import com.zenvono.datas.ItemModel;
 import com.zenvono.dialogs.TwoButtonDialog;
 import com.zenvono.model.db.DBUtils;
@@ -47,7 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.CardBindingAdapter;
 import unnamed.PSRepository;
 
-/** Job 15: a card's note opened, edited (a text and a MediaStore image added, reordered), saved, reopened, deleted. */
+/** Job 15: a card's note opened, edited (a text and a MediaStore image added, reordered), saved and shown on the card, reopened, deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteActivityTest {
     /** The device's MediaStore images for the test: the rows it inserts. */
@@ -123,6 +125,11 @@ public class NoteActivityTest {
         assertEquals(saved, repo.getUserCustomForItem(item).getContent());
         assertEquals(List.of("NOTE_REFRESH"), refreshes.events);
         assertTrue(note.isFinishing());
+        // the normal card shows the saved note (its three parts), bound as NormalCardViewHolder binds it
+        MainCardContentBinding normal = MainCardContentBinding.inflate(card.getLayoutInflater());
+        normal.setNote(repo.getUserCustomForItem(item).getContent());
+        normal.executePendingBindings();
+        assertEquals(3, ((ViewGroup) normal.getRoot().findViewById(R.id.recycler_view)).getChildCount());
 
         note = open(item, saved, repo);
         assertEquals(3, note.getBinding().recyclerview.getAdapter().getItemCount());
