@@ -472,7 +472,7 @@ object CardBindingAdapter {
                                 }
                             }
                         } catch (e: Exception) {
-                            with(ViewUtils) { view.showMessage("\uc624\ub958\uac00 \ubc1c\uc0dd\ud558\uc600\uc2b5\ub2c8\ub2e4") }
+                            withContext(Dispatchers.Main) { with(ViewUtils) { view.showMessage("\uc624\ub958\uac00 \ubc1c\uc0dd\ud558\uc600\uc2b5\ub2c8\ub2e4") } }
                         }
                     }
             }.show(fragmentManager, "Report")

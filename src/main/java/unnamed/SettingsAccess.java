@@ -1009,10 +1009,10 @@ public class SettingsAccess {
 
     public final void addSearchHistory(String keyword) {
         ensureInitialized();
-        // The cap is 30 entries. One is trimmed before inserting only when the size is exactly
-        // 30.
+        // The cap is 30 entries. The oldest (last) is trimmed before inserting only when the size
+        // is exactly 30.
         if (getUserModel().getSearchHistory().size() == 30) {
-            CollectionsKt.removeFirst(getUserModel().getSearchHistory());
+            CollectionsKt.removeLast(getUserModel().getSearchHistory());
         }
         // The keyword is removed and then inserted at index 0, so the newest search comes
         // first and appears only once.

@@ -60,22 +60,22 @@ object ViewUtils {
         @DrawableRes imgRes: Int = -1,
         hasAction: Boolean = false
     ) {
-        // The snack bar be permanently shown if it has an action or image/icon
-        val text = if (imgRes != -1) {
+        // The snack bar be permanently shown if it has an action or image/icon (0, as -1, is no image)
+        val text = if (imgRes > 0) {
             ""
         } else str
 
         // With an action or an image the snackbar stays until it is dismissed. Otherwise the given
         // duration is used.
         val durationConv =
-            if (hasAction || imgRes != -1) Snackbar.LENGTH_INDEFINITE else duration
+            if (hasAction || imgRes > 0) Snackbar.LENGTH_INDEFINITE else duration
 
         val snackbar = Snackbar.make(this, text, durationConv)
         snackbar.animationMode = BaseTransientBottomBar.ANIMATION_MODE_FADE
         snackbar.setTextColor(resources.getColor(R.color.bg_content_dark))
 
         // Background, line limit and the OK action are applied only when no image is given.
-        if (imgRes == -1) {
+        if (imgRes <= 0) {
             val snackBarView = snackbar.view
             when (toastType) {
                 ToastType.POSITIVE -> snackBarView.setBackgroundResource(R.drawable.toast_bg_positive)

@@ -71,6 +71,15 @@ public class UserSettingsStoreTest {
     }
 
     @Test
+    public void searchHistoryKeepsTheNewestThirtyNewestFirst() {
+        settings.clearSearchHistory();
+        for (int i = 0; i <= 30; i++) settings.addSearchHistory("k" + i);
+        assertEquals(30, settings.getSearchHistory().size());
+        assertEquals("k30", settings.getSearchHistory().get(0));
+        assertEquals("k1", settings.getSearchHistory().get(29));
+    }
+
+    @Test
     public void screenOffExpireTextFollowsTheIndex() {
         String[] titles = context.getResources().getStringArray(R.array.setting_onscreen_expire_time_titles);
 

@@ -36,6 +36,6 @@ class GoogleBackupCoroutine(
         // Reads the clock again, so the shown time can differ slightly from the stored one.
         val dateText: String = formatter.format(Date(System.currentTimeMillis()))
 
-        binding.listItem3.settingSummary.text = activity.getString(R.string.desc_google_backup, dateText)
+        withContext(Dispatchers.Main) { binding.listItem3.settingSummary.text = activity.getString(R.string.desc_google_backup, dateText) }
     }
 }

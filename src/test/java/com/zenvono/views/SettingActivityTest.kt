@@ -139,6 +139,8 @@ class SettingActivityTest {
         idle()
         assertEquals(0, repo.countFavorite(DBUtils.INVALID_TYPE))
         assertEquals("(0)", b.favoriteCount.text.toString())
+        val toast = activity.window.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)
+        assertEquals(activity.getString(R.string.setting_reset_snackbar), toast.text.toString())
     }
 
     private fun waitFor(condition: () -> Boolean) {

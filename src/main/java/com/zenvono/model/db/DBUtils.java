@@ -161,7 +161,7 @@ public final class DBUtils {
             model = new CardModel(item_id, DataModelKt.getINVALID_POSITIION(), categoryCode, typeIndex);
         } else {
             logger.infoTagged("JDI", "Start Loop");
-            int sortState = settings.getCategoryOrderState(settings.getUserModel().crrCategory);
+            int sortState = settings.getCategoryOrderState(categoryCode);
             RealmResults<ItemModel> items = dbUtils.findItemsInCategory(realm, categoryCode);
             RealmResults<ItemModel> sortedItems;
             // Sort state 1 orders by unit (big unit index, small unit index, item index). State 2
