@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.pm.PackageInfoCompat
 import androidx.databinding.DataBindingUtil
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
@@ -23,6 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ClockModel
 import unnamed.ClockTicker
 import unnamed.FlagPair
+import unnamed.GoalProvider
 import unnamed.MoveCardEvent
 import unnamed.PreferenceStore
 import unnamed.SelectCategoryEvent
@@ -59,6 +61,13 @@ class MainActivity : BaseActivity() {
             tab.text = getString(if (position == 0) R.string.subject else R.string.tab_my_category)
         }.attach()
         binding.btnBack.setOnClickListener { binding.layoutDrawer.closeDrawer(binding.menuLayout) }
+        // A quiz card's menu button paused its timer (QuizCardViewHolder.menuAction): the closed menu resumes it.
+        binding.layoutDrawer.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerClosed(drawerView: View) {
+                val cards = supportFragmentManager.findFragmentById(R.id.card_field) as? CardFragment ?: return
+                cards.adapter.resume(cards.binding.pagerField.currentItem)
+            }
+        })
 
         binding.prevBtn.setOnClickListener { EventBus.getDefault().post(MoveCardEvent(0)) }
         binding.nextBtn.setOnClickListener { EventBus.getDefault().post(MoveCardEvent(1)) }
@@ -89,6 +98,19 @@ class MainActivity : BaseActivity() {
         // The flag tells the card screen and the analytics suffix whether the lock screen is the one shown.
         UserSettingsStore.setFlagEnabled(lockMode)
         ClockTicker.companion.instance.start()
+        showTopReminders()
+    }
+
+    /** The goal and a D-day at the top, where the goal reminder and D-day screens' display pages put them. */
+    private fun showTopReminders() {
+        val goal = GoalProvider(vm.repo).buildGoal()
+        val goalOn = UserSettingsStore.isGoalReminder() && UserSettingsStore.isGoalReminderTop() && goal.content.isNotEmpty()
+        binding.goalReminderUp.text = goal.content
+        binding.goalReminderUp.visibility = if (goalOn) View.VISIBLE else View.GONE
+        binding.goalReminderProfileUp.visibility = if (goalOn && goal.image.isNotEmpty()) View.VISIBLE else View.GONE
+        if (goal.image.isNotEmpty()) binding.goalReminderProfileUp.setImageResource(resources.getIdentifier(goal.image, "drawable", packageName))
+        binding.ddayField.text = if (UserSettingsStore.isDdayEnabled() && UserSettingsStore.isDdayTop()) vm.repo.storedToken else ""
+        binding.ddayField.visibility = if (binding.ddayField.text.isEmpty()) View.GONE else View.VISIBLE
     }
 
     override fun onPause() {

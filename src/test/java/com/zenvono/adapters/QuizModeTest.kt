@@ -131,5 +131,9 @@ class QuizModeTest {
         repeat(3) { host.settle() }
         assertEquals(left, bar.progress)
         assertEquals(0, quiz.binding.quizPager.currentItem)
+
+        // The closed menu resumes it
+        main.findViewById<View>(R.id.btn_back).performClick()
+        host.until { bar.progress < left }
     }
 }

@@ -91,6 +91,12 @@ class DdayTest {
         assertEquals("Exam D-3", "${popup.dDayTxt.text.trim()} ${popup.dDayDate.text.trim()}")
         host.top().finish()
         host.settle()
+        // and at the card screen's top, once its row is ticked
+        screen.supportFragmentManager.findFragmentByTag("f0")!!.view<View>(R.id.layout_toolbar).performClick()
+        host.app.startActivity(Intent(host.app, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        assertEquals("Exam : D-3", (host.settle() as MainActivity).binding.ddayField.text.toString())
+        host.top().finish()
+        host.settle()
 
         screen.findViewById<View>(R.id.btn_onoff).performClick()
         host.settle()

@@ -95,6 +95,11 @@ class GoalReminderTest {
         assertEquals("Pass the exam", (host.settle() as SettingActivity).binding.popupSlideMain.goalReminderTxt.text.toString())
         host.top().finish()
         host.settle()
+        // and the card screen's top, where the display page put it
+        host.app.startActivity(Intent(host.app, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        assertEquals("Pass the exam", (host.settle() as MainActivity).binding.goalReminderUp.text.toString())
+        host.top().finish()
+        host.settle()
 
         // the dialog's pages come back when the screen is made again (a turn to landscape)
         host.screens.last().recreate()
