@@ -113,6 +113,6 @@ class InfoAndSupportTest {
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
             photo.dispatchTouchEvent(MotionEvent.obtain(now + i / 2 * 120, now + i * 60L, action, 100f, 100f, 0))
         }
-        host.until { photo.scale == photo.mediumScale }
+        host.until { Math.abs(photo.scale - photo.mediumScale) < 0.01f }
     }
 }
