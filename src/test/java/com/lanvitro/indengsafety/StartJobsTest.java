@@ -7,11 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -53,7 +55,7 @@ import unnamed.PreferenceStore;
 import unnamed.UserSettingsStore;
 
 /**
- * The start's jobs (shared/JOBS.md 1, 2, 4, 5, 6, 7), each through the app as it starts (IndengsafetyApp and the
+ * The start's jobs (shared/JOBS.md 1 to 7), each through the app as it starts (IndengsafetyApp and the
  * launcher IntroActivity) with the stand-ins of stubs/; then the rules the lock screen and remote config rest on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +73,7 @@ public class StartJobsTest {
     public void tearDown() {
         host.quit();
         FirebaseRemoteConfig.setStandInValue(CONFIG, null);
+        ContentServer.failNext(0);
     }
 
     /** Intro, then the tutorial (tapped through), the content download, and the card screen. */
@@ -110,6 +113,24 @@ public class StartJobsTest {
         assertTrue(toLockScreen.isShown());
         toLockScreen.performClick();
         assertFalse(mainScreen().getIntent().getBooleanExtra("LOCK_MODE", true));
+    }
+
+    /** Job 3: while the download fails, the next start's intro shows the network error, whose button closes it. */
+    @Test
+    public void aFailedDownloadShowsTheNetworkErrorThatClosesTheIntro() {
+        ContentServer.failNext(1000);
+        host.launch();
+        host.until(() -> host.top() instanceof TutorialActivity);
+        host.tapThroughTutorial();
+        host.closeScreens();
+        Activity intro = host.launch();
+        androidx.appcompat.app.AlertDialog error = host.until(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                ? (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog() : null);
+
+        assertEquals(intro.getString(R.string.network_error_msg), ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+        error.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(intro.isFinishing());
     }
 
     /** Job 4. */
