@@ -941,7 +941,9 @@ class SettingActivity : BaseActivity() {
             binding.popupSlideMain.yesterdayCount.visibility = View.VISIBLE
             binding.popupSlideMain.yesterdayTxt.visibility = View.VISIBLE
 
-            binding.popupSlideMain.goalReminderLayout.visibility = View.VISIBLE
+            // The goal and the D-day show where their display pages put them.
+            binding.popupSlideMain.goalReminderLayout.visibility =
+                if (UserSettingsStore.isGoalReminder() && UserSettingsStore.isGoalReminderPopup()) View.VISIBLE else View.GONE
             val getGoal = GoalProvider(repo)
 
             val goalModel = getGoal.buildGoal()
@@ -964,7 +966,7 @@ class SettingActivity : BaseActivity() {
 
             binding.popupSlideMain.dDayLayout.visibility = View.VISIBLE
             val storedToken: String = repo.storedToken
-            if (storedToken == "") {
+            if (storedToken == "" || !UserSettingsStore.isDdayEnabled() || !UserSettingsStore.isDdayPopup()) {
                 binding.popupSlideMain.dDayLayout.visibility = View.GONE
             } else {
                 binding.popupSlideMain.dDayLayout.visibility = View.VISIBLE

@@ -85,14 +85,15 @@ class DdayTest {
         assertEquals("Exam", row.findViewById<TextView>(R.id.content).text.toString())
         assertEquals("D-3", row.findViewById<TextView>(R.id.d_day).text.toString())
         assertEquals("ExamD-3", notifiedDday())
-        // and in the summary popup of a later start
+        // and, once their rows are ticked, in the summary popup of a later start and at the card screen's top
+        val area = screen.supportFragmentManager.findFragmentByTag("f0")!!
+        area.view<View>(R.id.layout_popup).performClick()
+        area.view<View>(R.id.layout_toolbar).performClick()
         host.app.startActivity(Intent(host.app, SettingActivity::class.java).putExtra("FROM_INTRO", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         val popup = (host.settle() as SettingActivity).binding.popupSlideMain
         assertEquals("Exam D-3", "${popup.dDayTxt.text.trim()} ${popup.dDayDate.text.trim()}")
         host.top().finish()
         host.settle()
-        // and at the card screen's top, once its row is ticked
-        screen.supportFragmentManager.findFragmentByTag("f0")!!.view<View>(R.id.layout_toolbar).performClick()
         host.app.startActivity(Intent(host.app, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         assertEquals("Exam : D-3", (host.settle() as MainActivity).binding.ddayField.text.toString())
         host.top().finish()
