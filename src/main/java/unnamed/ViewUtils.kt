@@ -191,16 +191,16 @@ object ViewUtils {
 
     /**
      * Builds a comma-separated list. Tagged items become "99{-{tag}-}" and untagged ones their
-     * index. For example, a tag "a" followed by an untagged item gives "99{-{a}-},1". An empty
-     * list gives "".
+     * own index. For example, untagged item 0 followed by item 4 tagged "a" gives "0,99{-{a}-}".
+     * An empty list gives "".
      */
     fun toAnswerText(items: MutableList<IndexedValue<*>>): String {
         var result = ""
-        items.forEachIndexed { index, item ->
+        items.forEach { item ->
             val entry = if (item.value != null) {
                 "99{-{${(item.value)}}-}"
             } else {
-                "$index" // fallback to index string
+                "${item.index}" // fallback to the item's own index
             }
 
             // Join using comma only if it's not the first item

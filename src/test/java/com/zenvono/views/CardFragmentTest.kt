@@ -235,13 +235,14 @@ class CardFragmentTest {
 
         tap(R.id.btn_report)
         val report = activity.supportFragmentManager.findFragmentByTag("Report") as ListDialog
-        report.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        listOf(0, 2).forEach { report.binding.itemList.findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
         report.binding.bottomBtn.btnRight.performClick()
         for (i in 0 until 100) {
             if (ContentServer.received("report").isNotEmpty()) break
             Thread.sleep(20)
         }
         assertEquals("3", ContentServer.received("report").single()["item_id"])
+        assertEquals("0,2", ContentServer.received("report").single()["answer_type"])
     }
 
     private fun texts(view: View): List<String> = when (view) {
