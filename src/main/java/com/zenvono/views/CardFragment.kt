@@ -742,6 +742,8 @@ class CardFragment : Fragment() {
         // Speaks the item held back while the screen was off, then clears it so it plays once.
         toSpeakItem?.autoTTS()
         toSpeakItem = null
+        // Another screen changed what the list shows (a note, a reset, my lists, a restore): it is loaded again.
+        if (UserSettingsStore.isRefresh) cardViewModel.loadCardList()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

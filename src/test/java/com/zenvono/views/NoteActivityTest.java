@@ -21,7 +21,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.lanvitro.indengsafety.AppHost;
 import com.zenvono.R;
 import com.zenvono.adapters.NoteTypeAdapter;
 import com.zenvono.bottomGallery.BottomSheetGalleryPicker2;
@@ -32,6 +34,7 @@ import com.zenvono.model.db.DBUtils;
 
 import io.realm.Realm;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +43,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.CardBindingAdapter;
 import unnamed.PSRepository;
+import unnamed.UserSettingsStore;
 
 /** Job 15: a card's note opened, edited (a text and a MediaStore image added, reordered), saved and shown on the card, reopened, deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,14 +81,14 @@ public class NoteActivityTest {
 
     private final Activity card = Robolectric.buildActivity(Activity.class).setup().get();
     private final List<ActivityController<NoteActivity>> notes = new ArrayList<>();
+    private final AppHost host = new AppHost();
 
     @After
     public void tearDown() {
         for (ActivityController<NoteActivity> note : notes) {
             note.pause().stop().destroy();
         }
-        // the app started Koin; the next test's app starts it again
-        GlobalContext.INSTANCE.stopKoin();
+        host.quit();
     }
 
     @Test
@@ -142,6 +145,40 @@ public class NoteActivityTest {
         assertNull(repo.getUserCustomForItem(item));
         assertTrue(note.isFinishing());
         EventBus.getDefault().unregister(refreshes);
+    }
+
+    /**
+     * On the card screen as the app starts it: a note written from the card's note button shows on that card after Back,
+     * and the button opens the saved note.
+     */
+    @Test
+    public void noteWrittenFromTheCardShowsOnItAfterBack() throws IOException {
+        AppHost.startServers();
+        UserSettingsStore.Companion.setCardMode(1);
+        host.launch();
+        host.until(() -> host.top() instanceof TutorialActivity);
+        host.tapThroughTutorial();
+        MainActivity main = host.until(() -> host.top() instanceof MainActivity ? (MainActivity) host.top() : null);
+        shownCard(main).findViewById(R.id.fab_note).performClick();
+        NoteActivity note = host.until(() -> host.top() instanceof NoteActivity ? (NoteActivity) host.top() : null);
+        note.getBinding().btnText.performClick();
+        idle();
+        ((NoteTypeAdapter.TextTypeViewHolder) holder(note, 0)).getBinding().editText.setText("my note");
+        note.getBinding().btnBack.performClick();
+
+        View card = host.until(() -> host.top() == main ? shownCard(main) : null);
+        ArrayList<View> shown = new ArrayList<>();
+        card.findViewsWithText(shown, "my note", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
+        card.findViewById(R.id.fab_note).performClick();
+        note = host.until(() -> host.top() instanceof NoteActivity ? (NoteActivity) host.top() : null);
+        assertEquals("my note", ((NoteTypeAdapter.TextTypeViewHolder) holder(note, 0)).getBinding().editText.getText().toString());
+    }
+
+    private static View shownCard(MainActivity main) {
+        ViewPager2 pager = main.findViewById(R.id.pager_field);
+        RecyclerView.ViewHolder card = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem());
+        return card == null ? null : card.itemView;
     }
 
     /** The card's note as the card binds it (its edit button), tapped: the note screen it starts. */
