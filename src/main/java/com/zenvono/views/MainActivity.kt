@@ -28,6 +28,8 @@ import unnamed.GoalProvider
 import unnamed.MoveCardEvent
 import unnamed.PreferenceStore
 import unnamed.SelectCategoryEvent
+import unnamed.SoundPlayer
+import unnamed.ThemeChangedEvent
 import unnamed.UserSettingsStore
 
 /**
@@ -45,6 +47,7 @@ class MainActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding.lifecycleOwner = this
         binding.vm = vm
+        binding.themeModel = SoundPlayer.loadTheme(PreferenceStore.getString("THEME_MODEL", "theme01.json"))
         lockMode = intent.getBooleanExtra("LOCK_MODE", false)
         if (lockMode && Build.VERSION.SDK_INT >= 27) {
             setShowWhenLocked(true)
@@ -124,6 +127,15 @@ class MainActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onClock(clockModel: ClockModel) {
         binding.clockModel = clockModel
+    }
+
+    /** FontActivity's theme, its text zoom included: the top and the cards take it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onChangedTheme(event: ThemeChangedEvent) {
+        binding.themeModel = event.themeModel
+        val cards = supportFragmentManager.findFragmentById(R.id.card_field) as? CardFragment ?: return
+        cards.adapter.theme = event.themeModel
+        cards.adapter.notifyDataSetChanged()
     }
 
     /** Posted by the card screen and its dialogs to choose what to study: opens the menu. */

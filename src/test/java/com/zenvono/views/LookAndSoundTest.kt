@@ -65,8 +65,19 @@ class LookAndSoundTest {
         return dialog
     }
 
+    /** The text of the card shown on a card screen: in the chosen theme (the second) at the chosen size (1.5). */
+    private fun assertChosenLook(screen: MainActivity) {
+        val pager = screen.supportFragmentManager.fragments.filterIsInstance<CardFragment>().first().binding.pagerField
+        val main = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+            .findViewById<TextView>(R.id.main_field_b)
+        assertEquals(SoundPlayer.parseColor("#EEEEEE"), main.currentTextColor)
+        assertEquals(ViewBindingAdapters.textSizes[main.id]!! * 1.5f, main.textSize, 0.01f)
+    }
+
     @Test
     fun fontScreenSetsZoomThemeAndAnimationsAndTheSoundScreenItsSounds() {
+        // study mode: the cards themselves
+        UserSettingsStore.setCardMode(1)
         host.launch()
         host.until { host.top() is TutorialActivity }
         host.tapThroughTutorial()
@@ -98,16 +109,15 @@ class LookAndSoundTest {
         assertEquals(R.raw.sample_base03, PreferenceStore.getInt("BASIC_SOUND", 0))
         assertEquals(sound.getString(R.string.sound_basic) + "03", sound.binding.basicField.text.toString())
 
-        // the lock-screen study opened next shows the chosen theme at the chosen size (its cards in study mode)
-        UserSettingsStore.setCardMode(1)
+        // back on the card screen, its top and its card show the chosen theme at the chosen size
+        sound.onBackPressed()
+        host.until { host.top() as? FontActivity }!!.onBackPressed()
+        val cards = host.until { host.top() as? MainActivity }!!
+        assertEquals(SoundPlayer.parseColor("#EEEEEE"), cards.binding.clockField.currentTextColor)
+        assertChosenLook(cards)
+        // and so does the lock-screen study opened next
         host.app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
-        val card = host.until { (host.top() as? MainActivity)?.takeIf { it.intent.getBooleanExtra("LOCK_MODE", false) } }!!
-            .supportFragmentManager.fragments.filterIsInstance<CardFragment>().first()
-        val pager = card.binding.pagerField
-        val main = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
-            .findViewById<TextView>(R.id.main_field_b)
-        assertEquals(SoundPlayer.parseColor("#EEEEEE"), main.currentTextColor)
-        assertEquals(ViewBindingAdapters.textSizes[main.id]!! * 1.5f, main.textSize, 0.01f)
+        assertChosenLook(host.until { (host.top() as? MainActivity)?.takeIf { it.intent.getBooleanExtra("LOCK_MODE", false) } }!!)
     }
 
     /**
