@@ -125,8 +125,9 @@ class ScreenService : LifecycleService() {
     fun checkDBInfo() {
         val msgExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
                 CoroutineExceptionHandler {
-            // On failure, logs the error, posts a LoadEvent with isSuccess false and clears
-            // dbJob so a later start can launch again.
+            // On failure, logs the error, posts a sticky LoadEvent with isSuccess false (an intro
+            // stopped under the tutorial gets it when it starts again) and clears dbJob so a later
+            // start can launch again.
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 exception.printStackTrace()
                 var message = exception.toString()
@@ -134,7 +135,7 @@ class ScreenService : LifecycleService() {
                     message = "${exception.code()}"
                 }
                 Logger3.info("Exception From NetworkDB, $message")
-                EventBus.getDefault().post(LoadEvent(isSuccess = false))
+                EventBus.getDefault().postSticky(LoadEvent(isSuccess = false))
                 dbJob?.cancel()
                 dbJob = null
             }

@@ -106,7 +106,6 @@ public abstract class BaseIntroActivity extends AppCompatActivity {
             }
 
             String openAdConfigJson = PreferenceStore.Companion.getString("key_openad_config");
-            // With no stored open-ad config, no page is opened here.
             if (openAdConfigJson != null) {
                try {
                   OpenAdConfig config = new Gson().fromJson(openAdConfigJson, OpenAdConfig.class);
@@ -129,6 +128,9 @@ public abstract class BaseIntroActivity extends AppCompatActivity {
                   e.printStackTrace();
                   this.goSettingPage();
                }
+            } else {
+               // No open-ad config is stored until the card screen's remote config fetch: no ad.
+               this.goSettingPage();
             }
          }
       }
@@ -176,6 +178,8 @@ public abstract class BaseIntroActivity extends AppCompatActivity {
          DBUtils.deleteDb();
       }
 
+      // A failure left sticky for an earlier intro is not this start's.
+      EventBus.getDefault().removeStickyEvent(LoadEvent.class);
       Intent serviceIntent = new Intent(AppOpenAdApp.Companion.getAppContext(), ScreenService.class);
       // From API 26 a background-startable service must be started as a foreground service, and it
       // must then call startForeground promptly.
@@ -203,12 +207,14 @@ public abstract class BaseIntroActivity extends AppCompatActivity {
 
    /**
     * Events arrive on the main thread, so the dialog can be shown, and only between onStart and
-    * onStop.
+    * onStop; a failure posted while this intro was stopped (under the tutorial) is sticky and
+    * arrives when it starts again, once.
     */
    @Subscribe(
-      threadMode = ThreadMode.MAIN
+      threadMode = ThreadMode.MAIN, sticky = true
    )
    public final void onLoadComplete(LoadEvent event) {
+      EventBus.getDefault().removeStickyEvent(LoadEvent.class);
       if (!event.isSuccess()) {
          try {
             // The failure dialog cannot be cancelled. Confirm finishes the activity.

@@ -28,6 +28,7 @@ import com.zenvono.R;
 import com.zenvono.model.db.DBUtils;
 import com.zenvono.monitoring.ScreenService;
 import com.zenvono.slidetounlock.SlideLayout;
+import com.zenvono.views.CardFragment;
 import com.zenvono.views.MainActivity;
 import com.zenvono.views.SettingActivity;
 import com.zenvono.views.TutorialActivity;
@@ -115,22 +116,37 @@ public class StartJobsTest {
         assertFalse(mainScreen().getIntent().getBooleanExtra("LOCK_MODE", true));
     }
 
-    /** Job 3: while the download fails, the next start's intro shows the network error, whose button closes it. */
+    /**
+     * Job 3: while the download fails, the intro back from the tutorial and the next start's intro show the network
+     * error, whose button closes the intro; with the server back, the next start reaches the downloaded cards.
+     */
     @Test
-    public void aFailedDownloadShowsTheNetworkErrorThatClosesTheIntro() {
+    public void aFailedDownloadShowsTheNetworkErrorThatClosesTheIntroUntilTheServerIsBack() {
         ContentServer.failNext(1000);
         host.launch();
         host.until(() -> host.top() instanceof TutorialActivity);
         host.tapThroughTutorial();
+        networkError().getButton(Dialog.BUTTON_POSITIVE).performClick();
         host.closeScreens();
         Activity intro = host.launch();
-        androidx.appcompat.app.AlertDialog error = host.until(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
-                ? (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog() : null);
+        androidx.appcompat.app.AlertDialog error = networkError();
 
         assertEquals(intro.getString(R.string.network_error_msg), ((TextView) error.findViewById(android.R.id.message)).getText().toString());
         error.getButton(Dialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(intro.isFinishing());
+        ContentServer.failNext(0);
+        host.closeScreens();
+        host.launch();
+        host.until(() -> host.top() instanceof SettingActivity ? (SettingActivity) host.top() : null)
+                .getBinding().popupSlideMain.btnLockscreen.performClick();
+        CardFragment cards = (CardFragment) mainScreen().getSupportFragmentManager().findFragmentById(R.id.card_field);
+        host.until(() -> !cards.getAdapter().getItemList().isEmpty());
+    }
+
+    private androidx.appcompat.app.AlertDialog networkError() {
+        return host.until(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing() ? (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog() : null);
     }
 
     /** Job 4. */
