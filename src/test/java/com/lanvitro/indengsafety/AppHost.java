@@ -30,6 +30,7 @@ import java.util.Properties;
 import java.util.Set;
 import java.util.function.Supplier;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.work.impl.WorkManagerImpl;
 
 import io.realm.Realm;
@@ -41,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import standin.server.ContentServer;
 import standin.server.DriveServer;
@@ -58,6 +60,11 @@ public final class AppHost {
     public final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
     private int starts;
+
+    /** The user has let the app draw over other apps, as the lock-screen study asks. */
+    public AppHost() {
+        ShadowSettings.setCanDrawOverlays(true);
+    }
 
     /** Starts the content and Drive server stand-ins (once per process) and points the app's URLs at them. */
     public static void startServers() throws IOException {
@@ -96,10 +103,10 @@ public final class AppHost {
         return value;
     }
 
-    /** The user taps the tutorial's button (below its pages) until the tutorial closes. */
+    /** The user taps the tutorial's button (below its pages) until the tutorial closes or shows a dialog. */
     public void tapThroughTutorial() {
         Class<? extends Activity> tutorial = top().getClass();
-        while (tutorial.isInstance(top())) {
+        while (tutorial.isInstance(top()) && ((FragmentActivity) top()).getSupportFragmentManager().getFragments().isEmpty()) {
             ViewGroup root = (ViewGroup) ((ViewGroup) top().findViewById(android.R.id.content)).getChildAt(0);
             root.getChildAt(root.getChildCount() - 1).performClick();
             settle();

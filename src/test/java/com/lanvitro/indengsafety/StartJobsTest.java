@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.zenvono.R;
+import com.zenvono.dialogs.OverlayRequestDialog;
 import com.zenvono.model.db.DBUtils;
 import com.zenvono.monitoring.ScreenService;
 import com.zenvono.slidetounlock.SlideLayout;
@@ -50,6 +52,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import standin.server.ContentServer;
 import unnamed.PreferenceStore;
@@ -164,6 +167,25 @@ public class StartJobsTest {
         assertFalse(lock.isFinishing());
         slide(lock.getBinding().slideField, 0.9f);
         assertTrue(lock.isFinishing());
+    }
+
+    /** Job 4: without the overlay permission the tutorial's end asks for it; OK opens its settings page and goes on. */
+    @Test
+    public void theTutorialsEndAsksForTheOverlayPermissionWhileTheAppMayNotDrawOverOthers() {
+        ShadowSettings.setCanDrawOverlays(false);
+        host.launch();
+        host.until(() -> host.top() instanceof TutorialActivity);
+        host.tapThroughTutorial();
+        OverlayRequestDialog request = (OverlayRequestDialog) ((TutorialActivity) host.top()).getSupportFragmentManager().getFragments().get(0);
+        request.requireDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(request.requireDialog().isShowing());
+        request.getBinding().buttonOk.performClick();
+        Intent settings = shadowOf(host.app).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
+        assertEquals("package:" + host.app.getPackageName(), settings.getDataString());
+        mainScreen();
     }
 
     private static void slide(SlideLayout slider, float part) {
