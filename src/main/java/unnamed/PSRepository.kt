@@ -170,6 +170,7 @@ class PSRepository(
         var sitesCount = 0
         var defaultCategoryCode: Int? = null
         val categoryMaxMap = LinkedHashMap<Int, Pair<Long?, Long?>>()
+        var seededCategories = listOf<CategoryModel>()
         var goalRemindersVersion = 0
         var subjectVer = 0
         var categoryVer = 0
@@ -222,6 +223,7 @@ class PSRepository(
         Logger3.debug("Category Exist : " + DBUtils.hasCategories())
         if (!DBUtils.hasCategories()) {
             val categoryModels = fetchCategories(0).result
+            seededCategories = categoryModels
             Logger3.debug("Exist Category : " + categoryModels.size)
             realm.executeTransaction {
                 realm.insertOrUpdate(categoryModels)
@@ -314,6 +316,8 @@ class PSRepository(
                     emit(fetchQuizzes(localQuizVersion, categoryCode).result)
                 }
             }
+            // Categories seeded above get their items and quizzes through saveData too, after the current one's
+            emit(seededCategories)
         }.collect(object : FlowCollector<List<Any>> {
             override suspend fun emit(value: List<Any>) {
                 saveData(value, defaultCategoryCode)

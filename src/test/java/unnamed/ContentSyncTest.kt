@@ -1,9 +1,18 @@
 package unnamed
 
-import android.app.Application
+import androidx.viewpager2.widget.ViewPager2
+import com.lanvitro.indengsafety.AppHost
+import com.zenvono.R
+import com.zenvono.adapters.CardPagerAdapter
 import com.zenvono.datas.ItemModel
 import com.zenvono.datas.QuizModel
+import com.zenvono.datas.UserSettingsModel
+import com.zenvono.dialogs.page
+import com.zenvono.dialogs.rows
+import com.zenvono.dialogs.tap
 import com.zenvono.model.db.DBUtils
+import com.zenvono.views.MainActivity
+import com.zenvono.views.TutorialActivity
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.RealmObject
@@ -18,24 +27,16 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import standin.server.ContentServer
 import java.util.concurrent.LinkedBlockingQueue
 
-/**
- * Job 3: the content sync of PSRepository as the app's Koin modules build it, against the content server stand-in.
- * IndengsafetyApp is not in the build yet, so Koin is started here with the modules it starts.
- */
+/** Job 3: the content sync of PSRepository as the app's Koin modules build it, against the content server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ContentSyncTest {
+    private val host = AppHost()
     private val events = LinkedBlockingQueue<LoadEvent>()
 
     @Subscribe
@@ -47,22 +48,17 @@ class ContentSyncTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.appContext = app
         Realm.deleteRealm(DBUtils.config)
         Realm.deleteRealm(RealmConfiguration.Builder().name("USER_CUSTOM_DB").build())
         System.setProperty("indengsafety.servant.url", ContentServer.start())
-        startKoin {
-            androidContext(app)
-            modules(AppModules.viewModelModule, AppModules.networkModule)
-        }
+        UserSettingsStore.setUserModel(UserSettingsModel())
         EventBus.getDefault().register(this)
     }
 
     @After
     fun tearDown() {
         EventBus.getDefault().unregister(this)
-        stopKoin()
+        host.quit()
     }
 
     private inline fun <reified T : RealmObject> count(category: Int): Int {
@@ -78,14 +74,33 @@ class ContentSyncTest {
 
         assertEquals(2, DBUtils.findAllSubjects().size)
         assertEquals(101, UserSettingsStore.getCurrentCategory())
-        // only the current category's cards and quizzes come on the first run; the others wait for a later one
         assertEquals(4, count<ItemModel>(101))
         assertEquals(2, count<QuizModel>(101))
-        assertEquals(0, count<ItemModel>(102))
         assertEquals(2, UserCustomRepository().getGoalReminders().size)
         assertTrue(repo.hasSites())
         assertTrue(PreferenceStore.getBoolean("key_sample_db_complete", false))
         assertEquals(listOf(LoadEvent(true), LoadEvent(true)), events.toList())
+    }
+
+    /** As the app starts: the first launch brings every category's cards and quizzes, so the menu's second category shows its own. */
+    @Test
+    fun firstLaunchBringsEveryCategory() {
+        AppHost.startServers()
+        host.launch()
+        host.until { host.top() is TutorialActivity }
+        host.tapThroughTutorial()
+        val main = host.until { host.top() as? MainActivity }!!
+        host.until { PreferenceStore.getBoolean("key_db_complete", false) }
+        for (category in listOf(101, 102, 201)) {
+            assertEquals(listOf(4, 2), listOf(count<ItemModel>(category), count<QuizModel>(category)))
+        }
+
+        // the menu: 보호구 off, 안전보건표지 on, save
+        val categories = rows(page(main.binding.menuPager, 0), R.id.category_recyclerview)[0]
+        rows(categories, R.id.category_list).forEach { it.performClick() }
+        tap(page(main.binding.menuPager, 0), R.id.btn_right)
+        val cards = main.findViewById<ViewPager2>(R.id.pager_field)
+        host.until { (cards.adapter as CardPagerAdapter).getItem(cards.currentItem)?.category_code == 102 }
     }
 
     @Test

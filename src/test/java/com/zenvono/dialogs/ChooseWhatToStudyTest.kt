@@ -41,6 +41,21 @@ import unnamed.SelectCategoryEvent
 import unnamed.SelectItemEvent
 import unnamed.UserSettingsStore
 
+internal fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+internal fun rows(list: View, id: Int = R.id.item_list) = list.findViewById<RecyclerView>(id).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+
+internal fun page(pager: ViewPager2, index: Int): View {
+    pager.setCurrentItem(index, false)
+    idle()
+    return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(index)!!.itemView
+}
+
+internal fun tap(view: View, id: Int) {
+    view.findViewById<View>(id).performClick()
+    idle()
+}
+
 /** Choosing what to study (job 13): the rules of the category menu and the all-list dialogs, and their joined events. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
@@ -67,14 +82,7 @@ class ChooseWhatToStudyTest {
         Realm.deleteRealm(RealmConfiguration.Builder().name("USER_CUSTOM_DB").build())
         System.setProperty("indengsafety.servant.url", ContentServer.start())
         UserSettingsStore.setUserModel(UserSettingsModel())
-        // each sync brings the cards of the current category
-        runBlocking {
-            repo.checkDbInfo()
-            for (category in listOf(102, 201, 101)) {
-                UserSettingsStore.setCurrentCategory(category)
-                repo.checkDbInfo()
-            }
-        }
+        runBlocking { repo.checkDbInfo() }
         EventBus.getDefault().register(this)
         controller.setup()
     }
@@ -88,22 +96,7 @@ class ChooseWhatToStudyTest {
         stopKoin()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun rows(list: View, id: Int = R.id.item_list) = list.findViewById<RecyclerView>(id).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
-
     private fun row(list: View, title: String) = rows(list).first { it.findViewById<TextView>(R.id.title).text.contains(title) }
-
-    private fun page(pager: ViewPager2, index: Int): View {
-        pager.setCurrentItem(index, false)
-        idle()
-        return (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(index)!!.itemView
-    }
-
-    private fun tap(view: View, id: Int) {
-        view.findViewById<View>(id).performClick()
-        idle()
-    }
 
     private fun struck(row: View) = row.findViewById<TextView>(R.id.title).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0
 
