@@ -121,7 +121,7 @@ class CardFragment : Fragment() {
                     // A set crrType means type-based lists; otherwise the current category drives
                     // the bookmark.
                     if (UserSettingsStore.userModel.crrType != INVALID_POSITIION) {
-                        UserSettingsStore.setTab(switchCard.type)
+                        UserSettingsStore.setCurrentType(switchCard.type)
                         cardViewModel.setBookmark(switchCard.itemId, type = switchCard.type)
                         watchedCategories.add(switchCard.type)
                     } else {
@@ -353,13 +353,13 @@ class CardFragment : Fragment() {
             var crrSet = false
             // offset is increased before the check, so categories[offset] is the entry after c,
             // and the last entry wraps to the first. With [3, 7, 9] and current 9, offset reaches
-            // 3 and the tab moves to 3. crrSet limits this to one move per call.
+            // 3 and the current type moves to 3. crrSet limits this to one move per call.
             categories.forEach { c ->
                 offset ++
 
                 if (UserSettingsStore.userModel.crrType != INVALID_POSITIION) {
                     if (c == UserSettingsStore.userModel.crrType && !crrSet) {
-                        UserSettingsStore.setTab(categories[if (offset == categories.size) 0 else offset])
+                        UserSettingsStore.setCurrentType(categories[if (offset == categories.size) 0 else offset])
                         crrSet = true
                     }
 
@@ -638,13 +638,13 @@ class CardFragment : Fragment() {
             if (isAllItemComplete(selectCategoryEvent.listType, selectedCategories, true)) {
                 showSelectCategoryDialog(selectCategoryEvent.listType, selectedCategories)
             } else {
-                UserSettingsStore.resetSelection()
+                UserSettingsStore.clearSelections()
 
                 // listType 1 selects types from the user's lists; any other value selects
                 // categories.
                 if (selectCategoryEvent.listType == 1) {
                     UserSettingsStore.setSelectedMyList2(selectedCategories)
-                    UserSettingsStore.setTab(selectedCategories[0])
+                    UserSettingsStore.setCurrentType(selectedCategories[0])
                 } else {
                     UserSettingsStore.restoreSelectedCategories(selectedCategories)
                     UserSettingsStore.setCurrentCategory(selectedCategories[0])
@@ -759,7 +759,7 @@ class CardFragment : Fragment() {
                 }
             }
         } else if (UserSettingsStore.userModel.crrType != INVALID_POSITIION) {
-            UserSettingsStore.setTab(event.type)
+            UserSettingsStore.setCurrentType(event.type)
             cardViewModel.setBookmark(event.itemId, -1, event.type)
             cardViewModel.loadCardList()
         } else {

@@ -10,12 +10,16 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.lanvitro.indengsafety.AppHost
 import com.zenvono.R
+import com.zenvono.adapters.CardPagerAdapter
 import com.zenvono.adapters.MenuTabAdapter
 import com.zenvono.datas.UserSettingsModel
 import com.zenvono.model.db.DBUtils
 import com.zenvono.views.BaseActivity
 import com.zenvono.views.CardFragment
+import com.zenvono.views.MainActivity
+import com.zenvono.views.TutorialActivity
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import kotlinx.coroutines.runBlocking
@@ -29,7 +33,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
@@ -65,6 +68,7 @@ class ChooseWhatToStudyTest {
     private val controller = Robolectric.buildActivity(FragmentActivity::class.java)
     private val activity get() = controller.get()
     private var cardScreen: ActivityController<BaseActivity>? = null
+    private val host = AppHost()
 
     @Subscribe
     fun onPicked(event: SelectItemEvent) {
@@ -93,7 +97,7 @@ class ChooseWhatToStudyTest {
         controller.pause().stop().destroy()
         cardScreen?.pause()?.stop()?.destroy()
         EventBus.getDefault().unregister(this)
-        stopKoin()
+        host.quit()
     }
 
     private fun row(list: View, title: String) = rows(list).first { it.findViewById<TextView>(R.id.title).text.contains(title) }
@@ -135,6 +139,32 @@ class ChooseWhatToStudyTest {
         row(page(list, 1), "노란색").performClick()
         idle()
         assertEquals("노란색", shown())
+    }
+
+    /** As the app starts: two categories chosen in the menu are the selection, each once; favourites chosen there are the cards, whose list button opens the my lists. */
+    @Test
+    fun theMenuChoiceIsWhatIsStudied() {
+        AppHost.startServers()
+        host.launch()
+        host.until { host.top() is TutorialActivity }
+        host.tapThroughTutorial()
+        val main = host.until { host.top() as? MainActivity }!!
+        // 보호구 (current) and 안전보건표지
+        val categories = rows(rows(page(main.binding.menuPager, 0), R.id.category_recyclerview)[0], R.id.category_list)
+        categories.first { it.findViewById<TextView>(R.id.title)?.text == "안전보건표지" }.performClick()
+        tap(page(main.binding.menuPager, 0), R.id.btn_right)
+        assertEquals(listOf(101, 102), UserSettingsStore.userModel.selectedCategories)
+
+        repo.setFavorite(6, 102)
+        repo.setFavorite(10, 201)
+        val myLists = page(main.binding.menuPager, 1)
+        rows(myLists, R.id.recycler_view)[0].performClick()
+        tap(myLists, R.id.btn_right)
+        val cards = main.findViewById<ViewPager2>(R.id.pager_field)
+        host.until { (cards.adapter as CardPagerAdapter).itemList.map { it.itemId }.toSet() == setOf(6, 10) }
+        host.until { (cards.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(cards.currentItem) }!!.itemView.findViewById<View>(R.id.list_field).performClick()
+        // closed before the screen ends, as its onDestroy dismisses it again, which throws once the screen's state is saved
+        (host.until { main.supportFragmentManager.fragments.firstOrNull { it is AllUserItemFragment } } as AllUserItemFragment).dismiss()
     }
 
     /** Check all, single units and the counters of the full list; the menu's selected counts, in grid and in rows, and their save. */
