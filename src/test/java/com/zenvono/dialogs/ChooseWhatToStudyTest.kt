@@ -260,6 +260,8 @@ class ChooseWhatToStudyTest {
         assertEquals(SelectItemEvent(1, 101), posted.last())
 
         repo.setFavorite(1, 101)
+        // later on the wall clock (the favourites' dates), so the newest-first list starts with 5
+        Thread.sleep(2)
         repo.setFavorite(5, 102)
         repo.setLearned(5, 102)
         UserSettingsStore.setSelectedMyList2(listOf(0))
@@ -281,6 +283,6 @@ class ChooseWhatToStudyTest {
         assertFalse(struck(row(cards, "금지")))
 
         tap(rows(page(mine.binding.viewPager, 0))[0], R.id.go_to_card)
-        assertEquals(SelectItemEvent(1, 0, 0), posted.last())
+        assertEquals(SelectItemEvent(5, 0, 0), posted.last())
     }
 }
