@@ -316,7 +316,7 @@ class PSRepository(
                     emit(fetchQuizzes(localQuizVersion, categoryCode).result)
                 }
             }
-            // Categories seeded above get their items and quizzes through saveData too, after the current one's
+            // Categories seeded above get their items and quizzes through saveData too, after the current one's check
             emit(seededCategories)
         }.collect(object : FlowCollector<List<Any>> {
             override suspend fun emit(value: List<Any>) {
