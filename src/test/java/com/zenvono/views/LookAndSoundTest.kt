@@ -114,6 +114,9 @@ class LookAndSoundTest {
         host.until { host.top() as? FontActivity }!!.onBackPressed()
         val cards = host.until { host.top() as? MainActivity }!!
         assertEquals(SoundPlayer.parseColor("#EEEEEE"), cards.binding.clockField.currentTextColor)
+        val behind = generateSequence(cards.binding.clockField.parent as View) { it.parent as? View }.first { it.background != null }
+        assertEquals(SoundPlayer.parseColor(SoundPlayer.loadTheme("theme02.json")!!.mainBgColor), (behind.background as ColorDrawable).color)
+        assertEquals(cards.binding.root.height, behind.height)
         assertChosenLook(cards)
         // and so does the lock-screen study opened next
         host.app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
