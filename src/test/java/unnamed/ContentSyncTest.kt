@@ -11,8 +11,6 @@ import com.zenvono.dialogs.page
 import com.zenvono.dialogs.rows
 import com.zenvono.dialogs.tap
 import com.zenvono.model.db.DBUtils
-import com.zenvono.views.MainActivity
-import com.zenvono.views.TutorialActivity
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.RealmObject
@@ -86,10 +84,7 @@ class ContentSyncTest {
     @Test
     fun firstLaunchBringsEveryCategory() {
         AppHost.startServers()
-        host.launch()
-        host.until { host.top() is TutorialActivity }
-        host.tapThroughTutorial()
-        val main = host.until { host.top() as? MainActivity }!!
+        val main = host.firstLaunch()
         host.until { PreferenceStore.getBoolean("key_db_complete", false) }
         for (category in listOf(101, 102, 201)) {
             assertEquals(listOf(4, 2), listOf(count<ItemModel>(category), count<QuizModel>(category)))

@@ -31,6 +31,8 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import androidx.fragment.app.FragmentActivity;
+import com.zenvono.views.MainActivity;
+import com.zenvono.views.TutorialActivity;
 import androidx.work.impl.WorkManagerImpl;
 
 import io.realm.Realm;
@@ -101,6 +103,14 @@ public final class AppHost {
             step();
         }
         return value;
+    }
+
+    /** A first start: the launcher, the user taps through the tutorial; the card screen that opens. */
+    public MainActivity firstLaunch() {
+        launch();
+        until(() -> top() instanceof TutorialActivity);
+        tapThroughTutorial();
+        return until(() -> top() instanceof MainActivity ? (MainActivity) top() : null);
     }
 
     /** The user taps the tutorial's button (below its pages) until the tutorial closes or shows a dialog. */

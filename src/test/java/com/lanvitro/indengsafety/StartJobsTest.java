@@ -81,13 +81,6 @@ public class StartJobsTest {
     }
 
     /** Intro, then the tutorial (tapped through), the content download, and the card screen. */
-    private MainActivity firstLaunch() {
-        host.launch();
-        host.until(() -> host.top() instanceof TutorialActivity);
-        host.tapThroughTutorial();
-        return mainScreen();
-    }
-
     private MainActivity mainScreen() {
         return host.until(() -> host.top() instanceof MainActivity ? (MainActivity) host.top() : null);
     }
@@ -95,7 +88,7 @@ public class StartJobsTest {
     /** Job 1. */
     @Test
     public void firstLaunchShowsTheTutorialDownloadsTheContentAndOpensTheCards() {
-        MainActivity main = firstLaunch();
+        MainActivity main = host.firstLaunch();
 
         assertFalse(main.getIntent().getBooleanExtra("LOCK_MODE", true));
         assertTrue(PreferenceStore.companion.getBoolean("key_tutorial_complete", false));
@@ -107,7 +100,7 @@ public class StartJobsTest {
     /** Job 2. */
     @Test
     public void laterLaunchOpensTheSettingsSummaryWhoseButtonOpensTheCards() {
-        firstLaunch();
+        host.firstLaunch();
         host.closeScreens();
         host.launch();
         SettingActivity settings = host.until(() -> host.top() instanceof SettingActivity ? (SettingActivity) host.top() : null);
@@ -155,7 +148,7 @@ public class StartJobsTest {
     /** Job 4. */
     @Test
     public void screenOffOpensTheLockScreenStudyThatTheUnlockPhraseSlidesAway() {
-        firstLaunch();
+        host.firstLaunch();
         host.closeScreens();
         host.app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         MainActivity lock = mainScreen();
@@ -248,7 +241,7 @@ public class StartJobsTest {
     /** Job 6. */
     @Test
     public void theCardScreenStoresTheRemoteConfig() {
-        firstLaunch();
+        host.firstLaunch();
         host.settle();
 
         assertTrue(PreferenceStore.companion.getString("key_openad_config").contains("standin-openad"));
@@ -264,7 +257,7 @@ public class StartJobsTest {
         JSONObject config = servedConfig().getJSONObject(CONFIG);
         config.put("EMERGENCY_VERSION_CODE", 2);
         FirebaseRemoteConfig.setStandInValue(CONFIG, config.toString());
-        firstLaunch();
+        host.firstLaunch();
         host.settle();
 
         Dialog update = ShadowDialog.getLatestDialog();
@@ -278,7 +271,7 @@ public class StartJobsTest {
         JSONObject config = servedConfig().getJSONObject(CONFIG);
         config.put("USE_DB", false);
         FirebaseRemoteConfig.setStandInValue(CONFIG, config.toString());
-        firstLaunch();
+        host.firstLaunch();
         host.settle();
 
         assertTrue(DBUtils.findAllSubjects().isEmpty());
@@ -304,7 +297,7 @@ public class StartJobsTest {
     @Test
     @Config(shadows = PlayServicesAdId.class, instrumentedPackages = "com.google.android.gms.ads.identifier")
     public void usageIsPostedWhileRemoteConfigSaysSoAndScreensAreLogged() throws Exception {
-        firstLaunch();
+        host.firstLaunch();
         host.closeScreens();
         host.launch();
         SettingActivity settings = host.until(() -> host.top() instanceof SettingActivity ? (SettingActivity) host.top() : null);

@@ -12,7 +12,6 @@ import com.zenvono.adapters.holder.QuizCardViewHolder
 import com.zenvono.datas.UserCustom
 import com.zenvono.dialogs.StudyModeDialog
 import com.zenvono.views.MainActivity
-import com.zenvono.views.TutorialActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -37,10 +36,7 @@ class QuizModeTest {
         // Frames at their own times: Robolectric's default draws the next frame at once, and a scroll view's fading
         // scroll bars then draw frames for ever.
         ShadowChoreographer.setPaused(true)
-        host.launch()
-        host.until { host.top() is TutorialActivity }
-        host.tapThroughTutorial()
-        main = host.until { host.top() as? MainActivity }!!
+        main = host.firstLaunch()
         // Robolectric reports the window as not shown to the app, and Lottie plays only in a shown window.
         ReflectionHelpers.callInstanceMethod<Any>(main.window.decorView.parent, "dispatchAppVisibility",
             ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))

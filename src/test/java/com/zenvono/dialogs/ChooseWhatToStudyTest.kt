@@ -19,7 +19,6 @@ import com.zenvono.model.db.DBUtils
 import com.zenvono.views.BaseActivity
 import com.zenvono.views.CardFragment
 import com.zenvono.views.MainActivity
-import com.zenvono.views.TutorialActivity
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import kotlinx.coroutines.runBlocking
@@ -145,10 +144,7 @@ class ChooseWhatToStudyTest {
     @Test
     fun theMenuChoiceIsWhatIsStudied() {
         AppHost.startServers()
-        host.launch()
-        host.until { host.top() is TutorialActivity }
-        host.tapThroughTutorial()
-        val main = host.until { host.top() as? MainActivity }!!
+        val main = host.firstLaunch()
         // 보호구 (current) and 안전보건표지
         val categories = rows(rows(page(main.binding.menuPager, 0), R.id.category_recyclerview)[0], R.id.category_list)
         categories.first { it.findViewById<TextView>(R.id.title)?.text == "안전보건표지" }.performClick()

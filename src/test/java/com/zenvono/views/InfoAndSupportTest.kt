@@ -55,10 +55,7 @@ class InfoAndSupportTest {
 
     @Test
     fun settingsOpenTheSitesTheSupportLinksTheTutorialAndTheBetaNotice() {
-        host.launch()
-        screen<TutorialActivity>()
-        host.tapThroughTutorial()
-        screen<MainActivity>().binding.settingsBtn.performClick()
+        host.firstLaunch().binding.settingsBtn.performClick()
         val settings = screen<SettingActivity>()
 
         settings.binding.function.listItem5.settingLayout.performClick()

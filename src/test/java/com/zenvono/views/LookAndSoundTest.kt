@@ -78,10 +78,7 @@ class LookAndSoundTest {
     fun fontScreenSetsZoomThemeAndAnimationsAndTheSoundScreenItsSounds() {
         // study mode: the cards themselves
         UserSettingsStore.setCardMode(1)
-        host.launch()
-        host.until { host.top() is TutorialActivity }
-        host.tapThroughTutorial()
-        host.until { host.top() as? MainActivity }!!.findViewById<View>(R.id.btn_font).performClick()
+        host.firstLaunch().findViewById<View>(R.id.btn_font).performClick()
         val font = host.until { host.top() as? FontActivity }!!
         pick(font, R.string.font_theme, 1)
         assertEquals("theme02.json", PreferenceStore.getString("THEME_MODEL"))

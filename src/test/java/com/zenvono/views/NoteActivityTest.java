@@ -155,10 +155,7 @@ public class NoteActivityTest {
     public void noteWrittenFromTheCardShowsOnItAfterBack() throws IOException {
         AppHost.startServers();
         UserSettingsStore.Companion.setCardMode(1);
-        host.launch();
-        host.until(() -> host.top() instanceof TutorialActivity);
-        host.tapThroughTutorial();
-        MainActivity main = host.until(() -> host.top() instanceof MainActivity ? (MainActivity) host.top() : null);
+        MainActivity main = host.firstLaunch();
         shownCard(main).findViewById(R.id.fab_note).performClick();
         NoteActivity note = host.until(() -> host.top() instanceof NoteActivity ? (NoteActivity) host.top() : null);
         note.getBinding().btnText.performClick();
