@@ -113,6 +113,7 @@ public final class AllItemSmallAdapter
                 this.binding.learnSize.setVisibility(View.GONE);
             }
 
+            this.binding.checkUnit.setOnCheckedChangeListener(null);
             this.binding.checkUnit.setChecked(settings.isCheckedAt(AllItemSmallAdapter.this.categoryCode, model.getBigCode(), model.getSmallCode()));
             if (this.binding.checkUnit.isChecked()) {
                 this.binding.goToCard.setVisibility(View.VISIBLE);
