@@ -157,9 +157,12 @@ public final class AllItemSubjectAdapter
                 } else {
                     this.binding.learnSize.setVisibility(View.GONE);
                 }
+            } else {
+                this.binding.learnSize.setVisibility(View.GONE);
             }
 
             // Binding only reads the check state from the repository. Only toggles write it.
+            this.binding.checkUnit.setOnCheckedChangeListener(null);
             this.binding.checkUnit.setChecked(AllItemSubjectAdapter.this.getRepo().isUnitChecked(AllItemSubjectAdapter.this.typeId, model.getSubjectCode()));
             if (this.binding.checkUnit.isChecked()) {
                 this.binding.goToCard.setVisibility(View.VISIBLE);
