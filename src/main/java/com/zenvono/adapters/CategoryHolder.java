@@ -204,6 +204,7 @@ public final class CategoryHolder extends RecyclerView.ViewHolder {
         });
 
         binding.labelCheckAll.setOnClickListener(view -> {
+            binding.checkAll.toggle();
             adapter.selectAllCategory(binding.checkAll.isChecked());
         });
 
