@@ -76,8 +76,8 @@ public final class DdayAdapter extends RecyclerView.Adapter<DdayAdapter.DdayItem
       this.sparseBooleanArray = new SparseBooleanArray();
       this.df = new SimpleDateFormat("yyyy.MM.dd (E)");
 
-      // tempList is a separate list with the same elements, so drag moves reorder it while items
-      // keeps its order.
+      // tempList is a separate list with the same elements. Drag moves reorder it, and items is then
+      // replaced with a copy of it.
       for (UserCustom custom : this.items) {
          this.tempList.add(custom);
       }
@@ -128,6 +128,13 @@ public final class DdayAdapter extends RecyclerView.Adapter<DdayAdapter.DdayItem
          // reordered list is posted after every single-step move.
          UserCustom item = this.tempList.remove(fromPos);
          this.tempList.add(toPos, item);
+         this.items = new ArrayList<>(this.tempList);
+         boolean checked = this.sparseBooleanArray.get(fromPos);
+         int step = fromPos < toPos ? 1 : -1;
+         for (int i = fromPos; i != toPos; i += step) {
+            this.sparseBooleanArray.put(i, this.sparseBooleanArray.get(i + step));
+         }
+         this.sparseBooleanArray.put(toPos, checked);
          this.notifyItemMoved(fromPos, toPos);
          EventBus.getDefault().post(new UserCustomList(tempList));
       }
@@ -223,8 +230,8 @@ public final class DdayAdapter extends RecyclerView.Adapter<DdayAdapter.DdayItem
       this.tempDeleteList.clear();
       this.tempDeleteStringList.clear();
       final IntRef pos = new IntRef();
-      // The position is captured once here. The click handlers below use this value, not the
-      // holder's position at click time.
+      // The click handlers below read the holder's position again when they run, as a drag moves
+      // rows without binding them again.
       pos.element = holder.getAdapterPosition();
       // A count of 5 shows "D+5", -3 shows "D-3" and 0 shows "D+0".
       String dDay = String.valueOf(DayCountCalculator.INSTANCE.countDays(((UserCustom)this.items.get(pos.element)).getDate()));
@@ -259,6 +266,7 @@ public final class DdayAdapter extends RecyclerView.Adapter<DdayAdapter.DdayItem
       // bind() has already set a click listener on itemView. This one replaces it, so in edit mode
       // a tap toggles the check instead of opening the item.
       holder.getBinding().itemView.setOnClickListener((view) -> {
+         pos.element = holder.getAdapterPosition();
          if (this.isEdit) {
             if (holder.getBinding().checkDelete.isChecked()) {
                this.sparseBooleanArray.put(pos.element, false);
@@ -277,6 +285,7 @@ public final class DdayAdapter extends RecyclerView.Adapter<DdayAdapter.DdayItem
       // A checkbox has already flipped its state when its click listener runs, so isChecked()
       // reads the new value.
       holder.getBinding().checkDelete.setOnClickListener((view) -> {
+         pos.element = holder.getAdapterPosition();
          if (!holder.getBinding().checkDelete.isChecked()) {
             this.sparseBooleanArray.put(pos.element, false);
             EventBus.getDefault().post(new DeleteModeEvent(false, this.checkedSize()));
