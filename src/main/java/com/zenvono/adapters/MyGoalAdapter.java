@@ -208,11 +208,9 @@ public final class MyGoalAdapter extends RecyclerView.Adapter<MyGoalAdapter.MyGo
 
     public final void resetDeleteList() {
         MyGoalAdapter.MyGoalItemViewHolder holder = this.mHolder;
-        if(this.mHolder == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mHolder");
+        if(holder != null) {
+            holder.getBinding().checkDelete.setChecked(false);
         }
-
-        holder.getBinding().checkDelete.setChecked(false);
         this.sparseBooleanArray.clear();
         this.tempDeleteList.clear();
         this.notifyDataSetChanged();
