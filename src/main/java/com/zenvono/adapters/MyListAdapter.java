@@ -212,6 +212,7 @@ public final class MyListAdapter extends  RecyclerView.Adapter<RecyclerView.View
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 // The new state is computed before any removal. The matching totalList model is
                 // found by getType, and only the first match is changed.
+                if(holder.getAdapterPosition() == -1) return;
                 boolean itemChecked = !selectedList.get(holder.getAdapterPosition()).isChecked();
                 int position = holder.getAdapterPosition();
                 Iterator iterator = totalList.iterator();
