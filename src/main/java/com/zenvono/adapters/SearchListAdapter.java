@@ -223,14 +223,14 @@ public final class SearchListAdapter extends RecyclerView.Adapter<SearchListAdap
         if (model != null) {
             SearchItemViewBinding binding = holder.getBinding();
             // Picks the first non-empty field of big, medium and small. If all three are empty the
-            // content is null.
+            // content is an empty string.
             binding.setMainContent(model.getMain_field_big().length() > 0
                     ? SpannableTagRenderer.Companion.render(model.getMain_field_big()).toString()
                     : model.getMain_field_medium().length() > 0
                             ? SpannableTagRenderer.Companion.render(model.getMain_field_medium()).toString()
                             : model.getMain_field_small().length() > 0
                                     ? SpannableTagRenderer.Companion.render(model.getMain_field_small()).toString()
-                                    : null);
+                                    : "");
             // "O" is shown in green and any other non-empty type in red. An empty type leaves the
             // previous color as is because the marker text is then blank.
             if (model.getOx_type().length() > 0) {
