@@ -161,7 +161,8 @@ public final class CategoryHolder extends RecyclerView.ViewHolder {
         // below from getCheckedCategoryCount().
         Iterator<TotalCategoryModel> iterator = adapter.getChildList().iterator();
         while (iterator.hasNext()) {
-            if (iterator.next().isChecked())
+            TotalCategoryModel c = iterator.next();
+            if (c.isChecked() && !c.isDummy())
                 checkCount++;
         }
 

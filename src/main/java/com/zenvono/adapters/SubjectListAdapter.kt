@@ -210,12 +210,12 @@ class SubjectListAdapter(val repo: PSRepository,
     }
 
     /**
-     * Counts across all subjects, including dummy entries that are checked.
+     * Counts across all subjects; dummy entries are left out.
      */
     fun getCheckedCategoryCount() : Int {
         var checkCount = 0
         childList.forEach {
-            if(it.isChecked) {
+            if(it.isChecked && !it.isDummy) {
                 checkCount++
             }
         }
@@ -254,6 +254,7 @@ class SubjectListAdapter(val repo: PSRepository,
                 tempModl.isChecked = isChecked
                 if (DBUtils.hasBigYear(item.category_code) && DBUtils.hasBigUnit(item.category_code) && !hasBigYear) {
                     var tempModl = TotalCategoryModel(item, true)
+                    tempModl.isChecked = isChecked
                     childList.add(tempModl)
                     tempTotalModel.child?.add(tempModl)
                     hasBigYear = true
