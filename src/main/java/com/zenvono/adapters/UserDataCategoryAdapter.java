@@ -66,13 +66,13 @@ public final class UserDataCategoryAdapter extends ListAdapter<SItem, UserDataCa
                 sb.append("adaper ");
                 sb.append(holder.getAdapterPosition());
                 sb.append(": ");
-                // This log reads items at the clicked position and at lastSelectionPos. Both must
-                // be valid indices of the current list or getItem throws.
-                sb.append(UserDataCategoryAdapter.this.getItem(holder.getAdapterPosition()).isSelected());
+                // This log reads items at the clicked position and at lastSelectionPos. An index
+                // outside the current list is logged without reading an item.
+                sb.append(UserDataCategoryAdapter.this.selectedLog(holder.getAdapterPosition()));
                 sb.append(" , selection ");
                 sb.append(UserDataCategoryAdapter.this.getLastSelectionPos());
                 sb.append(": ");
-                sb.append(UserDataCategoryAdapter.this.getItem(UserDataCategoryAdapter.this.getLastSelectionPos()).isSelected());
+                sb.append(UserDataCategoryAdapter.this.selectedLog(UserDataCategoryAdapter.this.getLastSelectionPos()));
                 sb.append("layout Pos : ");
                 sb.append(holder.getLayoutPosition());
                 sb.append(" oldPos : ");
@@ -131,13 +131,19 @@ public final class UserDataCategoryAdapter extends ListAdapter<SItem, UserDataCa
         this.lastSelectionPos = i;
     }
 
+    private String selectedLog(int pos) {
+        return pos >= 0 && pos < getItemCount() ? String.valueOf(getItem(pos).isSelected()) : "none";
+    }
+
     @Override
     public void submitList(List<SItem> list) {
         super.submitList(list);
         Log.i("JDI", "submitList " + this.lastSelectionPos);
-        // This marks the item at lastSelectionPos in whatever list getItem now returns. An empty
-        // list, or a position past its end, throws here.
-        getItem(this.lastSelectionPos).setSelected(true);
+        // This marks the item at lastSelectionPos in the submitted list. An empty list, or a
+        // position past its end, marks nothing.
+        if (list != null && this.lastSelectionPos >= 0 && this.lastSelectionPos < list.size()) {
+            list.get(this.lastSelectionPos).setSelected(true);
+        }
     }
 
     @Override
