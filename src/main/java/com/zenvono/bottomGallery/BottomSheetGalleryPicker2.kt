@@ -126,7 +126,8 @@ class BottomSheetGalleryPicker2 : BottomSheetDialogFragment() {
     }
 
     private fun deliver(uris: List<Uri>, fromCamera: Boolean) {
-        listener?.onImagesSelected(uris, fromCamera)
+        (listener ?: parentFragment as? OnImagesSelectedListener ?: activity as? OnImagesSelectedListener)
+            ?.onImagesSelected(uris, fromCamera)
         dismiss()
     }
 

@@ -38,7 +38,7 @@ import unnamed.GoalProvider
 import unnamed.PSRepository
 import unnamed.ViewUtils
 
-class NoteActivity : BaseActivity() {
+class NoteActivity : BaseActivity(), BottomSheetGalleryPicker2.OnImagesSelectedListener {
     val repo by inject<PSRepository>()
     lateinit var binding: ActivityNoteBinding
     var idx: Int = 0
@@ -123,6 +123,10 @@ class NoteActivity : BaseActivity() {
                 binding.recyclerview.scrollToPosition(list.size - 1)
             }
         }
+
+    // A picker that the system recreated has no listener of its own and hands its choice here.
+    override fun onImagesSelected(uris: List<Uri>, fromCamera: Boolean) =
+        onImagesSelectedListener.onImagesSelected(uris, fromCamera)
 
     private val onImagesSelectedListener = object : BottomSheetGalleryPicker2.OnImagesSelectedListener {
         override fun onImagesSelected(uris: List<Uri>, fromCamera: Boolean) {
