@@ -103,8 +103,7 @@ class DdayDialog(val type: Int, val item: UserCustom, var listener: (Boolean) ->
         }
 
 
-        // Only this branch updates date from the picker; the other branch's listener leaves date
-        // unchanged.
+        // Both branches update date from the picker; only this one also vibrates on selection.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The picker opens on the D-day's date (today for a new one).
             datePickerDialog = DatePickerDialog(binding.root.context, null, mYear, mMonth, mDay)
@@ -126,15 +125,18 @@ class DdayDialog(val type: Int, val item: UserCustom, var listener: (Boolean) ->
                 binding.contentDate.text = contentDf.format(df.parse(date))
             }
         } else {
-            val cal = Calendar.getInstance()
-
             datePickerDialog = DatePickerDialog(
                 binding.root.context,
                 DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
+                    mYear = year
+                    mMonth = monthOfYear + 1
+                    mDay = dayOfMonth
+                    date = DayCountCalculator.formatDate(year, mMonth, mDay)
+                    binding.contentDate.text = contentDf.format(df.parse(date))
                 },
-                cal[Calendar.YEAR],
-                cal[Calendar.MONTH],
-                cal[Calendar.DAY_OF_MONTH]
+                mYear,
+                mMonth,
+                mDay
             )
         }
 
