@@ -1,6 +1,7 @@
 package com.zenvono.dialogs;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,7 +94,7 @@ public final class TwoButtonDialog extends DialogFragment {
         // R.dimen.dialog_title_text_size.
         if (this.content.length() == 0) {
             binding.textContent.setVisibility(8);
-            binding.textTitle.setTextSize(getResources().getDimension(R.dimen.dialog_title_text_size));
+            binding.textTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dialog_title_text_size));
         }
         binding.textContent.setText(this.content);
         binding.buttonDone.setText(this.done);
