@@ -110,6 +110,10 @@ public class RealmQuery<E> {
         });
     }
 
+    public RealmQuery<E> alwaysFalse() {
+        return add(o -> false);
+    }
+
     public RealmQuery<E> or() {
         groups.peek().add(new ArrayList<>());
         return this;

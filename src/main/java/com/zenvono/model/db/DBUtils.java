@@ -533,8 +533,9 @@ public final class DBUtils {
         Realm realm = openRealm();
         ItemModel model = realm.where(ItemModel.class)
                 .equalTo(ItemModel.Companion.getFIELD_CATEGORY_CODE(), Integer.valueOf(categoryCode)).findFirst();
+        ItemModel item = model != null ? realm.copyFromRealm(model) : null;
         realm.close();
-        return model;
+        return item;
     }
 
     /**
@@ -1133,6 +1134,9 @@ public final class DBUtils {
             boolean includeExam) {
         RealmQuery<ItemModel> itemQuery = realm.where(ItemModel.class);
         Iterator<CategoryModel> iterator = findCategoriesBySubject(realm, subjectCode, includeExam).iterator();
+        if (!iterator.hasNext()) {
+            itemQuery.alwaysFalse();
+        }
         while (iterator.hasNext()) {
             CategoryModel model = iterator.next();
             Logger3.INSTANCE.debugTagged("DEVTAG", "CATEGORY :: " + model.realmGet$category_name());
@@ -1249,6 +1253,9 @@ public final class DBUtils {
                 .notEqualTo(ItemModel.Companion.getFIELD_UNUSED(), "y").findAll();
         RealmQuery<ItemModel> itemQuery = realm.where(ItemModel.class);
         Iterator<CategoryModel> iterator = categoryModels.iterator();
+        if (!iterator.hasNext()) {
+            itemQuery.alwaysFalse();
+        }
         while (iterator.hasNext()) {
             CategoryModel model = iterator.next();
             Logger3.INSTANCE.debugTagged("DEVTAG", "CATEGORY :: " + model.realmGet$category_name());
@@ -1436,7 +1443,7 @@ public final class DBUtils {
         Realm realm = openRealm();
         CategoryModel model = realm.where(CategoryModel.class)
                 .equalTo(ItemModel.Companion.getFIELD_CATEGORY_CODE(), Integer.valueOf(categoryCode)).findFirst();
-        tempModel = model == null ? null : model;
+        tempModel = model == null ? null : realm.copyFromRealm(model);
         realm.close();
         return tempModel;
     }
