@@ -37,7 +37,7 @@ class AllItemViewModel(val repo: PSRepository) : ViewModel() {
         getList()
     }
 
-    private suspend fun makeList()  = withContext(Dispatchers.Default){
+    private suspend fun makeList()  = withContext(Dispatchers.Main){
         val allList = ArrayList<AllItemListModel>()
         // The counter starts at -1, so ++seq numbers the first CHILD row 0. The numbering runs on
         // across all categories, and HEADER rows get no number.
@@ -74,9 +74,9 @@ class AllItemViewModel(val repo: PSRepository) : ViewModel() {
                     childList.add(newObj)
                 }
                 allList.add(model)
-                // The list is published after each category, so observers see it grow one category
-                // at a time.
-                _allList.postValue(allList)
+                // A copy is published after each category. The loop runs in one main-thread turn,
+                // so observers may see only the whole list.
+                _allList.postValue(ArrayList(allList))
 
             }
     }
