@@ -456,7 +456,7 @@ class CardFragment : Fragment() {
     private fun showBookmarkToast(c : Boolean) {
         if (!toastAble) return;
 
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             when (UserSettingsStore.userModel.currentStudyOrder) {
                 UserSettingsModel.STUDY_ORDER_STANDARD -> {
                     binding.toastBookmark.visibility = View.VISIBLE
@@ -546,7 +546,7 @@ class CardFragment : Fragment() {
             binding.emptyField.emptyDesc.text = newString
         }
 
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             binding.emptyField.root.visibility = if (isEmpty) View.VISIBLE else View.GONE
         }
     }
@@ -1203,7 +1203,7 @@ class CardFragment : Fragment() {
         val foregroundSpan = ForegroundColorSpan(Color.BLUE)
         val spannable: Spannable = SpannableString.valueOf("${event.repeatCount}" + getString(R.string.repeat_end_title))
         spannable.setSpan(foregroundSpan, 0, event.repeatCount.toString().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val body = getString(R.string.repeat_end_comment, event.repeatCount, event.repeatCount, event.viewCount / event.repeatCount)
+        val body = getString(R.string.repeat_end_comment, event.repeatCount, event.repeatCount, if (event.repeatCount != 0) event.viewCount / event.repeatCount else 0)
         val items = listOf(
             DialogItem("같은 세트 반복하기"),
             DialogItem("다음 세트 반복하기\n('아는 단어 숨기기'가 꺼져있을 때만 누를 수 있습니다.")
@@ -1256,7 +1256,7 @@ class CardFragment : Fragment() {
         if (binding.todayPlus.visibility == View.GONE) {
             binding.todayPlus.visibility = View.VISIBLE
             animateShowTodayRecord(binding.todayPlus, 0)
-            lifecycleScope.launch(Dispatchers.Main) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 withContext(Dispatchers.IO) {
                     delay(1300)
                 }
