@@ -157,7 +157,7 @@ class CoverAnimationView(context: Context, attributeSet: AttributeSet) :
                     return false
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 resetTouch()
             }
         }
