@@ -96,6 +96,7 @@ class DdayEditFragment() : Fragment(), KoinComponent {
         // Item clicks do nothing while editing
         dDayAdapter = DdayAdapter(allUserCustom, true) {
         }
+        mItemTouchHelper?.attachToRecyclerView(null)
         mItemTouchHelper = context?.let { ItemTouchHelperCallback(dDayAdapter, it) }
             ?.let { ItemTouchHelper(it) }
         // setList runs only from onStart, when the fragment has a context, so the helper exists
