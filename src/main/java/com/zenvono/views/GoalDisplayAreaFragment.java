@@ -229,7 +229,7 @@ public final class GoalDisplayAreaFragment extends Fragment {
         // Only the overlay is hidden here. The rows' clickability and the scroll touch blocking
         // stay as they were until the next onOffEvent or onResume applies them.
         binding7.btnOnoff.setOnClickListener(v -> {
-            PreferenceStore.Companion.putBoolean("key_goal_reminder", false);
+            PreferenceStore.Companion.putBoolean("key_goal_reminder", true);
             EventBus.getDefault().post(new MainOnOffEvent(true));
             this.binding.setOff.setVisibility(View.GONE);
         });
