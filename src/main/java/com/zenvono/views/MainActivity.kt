@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.view.WindowManager
 import androidx.core.content.pm.PackageInfoCompat
 import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
@@ -51,6 +52,8 @@ class MainActivity : BaseActivity() {
         lockMode = intent.getBooleanExtra("LOCK_MODE", false)
         if (lockMode && Build.VERSION.SDK_INT >= 27) {
             setShowWhenLocked(true)
+        } else if (lockMode) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED)
         }
         binding.slideField.visibility = if (lockMode) View.VISIBLE else View.GONE
         binding.bgSliderThumb.text = PreferenceStore.getString("key_unlock_ment")
