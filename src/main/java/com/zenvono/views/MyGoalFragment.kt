@@ -249,9 +249,10 @@ class MyGoalFragment : Fragment(), KoinComponent {
 
         binding.btnCancel.setOnClickListener {
             // An open input field takes priority over edit mode.
-            if(binding.editField.isVisible)
+            if(binding.editField.isVisible) {
+                isModify = false
                 showUI()
-            else if(isEdit) {
+            } else if(isEdit) {
                 normalMode()
                 myGoalAdapter.resetDeleteList()
             }
