@@ -219,6 +219,8 @@ class QuizExampleView : LinearLayout {
 
         } else {
 
+            orientation = VERTICAL
+
             //random일때만 ex1 만 add함
             if (quizModel.random == 1) {
                 // The quiz's own id and each picked one are excluded from the random lookup. The
@@ -248,9 +250,10 @@ class QuizExampleView : LinearLayout {
             // 크기 측정을 위해 View 를 만든다.
             var exp = inflater.inflate(R.layout.quiz_answer, this, false)
             var expTitle = exp.findViewById<TextView>(R.id.txt_title)
+            val baseSize = expTitle.textSize
             for (i in 0..array.size - 1) {
                 expTitle.text = SpannableTagRenderer.render(array[i])
-                var size = expTitle.textSize * PreferenceStore.instance.getFloat("KEY_TEXT_ZOOM", 1.0f)
+                var size = baseSize * PreferenceStore.instance.getFloat("KEY_TEXT_ZOOM", 1.0f)
                 expTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
                 exp.measure(0, 0)
                 if (exp.measuredWidth > guideWidth) {
