@@ -48,11 +48,13 @@ public final class InterceptTouchListener extends Lambda<Boolean> implements Fun
             this.nestScrolling.invoke(Boolean.valueOf(true));
             this.pager.beginFakeDrag();
             this.pager.fakeDragBy(event.getY() - this.lastY.element);
+            this.lastY.element = event.getY();
             // True makes QuizScrollView claim the gesture from its children, so later moves reach
             // its touch listener.
             intercepted = true;
          } else if(this.pager.isFakeDragging()) {
             this.pager.fakeDragBy(event.getY() - this.lastY.element);
+            this.lastY.element = event.getY();
             intercepted = true;
          } else {
             intercepted = false;

@@ -55,12 +55,14 @@ public final class QuizScrollView extends ScrollView {
                      nestScrolling.invoke(Boolean.valueOf(true));
                      pager.beginFakeDrag();
                      pager.fakeDragBy(event.getY() - backupLastY.element);
+                     backupLastY.element = event.getY();
                      // Returning true consumes the move so the ScrollView itself does not scroll.
                      return true;
                   }
 
                   if(pager.isFakeDragging()) {
                      pager.fakeDragBy(event.getY() - backupLastY.element);
+                     backupLastY.element = event.getY();
                      return true;
                   }
             }
