@@ -645,7 +645,7 @@ class SettingActivity : BaseActivity() {
                     "lpn" -> apps[45]
                     "cpa" -> apps[46]
                     "ksat"->apps[47]
-                    else -> "shortlink.example/otherapps"
+                    else -> "https://shortlink.example/otherapps"
                 }
             val uri = Uri.parse(arr)
             val goToMarket = Intent(Intent.ACTION_VIEW, uri)
