@@ -140,10 +140,11 @@ public final class SwipeLayout extends RelativeLayout {
                 default:
                     break;
             }
-        } else if (actionMasked != null && actionMasked.intValue() == MotionEvent.ACTION_UP) {
+        } else if (actionMasked != null && (actionMasked.intValue() == MotionEvent.ACTION_UP
+                || actionMasked.intValue() == MotionEvent.ACTION_CANCEL)) {
             // The action fires only once the drag has reached maxMargin (100), and the state is
             // reset either way so the next gesture starts from zero.
-            if (margin >= maxMargin) {
+            if (actionMasked.intValue() == MotionEvent.ACTION_UP && margin >= maxMargin) {
                 action.invoke();
             }
             startX = -1.0F;
@@ -216,14 +217,14 @@ public final class SwipeLayout extends RelativeLayout {
         // Only START and END lay out the children; other directions leave the previous positions.
         if (direction == Direction.START) {
             if (target != null) {
-                target.layout(l + margin, t, r, b);
+                target.layout(margin, 0, r - l, b - t);
             }
-            imgView.layout(l, t, margin, b);
+            imgView.layout(0, 0, margin, b - t);
         } else if (direction == Direction.END) {
             if (target != null) {
-                target.layout(l - margin, t, r - margin, b);
+                target.layout(-margin, 0, r - l - margin, b - t);
             }
-            imgView.layout(r - margin, t, r, b);
+            imgView.layout(r - l - margin, 0, r - l, b - t);
         }
     }
 
