@@ -207,8 +207,8 @@ class UserDataListActivity : BaseActivity() {
                 tab.text = setTabTitleStyle(item.string, item.subjects.size.toString())
             }.attach()
 
-            // Starts the item list from the combined, ordered list, which matches tab 0.
-            viewModel.updateItemList(orderedList)
+            // Starts the item list from the list of the tab the pager was kept on.
+            viewModel.updateItemList(subjectList[lastIndex.coerceIn(0, subjectList.lastIndex)].subjects)
         })
 
         viewModel.crrMode.observe(this, {
