@@ -229,7 +229,12 @@ public final class FastScroller extends LinearLayout {
         }
         // For example, with range 5000, extent 1000 and offset 2000, the proportion is 0.5. With a
         // track 800 tall and a thumb 80 tall, the thumb moves down by 360.
-        float proportion  = (float) ((mRecycleView.computeVerticalScrollOffset() * 1.0) / (range - mRecycleView.computeVerticalScrollExtent()));
+        int scrollable = range - mRecycleView.computeVerticalScrollExtent();
+        if(scrollable <= 0) {
+            thumb.setVisibility(INVISIBLE);
+            return;
+        }
+        float proportion  = (float) ((mRecycleView.computeVerticalScrollOffset() * 1.0) / scrollable);
         int hRecyclerView = scrollbarBg.getHeight();
         int hScrollBar = thumb.getHeight();
         float delta = (float)(hRecyclerView - hScrollBar) * proportion;
