@@ -19,9 +19,9 @@ class AdPieBannerAd(placementName: String, model: AdConfig2.AdModel) : AdNetwork
 
     override fun attachTo(parent: ViewGroup): View? {
         super.attachTo(parent)
-        // Gives up only when both flags are false. Being enabled is enough to continue even if the
+        // Gives up when either flag is false. Being enabled is not enough to continue if the
         // SDK reports it is not initialized.
-        if (!enabled && !AdPieSDK.getInstance().isInitialized) {
+        if (!enabled || !AdPieSDK.getInstance().isInitialized) {
             handleFailure("NOT init SDK")
             return null
         }
