@@ -140,6 +140,7 @@ class BannerManAd(unit: String, model: AdConfig2.AdModel) : AdNetworkAdapter(uni
                     AdManView(activity)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    handleFailure("man_ad_key : $e")
                     null
                 }
             }
