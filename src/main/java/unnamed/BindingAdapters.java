@@ -57,9 +57,9 @@ public final class BindingAdapters {
                     boolean isQuizFail = !isFail && repo != null
                             ? repo.isPendingQuiz(categoryModel.realmGet$category_code()) : false;
 
-                    // The play branch does not touch visibility, so the view keeps whatever
-                    // visibility it already had.
+                    // Both branches make the view visible.
                     if (isFail || isQuizFail) {
+                        view.setVisibility(View.VISIBLE);
                         view.playAnimation();
                     } else {
                         view.setVisibility(View.VISIBLE);
@@ -517,8 +517,8 @@ public final class BindingAdapters {
     @BindingAdapter(value = "subjectBG")
     public static final void bindSubjectBackground(final View view, final SubjectModel subjectModel) {
 
-        // subjectModel must be non-null. Codes that are multiples of 5 give 0 and leave the
-        // background untouched: 10 gives 0, and 7 gives 2.
+        // subjectModel must be non-null. Codes that are multiples of 5 give 0 and use the
+        // subject_pa_bg colour: 10 gives 0, and 7 gives 2.
         int subject_code = subjectModel.realmGet$subject_code() % 5;
         switch (subject_code) {
             case 1:
@@ -533,7 +533,7 @@ public final class BindingAdapters {
             case 4:
                 view.setBackgroundColor(view.getResources().getColor(R.color.subject_law_bg, null));
                 break;
-            case 5:
+            case 0:
                 view.setBackgroundColor(view.getResources().getColor(R.color.subject_pa_bg, null));
                 break;
             default:
