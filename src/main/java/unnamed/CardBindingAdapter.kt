@@ -39,7 +39,8 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import java.lang.ref.WeakReference
 import java.util.HashMap
-import java.util.HashSet
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * Card view data binding adapters
@@ -219,9 +220,11 @@ object CardBindingAdapter {
     }
 
     /**
-     * Created WebViews are tracked so clearWebViews can destroy them. The set is held only weakly.
+     * Created WebViews are tracked so clearWebViews can destroy them. The set is held strongly by
+     * webViewSet, and its WebViews weakly, so those of a closed screen can still be collected.
      */
-    private var webViews = WeakReference(HashSet<WebView>())
+    private val webViewSet: MutableSet<WebView> = Collections.newSetFromMap(WeakHashMap())
+    private var webViews = WeakReference(webViewSet)
     private var currentWebView: WeakReference<WebView> = WeakReference(null)
 
     @JvmStatic
@@ -266,8 +269,15 @@ object CardBindingAdapter {
             // The container height is the base video_height times the user's multiplier. For
             // example, 200px * 1.5 gives 300px. It is set before the WebView is added.
             videoContainer.layoutParams.height = (videoContainer.resources.getDimensionPixelOffset(R.dimen.video_height) * UserSettingsStore.getVideoHeightPower(videoContainer.context)).toInt()
-            // Existing children are never removed, so every call for the same container adds one
-            // more WebView on top.
+            // Existing WebView children are removed and destroyed, so the container holds one
+            // WebView at a time.
+            for (i in videoContainer.childCount - 1 downTo 0) {
+                (videoContainer.getChildAt(i) as? WebView)?.let { old ->
+                    videoContainer.removeView(old)
+                    webViewSet.remove(old)
+                    old.destroy()
+                }
+            }
             videoContainer.addView(webView)
             webView.settings.javaScriptEnabled = true
 
@@ -280,9 +290,9 @@ object CardBindingAdapter {
             webViews.get()?.also { webViews ->
                 webViews.add(webView)
             } ?: run {
-                // If the weakly held set has been collected, a new set is started that holds this
-                // WebView.
-                webViews = WeakReference(HashSet<WebView>().apply { add(webView) })
+                // If the reference has been cleared, it is pointed at the tracked set again, which
+                // now holds this WebView.
+                webViews = WeakReference(webViewSet.apply { add(webView) })
             }
 
             var startPoint : Point? = null
