@@ -39,7 +39,7 @@ class ContainerWebViewClient(val homeUrl:String, val container: FrameLayout) : W
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         Logger3.info("Loading ${request?.url?.path}")
-         return if(request?.url?.path?.startsWith("http://") == true) {
+         return if(request?.url?.toString()?.startsWith("http://") == true) {
             view?.loadUrl(homeUrl)
             true
         } else {
