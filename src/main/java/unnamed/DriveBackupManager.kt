@@ -91,8 +91,8 @@ class DriveBackupManager(
     }
 
     /**
-     * Any exception is only printed. The settings model is replaced before the later steps run, so
-     * a failure partway leaves a partial restore.
+     * On any exception the previous settings model is put back and the exception is rethrown to
+     * the caller.
      */
     fun restoreBackup(fileId: String) {
 
@@ -100,6 +100,7 @@ class DriveBackupManager(
         Log.i("JDI","Drive readFile   file.getId()" +
                 "  ::  " + fileId + ", name : "+getFile.name + ", time : "+getFile.modifiedTime
         )
+        val previousModel = UserSettingsStore.getCompanion().getUserModel()
         try {
             val inputStream = driveService.files()[fileId].executeMediaAsInputStream()
 
@@ -111,6 +112,11 @@ class DriveBackupManager(
                 result.append(line)
             }
 
+            // The empty file that createBackupFile uploads holds nothing to restore.
+            if (result.isBlank()) {
+                reader.close()
+                return
+            }
             val backupJson = JSONObject(result.toString())
 
             // USER_INFO was stored as a JSON string, not a nested object (see uploadBackup), so it
@@ -181,6 +187,8 @@ class DriveBackupManager(
             reader.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            UserSettingsStore.getCompanion().setUserModel(previousModel)
+            throw e
         }
         Log.e("JDI","Drive End Write")
     }
