@@ -150,13 +150,14 @@ object GoalNotificationHelper : KoinComponent {
     }
 
     fun createRefreshPendingIntent(context: Context): PendingIntent {
-        // A broadcast by action only, with request code 1, so every notification's next button
-        // shares one PendingIntent.
+        // A broadcast by action, kept to this package, with request code 1, so every
+        // notification's next button shares one PendingIntent.
         val mActionIntent = Intent(ACTION_REFRESH)
+        mActionIntent.setPackage(context.packageName)
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getBroadcast(
                 context, 1, mActionIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         } else {
             PendingIntent.getBroadcast(
