@@ -91,12 +91,11 @@ public final class HighlightHelper {
     public final HighlightHelper addTextView(@Nullable View view, String text) {
         if(view instanceof TextView) {
 
-            // A view already in the list is ignored along with its text. highlight() pairs
-            // textViews and texts by position.
-            if (!this.textViews.contains(view)) {
+            // A view already in the list, or given a null text, is ignored along with its text.
+            // highlight() pairs textViews and texts by position.
+            if (text != null && !this.textViews.contains(view)) {
                 textViews.add((TextView) view);
-                if(text != null)
-                    this.texts.add(text);
+                this.texts.add(text);
             }
         }
         return this;
