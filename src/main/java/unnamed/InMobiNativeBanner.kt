@@ -29,6 +29,7 @@ class InMobiNativeBanner(unit : String, model : AdConfig2.AdModel) : AdNetworkAd
     private var nativeAd : InMobiNative? = null
     private var adView2 : LinearLayout? = null
     private var placementId : Long = 1
+    private var picasso : Picasso? = null
 
     override fun attachTo(parent: ViewGroup?) : View? {
         super.attachTo(parent)
@@ -57,13 +58,13 @@ class InMobiNativeBanner(unit : String, model : AdConfig2.AdModel) : AdNetworkAd
                 }
 
                 override fun onAdLoadSucceeded(inMobiNative: InMobiNative, adMetaInfo: AdMetaInfo) {
-                    val adView = bindAdViews(inMobiNative, parent!!)!!
+                    val adView = bindAdViews(inMobiNative, parent)
                     if (adView == null) {
                         Logger3.debugTagged("devuser", "Could not render Strand!")
                         return
                     } else {
                         handleLoaded()
-                        // Needs the non-null parent that attachTo received.
+                        // Added only when attachTo got a parent; addViewAtBottom skips a null one.
                         addViewAtBottom(parent, adView2)
                     }
                 }
@@ -96,6 +97,8 @@ class InMobiNativeBanner(unit : String, model : AdConfig2.AdModel) : AdNetworkAd
     override fun destroy2() {
         super.destroy2()
         nativeAd?.destroy()
+        picasso?.shutdown()
+        picasso = null
     }
 
     fun initSdk() {
@@ -130,7 +133,8 @@ class InMobiNativeBanner(unit : String, model : AdConfig2.AdModel) : AdNetworkAd
         val flContent = adView2?.findViewById(R.id.adContent) as FrameLayout
         val rbRating = adView2?.findViewById(R.id.adRating) as RatingBar
 
-        Picasso.Builder(activity).build().load(inMobiNative.adIconUrl).into(ivIcon)
+        val loader = picasso ?: Picasso.Builder(activity).build().also { picasso = it }
+        loader.load(inMobiNative.adIconUrl).into(ivIcon)
         tvTitle.setText(inMobiNative.adTitle)
         tvDescription.setText(inMobiNative.adDescription)
         btCallToAction.text = inMobiNative.getAdCtaText()
