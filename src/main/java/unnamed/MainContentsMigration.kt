@@ -93,16 +93,23 @@ class MainContentsMigration : RealmMigration, KoinComponent {
             // The fetch runs on Dispatchers.IO and is not awaited, so QuizModel can still be empty
             // when migrate returns.
             CoroutineScope(Dispatchers.IO).launch {
+                try {
                 val items = repository.fetchQuizzes().result
 
                 DBUtils.openRealm().let {
+                    try {
                     it.executeTransaction {
                         // Deleting before inserting makes a second run replace the quiz rows
                         // instead of adding duplicates.
                         it.delete(QuizModel::class.java)
                         it.insertOrUpdate(items)
                     }
+                    } finally {
                     it.close()
+                    }
+                }
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
 
