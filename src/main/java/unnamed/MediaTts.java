@@ -206,9 +206,15 @@ public final class MediaTts {
                     companion.setPlayer(null);
                 }
                 companion.setPlayer(new MediaPlayer());
-                companion.getPlayer().setDataSource(format);
-                // Blocks until the stream is ready. start runs only if this does not throw.
-                companion.getPlayer().prepare();
+                try {
+                    companion.getPlayer().setDataSource(format);
+                    // Blocks until the stream is ready. start runs only if this does not throw.
+                    companion.getPlayer().prepare();
+                } catch (Exception e) {
+                    companion.getPlayer().release();
+                    companion.setPlayer(null);
+                    return;
+                }
                 companion.getPlayer().start();
                 if (companion.getListener() != null) {
                     companion.getListener().onStart();
