@@ -29,9 +29,9 @@ public class PayloadException extends JsonProcessingException {
   public String getMessage() {
     final String superMessage = super.getMessage();
     if (payload != null) {
-      // The payload cannot be rendered here; this path always fails.
-      new StringBuilder().append(superMessage).append("\nRequest payload : ");
-      throw null;
+      // The payload is appended to the message.
+      return new StringBuilder().append(superMessage).append("\nRequest payload : ")
+          .append(payload.toString()).toString();
     }
     return superMessage;
   }
