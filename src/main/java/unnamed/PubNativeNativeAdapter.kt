@@ -211,7 +211,7 @@ class PubNativeNativeAdapter(unit: String, model: AdConfig2.AdModel) : AdNetwork
             }
             // Picasso loads the image asynchronously. The view becomes visible before the image
             // arrives.
-            Picasso.Builder(activity).build().load(ad.bannerUrl).into(bannerView)
+            picasso(activity).load(ad.bannerUrl).into(bannerView)
         }
 
         if (ad.iconUrl == null) {
@@ -222,7 +222,7 @@ class PubNativeNativeAdapter(unit: String, model: AdConfig2.AdModel) : AdNetwork
             if (iconView != null) {
                 iconView!!.visibility = View.VISIBLE
             }
-            Picasso.Builder(activity).build().load(ad.iconUrl).into(iconView)
+            picasso(activity).load(ad.iconUrl).into(iconView)
         }
 
         if (ad.getContentInfo(activity) == null) {
@@ -248,6 +248,12 @@ class PubNativeNativeAdapter(unit: String, model: AdConfig2.AdModel) : AdNetwork
     }
 
     companion object {
+        private var sharedPicasso: Picasso? = null
+
+        private fun picasso(activity: Activity): Picasso {
+            return sharedPicasso ?: Picasso.Builder(activity.applicationContext).build().also { sharedPicasso = it }
+        }
+
         @JvmStatic
         fun bindNativeAd(up: PubNativeNativeAdapter, ad: NativeAd) {
             up.renderAd(ad)
