@@ -99,9 +99,10 @@ public class RedirectResolver extends AsyncTask<String, Void, String> {
             connection.setInstanceFollowRedirects(false);
             int responseCode = connection.getResponseCode();
 
-            return responseCode >= 300 && responseCode < 400
+            String location = responseCode >= 300 && responseCode < 400
                     ? connection.getHeaderField("Location")
                     : null;
+            return location != null ? new URL(url, location).toString() : null;
 
         } finally {
             if (connection != null) {
