@@ -559,7 +559,7 @@ public final class SpannableTagRenderer {
 
    public final void escapeItalicSpaces() {
       for(int fgTagIndex = 0; StringsKt.indexOf(this.workingText, "<i", fgTagIndex, false) != -1; ++fgTagIndex) {
-         int startIdx = StringsKt.indexOf(this.workingText, "<i:", fgTagIndex, false);
+         int startIdx = StringsKt.indexOf(this.workingText, "<i", fgTagIndex, false);
          int endIdx = StringsKt.indexOf(this.workingText, "</i>", fgTagIndex, false);
          fgTagIndex = endIdx;
          int i;
@@ -714,7 +714,7 @@ public final class SpannableTagRenderer {
 
    public final void escapeStrikeSpaces() {
       for(int fgTagIndex = 0; StringsKt.indexOf(this.workingText, "<d", fgTagIndex, false) != -1; ++fgTagIndex) {
-         int startIdx = StringsKt.indexOf(this.workingText, "<d:", fgTagIndex, false);
+         int startIdx = StringsKt.indexOf(this.workingText, "<d", fgTagIndex, false);
          int endIdx = StringsKt.indexOf(this.workingText, "</d>", fgTagIndex, false);
          fgTagIndex = endIdx;
          int i;
