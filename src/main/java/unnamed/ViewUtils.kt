@@ -91,6 +91,10 @@ object ViewUtils {
             if (hasAction) {
                 snackbar.setAction("OK") { dismissSnackbar(snackbar, it) }
             }
+        } else {
+            val imageTextView = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+            imageTextView.setCompoundDrawablesWithIntrinsicBounds(imgRes, 0, 0, 0)
+            snackbar.view.setOnClickListener { dismissSnackbar(snackbar, it) }
         }
 
         // Adjust additional params and show the snackbar
