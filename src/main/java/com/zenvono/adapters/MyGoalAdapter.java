@@ -37,8 +37,8 @@ import unnamed.UserCustomList;
 /**
  * Goal list with an edit mode that shows a delete checkbox per row. Delete marks are kept per
  * position in sparseBooleanArray, not on the items, so they survive view recycling but follow
- * positions rather than items. tempList is a separate list that drags reorder. items keeps its
- * order.
+ * positions rather than items. tempList is a separate list that drags reorder. items is then
+ * replaced with a copy of it, and the marks move with their rows.
  */
 public final class MyGoalAdapter extends RecyclerView.Adapter<MyGoalAdapter.MyGoalItemViewHolder> implements ItemTouchHelperCallback.OnItemMovedListener, KoinComponent {
 
@@ -92,8 +92,8 @@ public final class MyGoalAdapter extends RecyclerView.Adapter<MyGoalAdapter.MyGo
         this.tempDeleteList.clear();
         this.tempDeleteStringList.clear();
         final IntRef pos = new IntRef();
-        // The click listeners use the position captured here. Each toggle calls notifyItemChanged,
-        // which rebinds the row and refreshes this value.
+        // The click listeners read the holder's position again when they run, as a drag moves rows
+        // without binding them again.
         pos.element = holder.getAdapterPosition();
         final ObjectRef<UserCustom> item = new ObjectRef<>();
         item.element = this.items.get(pos.element);
@@ -120,6 +120,7 @@ public final class MyGoalAdapter extends RecyclerView.Adapter<MyGoalAdapter.MyGo
                 Intrinsics.checkNotNullParameter(item, "$item");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 Intrinsics.checkNotNullParameter(pos, "$pos");
+                pos.element = holder.getAdapterPosition();
                 // Outside edit mode a tap posts an GoalModifyEvent. In edit mode it flips the
                 // delete mark, reading the box's current state as the old value.
                 if(!adapter.isEdit) {
@@ -147,6 +148,7 @@ public final class MyGoalAdapter extends RecyclerView.Adapter<MyGoalAdapter.MyGo
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(pos, "$pos");
+                pos.element = holder.getAdapterPosition();
                 // The CheckBox has toggled itself by the time onClick runs, so isChecked is
                 // already the new state, unlike in the row click above.
                 if(!holder.getBinding().checkDelete.isChecked()) {
@@ -169,13 +171,19 @@ public final class MyGoalAdapter extends RecyclerView.Adapter<MyGoalAdapter.MyGo
     @Override
     public void onMoved(int fromPos, int toPos) {
         // A drop on the same position posts nothing. The item is removed and then inserted: moving
-        // 0 to 2 in [A, B, C] gives [B, C, A]. The whole reordered tempList is posted. Delete
-        // marks keep their old positions.
+        // 0 to 2 in [A, B, C] gives [B, C, A]. The whole reordered tempList is posted.
         if(fromPos != toPos) {
             Object removed = this.tempList.remove(fromPos);
             Intrinsics.checkNotNullExpressionValue(removed, "tempList.removeAt(fromPos)");
             UserCustom item = (UserCustom)removed;
             this.tempList.add(toPos, item);
+            this.items = new ArrayList<>(this.tempList);
+            boolean checked = this.sparseBooleanArray.get(fromPos);
+            int step = fromPos < toPos ? 1 : -1;
+            for (int i = fromPos; i != toPos; i += step) {
+                this.sparseBooleanArray.put(i, this.sparseBooleanArray.get(i + step));
+            }
+            this.sparseBooleanArray.put(toPos, checked);
             this.notifyItemMoved(fromPos, toPos);
             EventBus c = EventBus.getDefault();
             UserCustomList x = new UserCustomList(this.tempList);
