@@ -92,9 +92,8 @@ class TaboolaBanner(unit: String, model: AdConfig2.AdModel) : AdNetworkAdapter(u
                 renderRecommendation(this@TaboolaBanner, imageView, titleView, brandingView, descView, response, properties)
                 handleLoaded()
                 // The cached adView may already be a child of this container from an earlier call,
-                // so it is added only when absent. container must be non-null here, or the !!
-                // throws inside the callback.
-                if (container!!.indexOfChild(adView) == -1) {
+                // so it is added only when absent, and only when attachTo got a container.
+                if (container?.indexOfChild(adView) == -1) {
                     addViewAtBottom(container, adView)
                 }
             }
