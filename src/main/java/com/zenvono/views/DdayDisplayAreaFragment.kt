@@ -206,7 +206,7 @@ class DdayDisplayAreaFragment : Fragment(), KoinComponent {
             )
         }
         binding.btnOnoff.setOnClickListener {
-            PreferenceStore.putBoolean("key_d_day", false)
+            PreferenceStore.putBoolean("key_d_day", true)
             EventBus.getDefault().post(MainOnOffEvent(true))
             // The overlay is hidden here straight away rather than waiting for an OnOffEvent.
             binding.setOff.visibility = View.GONE
