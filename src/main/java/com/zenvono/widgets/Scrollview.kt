@@ -158,8 +158,8 @@ class Scrollview(
 		listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 			override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
 				// While dragging, the touch listener positions the handle, so list scroll events
-				// must not override it.
-				if (dragging) return
+				// must not override it. A list that fits in the view has no position to show.
+				if (dragging || rv.computeVerticalScrollRange() <= rv.computeVerticalScrollExtent()) return
 				moveHandle(getPercent(rv))
 			}
 
