@@ -130,7 +130,8 @@ public final class PopupCategoryItemAdapter
             ((View)binding.getRoot()).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
                 public final void onClick(View view) {
                     // The position is read at click time, not captured at bind time, so it matches
-                    // the list currently held.
+                    // the list currently held. A row with no position (-1) is ignored.
+                    if (holder.getAdapterPosition() == -1) return;
                     SelectCategoryModel select = PopupCategoryItemAdapter.this.getCardList().get(holder.getAdapterPosition());
                     // Fully learned items cannot be picked while learned items are hidden
                     if (UserSettingsStore.companion.getUserModel().isLearnVisible() == false) {
