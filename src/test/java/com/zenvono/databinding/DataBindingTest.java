@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.BindingVariables;
 
-/** The data binding runtime (stand-in) with the app's two mappers and their layouts (issues 4 and 5). */
+/** The data binding runtime (stand-in) with the app's two mappers and their layouts. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingTest {
     private final LayoutInflater inflater = LayoutInflater.from(
