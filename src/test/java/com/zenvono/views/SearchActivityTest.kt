@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvono.adapters.SearchHistoryAdapter
+import com.zenvono.adapters.SearchListAdapter
 import com.zenvono.adapters.SearchTabAdapter
 import com.zenvono.datas.CategoryModel
 import com.zenvono.datas.UserSettingsModel
@@ -99,6 +100,20 @@ class SearchActivityTest {
         assertEquals(View.VISIBLE, search.binding.pagerField.visibility)
         assertEquals(4, page(0).binding.itemList.adapter!!.itemCount)
         assertEquals(listOf("안전"), UserSettingsStore.getSearchHistory())
+    }
+
+    @Test
+    fun hitWithoutMainFieldsIsListed() {
+        ContentServer.addRow("items", """{"id": 13, "category_code": 101, "item_index": 5, "main_field_big": "", "main_field_medium": "",
+            "main_field_small": "", "desc1": "사다리는 평평한 바닥에 세운다.", "item_ver": 2}""")
+        runBlocking { GlobalContext.get().get<PSRepository>(PSRepository::class).checkDbInfo() }
+
+        find("사다리")
+        idle(1000)
+
+        val hit = page(0).binding.itemList.findViewHolderForAdapterPosition(0) as SearchListAdapter.ItemViewHolder
+        assertEquals("", hit.binding.mainField.text.toString())
+        assertEquals("사다리는 평평한 바닥에 세운다.", hit.binding.descField.text.toString())
     }
 
     @Test
