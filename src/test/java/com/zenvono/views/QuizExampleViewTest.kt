@@ -109,6 +109,15 @@ class QuizExampleViewTest {
     }
 
     @Test
+    fun choicesDrawnAfterAnOxQuizStandOneBelowAnother() {
+        draw(1, quiz(9, "0"))
+        draw(4, quiz(1, "1", "a", "b"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(choice("b").top >= choice("a").bottom)
+    }
+
+    @Test
     fun shuffledChoicesKeepTheRightOneMarked() {
         draw(4, quiz(1, "3", "a", "b", "c", "d"), flexible = 1)
 
