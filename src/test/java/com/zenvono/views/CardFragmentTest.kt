@@ -198,6 +198,29 @@ class CardFragmentTest {
         assertEquals(activity.getString(R.string.congratulation), fragment.binding.emptyField.labelEmpty.text.toString())
     }
 
+    /** A repeat set whose cards were all learned still ends with its end dialog once its time is up. */
+    @Test
+    fun repeatSetLearnedToTheEndShowsItsEndDialog() {
+        start()
+        tap(R.id.repeat_btn)
+        val dialog = activity.supportFragmentManager.findFragmentByTag("RepeatDialog") as RepeatDialog
+        dialog.binding.repeatBtn.isChecked = true
+        dialog.binding.rangeField.progress = 0
+        dialog.binding.okBtn.performClick()
+        idle()
+        val repeat = UserSettingsStore.userModel.repeatEvent!!
+        assertEquals(1, repeat.repeatCount)
+
+        tap(R.id.fab_learned)
+        next()
+        assertEquals(0, repeat.repeatCount)
+
+        repeat.endTime = System.currentTimeMillis() - 1
+        controller.pause().stop().start().resume()
+        idle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("RepeatEndDialog"))
+    }
+
     /**
      * Job 14 on a read-aloud (tts) category: auto TTS through the system engine chosen in TTSDialog, the card's
      * video, text size, a note image opening the zoom screen, and the error report reaching the content server.
