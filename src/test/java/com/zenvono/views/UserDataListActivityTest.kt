@@ -230,4 +230,27 @@ class UserDataListActivityTest {
         idle()
         assertEquals(listOf(9, 1), stored(UserCustom.ORDER_LASTEST))
     }
+
+    @Test
+    fun aSortOnACategoryTabKeepsTheChecksOnThatTab() {
+        val activity = open()
+        val b = activity.binding
+        b.pagerField.setCurrentItem(2, false)
+        idle()
+        b.btnSort.performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.register, 0)
+        idle()
+        assertEquals(2, b.pagerField.currentItem)
+        b.btnEdit.performClick()
+        idle()
+        val list = rows(activity, 2)
+        assertEquals(listOf(9), itemIds(list))
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.check_box).performClick()
+        idle()
+        b.btnOk.performClick()
+        idle()
+        (activity.supportFragmentManager.findFragmentByTag("NotiDialog") as NotiDialog).binding.buttonDone.performClick()
+        idle()
+        assertEquals(listOf(5, 1), stored(UserCustom.ORDER_LASTEST))
+    }
 }
