@@ -106,6 +106,15 @@ class GoalDdayEventsTest {
         host.settle()
         assertEquals(listOf("Read more", "Write"), repo.getFavoriteModels().map { it.content })
 
+        // a goal opened and cancelled: the next goal saved is added, the opened one stays as it was
+        list.getChildAt(1).findViewById<View>(R.id.item_view).performClick()
+        goals.view<View>(R.id.btn_cancel).performClick()
+        goals.view<View>(R.id.btn_add_goal).performClick()
+        field.setText("Plan")
+        goals.view<View>(R.id.btn_save).performClick()
+        host.settle()
+        assertEquals(listOf("Plan", "Read more", "Write"), list.texts())
+
         // all checked (DeleteModeEvent) the save button deletes, after a confirm
         goals.view<View>(R.id.btn_edit).performClick()
         goals.view<View>(R.id.btn_selected).performClick()
@@ -152,6 +161,11 @@ class GoalDdayEventsTest {
         val editList = edit.view<RecyclerView>(R.id.dday_list)
         assertEquals(listOf("Trip", "Exam"), editList.texts())
         editList.dragFirstDown()
+        // bound again (select-all on and off), the rows keep the dragged order
+        edit.view<View>(R.id.btn_check).performClick()
+        edit.view<View>(R.id.btn_check).performClick()
+        host.settle()
+        assertEquals(listOf("Exam", "Trip"), editList.texts())
         edit.view<View>(R.id.btn_save).performClick()
         host.settle()
         assertEquals(View.GONE, screen.findViewById<View>(R.id.container_fragment).visibility)
