@@ -72,42 +72,42 @@ public final class CategorySpinnerAdapter extends ArrayAdapter<CategoryItem> {
             // the row above. Rows that share a subject must therefore be adjacent in values.
             if (i == 0) {
                 binding.subjectName.setText(item.getSubjectName());
-                binding.subjectField.setVisibility(0);
-                binding.subjectName.setVisibility(0);
+                binding.subjectField.setVisibility(View.VISIBLE);
+                binding.subjectName.setVisibility(View.VISIBLE);
             } else if (!Objects.equals(this.values.get(i).getSubjectName(), this.values.get(i - 1).getSubjectName())) {
                 binding.subjectName.setText(item.getSubjectName());
-                binding.subjectField.setVisibility(0);
-                binding.subjectName.setVisibility(0);
+                binding.subjectField.setVisibility(View.VISIBLE);
+                binding.subjectName.setVisibility(View.VISIBLE);
             } else {
-                binding.subjectField.setVisibility(8);
-                binding.subjectName.setVisibility(8);
+                binding.subjectField.setVisibility(View.GONE);
+                binding.subjectName.setVisibility(View.GONE);
             }
             binding.categoryName.setText(item.getCategoryName());
             if (this.mode == 0) {
-                binding.categoryField.setVisibility(0);
+                binding.categoryField.setVisibility(View.VISIBLE);
                 binding.categorySize.setText("전체:" + item.getTotalCount());
                 // Visibility 4 (INVISIBLE) keeps the count's space, so rows stay aligned when
                 // nothing is learned.
                 if (this.repo.countLearnedItems(item.getCategoryId()) > 0) {
-                    binding.learnSize.setVisibility(0);
+                    binding.learnSize.setVisibility(View.VISIBLE);
                     binding.learnSize.setText(" " + this.repo.countLearnedItems(item.getCategoryId()));
                 } else {
-                    binding.learnSize.setVisibility(4);
+                    binding.learnSize.setVisibility(View.INVISIBLE);
                 }
             } else {
                 TextView textView = binding.categorySize;
                 // The total comes from loading the category's whole item list.
                 textView.setText("전체:" + this.repo.getUserCustoms(item.getCategoryId()).size());
                 if (this.repo.countByCodes(item.getCategoryId(), UserCustom.Companion.getTYPE_LEARNED()) > 0) {
-                    binding.learnSize.setVisibility(0);
+                    binding.learnSize.setVisibility(View.VISIBLE);
                     binding.learnSize.setText(" " + this.repo.countByCodes(item.getCategoryId(), UserCustom.Companion.getTYPE_LEARNED()));
                 } else {
-                    binding.learnSize.setVisibility(4);
+                    binding.learnSize.setVisibility(View.INVISIBLE);
                 }
                 // In non-zero mode, a category with no items hides its whole field. The item list
                 // is loaded again for this check.
                 if (this.repo.getUserCustoms(item.getCategoryId()).isEmpty()) {
-                    binding.categoryField.setVisibility(8);
+                    binding.categoryField.setVisibility(View.GONE);
                 }
             }
             // Only the row at selectedPosition is bold and highlighted. setSelectedPosition only

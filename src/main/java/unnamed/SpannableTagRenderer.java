@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
@@ -121,7 +122,7 @@ public final class SpannableTagRenderer {
       int endTagEndIndex = endTagStartIndex + 4;
       if (startTagStartIndex < endTagStartIndex) {
          UnderlineSpan underlineSpan = new UnderlineSpan();
-         this.textBuilder.setSpan(underlineSpan, startTagStartIndex, endTagEndIndex, 33);
+         this.textBuilder.setSpan(underlineSpan, startTagStartIndex, endTagEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          this.textBuilder.replace(startTagStartIndex, startTagStartIndex + 3, "");
          this.textBuilder.replace(endTagStartIndex - 3, endTagEndIndex - 3, "");
       } else {
@@ -150,7 +151,7 @@ public final class SpannableTagRenderer {
             // The whole tag and its content, up to the end of "</x>", become "(X)", colored by the
             // tag's hex.
             this.textBuilder.replace(startTagStartIndex, endTagEndIndex, "(X)");
-            this.textBuilder.setSpan(foregroundColorSpan, startTagStartIndex, startTagStartIndex + 3, 33);
+            this.textBuilder.setSpan(foregroundColorSpan, startTagStartIndex, startTagStartIndex + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          } else {
             // Returns false without touching the text. processImageTags then stops.
             return false;
@@ -332,7 +333,7 @@ public final class SpannableTagRenderer {
          StyleSpan styleSpan = new StyleSpan(1);
          // The span must be set before the tags are removed, so the deletions trim it to the inner
          // text.
-         this.textBuilder.setSpan(styleSpan, startTagStartIndex, endTagEndIndex, 33);
+         this.textBuilder.setSpan(styleSpan, startTagStartIndex, endTagEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          this.textBuilder.replace(startTagStartIndex, startTagStartIndex + 3, "");
          // Removing the 3-character start tag shifted the end tag 3 places left.
          this.textBuilder.replace(endTagStartIndex - 3, endTagEndIndex - 3, "");
@@ -372,7 +373,7 @@ public final class SpannableTagRenderer {
       // which is 7 or 12.
       if (startTagStartIndex < endTagStartIndex) {
          ForegroundColorSpan span = new ForegroundColorSpan(baseColor);
-         textBuilder.setSpan(span, startTagStartIndex, endTagEndIndex, 33);
+         textBuilder.setSpan(span, startTagStartIndex, endTagEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          // Replace the start tag
          textBuilder.replace(startTagStartIndex, startTagStartIndex + removeLen + 7, "");
          // Replace the end tag
@@ -394,7 +395,7 @@ public final class SpannableTagRenderer {
       int endTagEndIndex = endTagStartIndex + 4;
       if (startTagStartIndex < endTagStartIndex) {
          StyleSpan styleSpan = new StyleSpan(2);
-         this.textBuilder.setSpan(styleSpan, startTagStartIndex, endTagEndIndex, 33);
+         this.textBuilder.setSpan(styleSpan, startTagStartIndex, endTagEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          this.textBuilder.replace(startTagStartIndex, startTagStartIndex + 3, "");
          this.textBuilder.replace(endTagStartIndex - 3, endTagEndIndex - 3, "");
       } else {
@@ -414,7 +415,7 @@ public final class SpannableTagRenderer {
          String fSize = this.workingText.substring(startTagStartIndex + 4, startTagStartIndex + 7);
          float fontSize = Float.parseFloat(fSize);
          RelativeSizeSpan sizeSpan = new RelativeSizeSpan(fontSize);
-         this.textBuilder.setSpan(sizeSpan, startTagStartIndex, endTagEndIndex, 33);
+         this.textBuilder.setSpan(sizeSpan, startTagStartIndex, endTagEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          // "<fs:" + 3 characters + ">" is 8 characters.
          this.textBuilder.replace(startTagStartIndex, startTagStartIndex + 8, "");
          this.textBuilder.replace(endTagStartIndex - 8, endTagEndIndex - 8, "");
@@ -470,9 +471,9 @@ public final class SpannableTagRenderer {
 
             // The darker color covers all of "(O)", and the base color is added on the middle "O"
             // only.
-            this.textBuilder.setSpan(bgColorSpan, startTagStartIndex, startTagStartIndex + 3, 33);
+            this.textBuilder.setSpan(bgColorSpan, startTagStartIndex, startTagStartIndex + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            this.textBuilder.setSpan(fgColorSpan, startTagStartIndex + 1, startTagStartIndex + 2, 33);
+            this.textBuilder.setSpan(fgColorSpan, startTagStartIndex + 1, startTagStartIndex + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          } else {
             // Returns false without touching the text. processOrderTags then stops.
             return false;
@@ -494,7 +495,7 @@ public final class SpannableTagRenderer {
       int endTagEndIndex = endTagStartIndex + 4;
       if (startTagStartIndex < endTagStartIndex) {
          StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
-         this.textBuilder.setSpan(strikethroughSpan, startTagStartIndex, endTagEndIndex, 33);
+         this.textBuilder.setSpan(strikethroughSpan, startTagStartIndex, endTagEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          this.textBuilder.replace(startTagStartIndex, startTagStartIndex + 3, "");
          this.textBuilder.replace(endTagStartIndex - 3, endTagEndIndex - 3, "");
       } else {
@@ -513,7 +514,7 @@ public final class SpannableTagRenderer {
          // characters long.
          String prefix = this.workingText.substring(startTagStartIndex + 4, startTagStartIndex + 11);
          BackgroundColorSpan backgroundColorSpan = new BackgroundColorSpan(Color.parseColor(prefix));
-         this.textBuilder.setSpan(backgroundColorSpan, startTagStartIndex, endTagEndIndex, 33);
+         this.textBuilder.setSpan(backgroundColorSpan, startTagStartIndex, endTagEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          this.textBuilder.replace(startTagStartIndex, startTagStartIndex + 12, "");
          this.textBuilder.replace(endTagStartIndex - 12, endTagEndIndex - 12, "");
       } else {

@@ -249,14 +249,13 @@ public final class DdayAdapter extends RecyclerView.Adapter<DdayAdapter.DdayItem
          holder.bind(custom);
       }
 
-      // 0, 4 and 8 are VISIBLE, INVISIBLE and GONE. The hidden checkbox keeps its space, while the
-      // handle collapses.
+      // The hidden checkbox keeps its space, while the handle collapses.
       if (this.isEdit) {
-         holder.getBinding().checkDelete.setVisibility(0);
-         holder.getBinding().moveIdx.setVisibility(0);
+         holder.getBinding().checkDelete.setVisibility(View.VISIBLE);
+         holder.getBinding().moveIdx.setVisibility(View.VISIBLE);
       } else {
-         holder.getBinding().checkDelete.setVisibility(4);
-         holder.getBinding().moveIdx.setVisibility(8);
+         holder.getBinding().checkDelete.setVisibility(View.INVISIBLE);
+         holder.getBinding().moveIdx.setVisibility(View.GONE);
          holder.getBinding().checkDelete.setChecked(false);
       }
 

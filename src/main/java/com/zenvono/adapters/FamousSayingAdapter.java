@@ -125,12 +125,12 @@ public final class FamousSayingAdapter extends RecyclerView.Adapter<FamousSaying
             // image holds a drawable resource name. An empty name hides the view. getIdentifier
             // returns 0 for a name it cannot find.
             if (!Intrinsics.areEqual(item.realmGet$image(), "")) {
-                this.binding.goalReminderProfileUp.setVisibility(0);
+                this.binding.goalReminderProfileUp.setVisibility(View.VISIBLE);
                 int getBackgroundId = this.itemView.getResources().getIdentifier(item.realmGet$image(), "drawable", this.itemView.getContext().getPackageName());
                 RequestBuilder request = (RequestBuilder) Glide.with(this.itemView).load(getBackgroundId).circleCrop();
                 request.into(this.binding.goalReminderProfileUp);
             } else {
-                this.binding.goalReminderProfileUp.setVisibility(8);
+                this.binding.goalReminderProfileUp.setVisibility(View.GONE);
             }
 
         }

@@ -2,6 +2,7 @@ package com.zenvono.adapters;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,10 +70,10 @@ public final class UserDataAdapter extends RecyclerView.Adapter<UserDataAdapter.
             binding.getRoot().setOnClickListener(view -> {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(UserDataAdapter.this, "this$1");
-                // 8 is View.GONE. With the checkbox hidden, a row tap goes to clickListener.
+                // With the checkbox hidden, a row tap goes to clickListener.
                 // Otherwise the tap toggles the checkbox, whose own listener then reports to
                 // onCheckAction.
-                if (holder.binding.checkBox.getVisibility() == 8) {
+                if (holder.binding.checkBox.getVisibility() == View.GONE) {
                     Function1<ItemViewHolder, Unit> clickListener = UserDataAdapter.this.getClickListener();
                     if (clickListener != null) {
                         clickListener.invoke(holder);

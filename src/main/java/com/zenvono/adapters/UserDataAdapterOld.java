@@ -3,6 +3,7 @@ package com.zenvono.adapters;
 import android.annotation.SuppressLint;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DiffUtil;
@@ -66,9 +67,9 @@ public final class UserDataAdapterOld extends ListAdapter<SubjectDetailItem, Use
             binding.getRoot().setOnClickListener(view -> {
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(UserDataAdapterOld.this, "this$1");
-                // 8 is View.GONE. With the checkbox hidden a tap goes to clickListener; otherwise
+                // With the checkbox hidden a tap goes to clickListener; otherwise
                 // it toggles the checkbox, which then reports to onCheckAction.
-                if (holder.binding.checkBox.getVisibility() == 8) {
+                if (holder.binding.checkBox.getVisibility() == View.GONE) {
                     Function1<ItemViewHolder, Unit> clickListener = UserDataAdapterOld.this.getClickListener();
                     if (clickListener != null) {
                         clickListener.invoke(holder);
@@ -108,18 +109,18 @@ public final class UserDataAdapterOld extends ListAdapter<SubjectDetailItem, Use
             // Unchanged rows are not rebound after moves or inserts, so this number reflects the
             // position at the row's last bind.
             this.binding.setVariable(BindingVariables.indexNumber, Integer.valueOf(this.getAdapterPosition()));
-            // Normal mode shows the number and hides the checkbox and drag handle (8 is GONE, 0 is
-            // VISIBLE). Every other mode does the reverse. Both branches set all three views
-            // because holders are recycled between modes.
+            // Normal mode shows the number and hides the checkbox and drag handle. Every other mode
+            // does the reverse. Both branches set all three views because holders are recycled
+            // between modes.
             if (UserDataAdapterOld.this.getViewMode() == UserDataListViewModel.ModeConstants.getNormalMode()) {
-                this.binding.checkBox.setVisibility(8);
-                this.binding.imgSort.setVisibility(8);
-                this.binding.txtNumber.setVisibility(0);
+                this.binding.checkBox.setVisibility(View.GONE);
+                this.binding.imgSort.setVisibility(View.GONE);
+                this.binding.txtNumber.setVisibility(View.VISIBLE);
                 return;
             }
-            this.binding.checkBox.setVisibility(0);
-            this.binding.imgSort.setVisibility(0);
-            this.binding.txtNumber.setVisibility(8);
+            this.binding.checkBox.setVisibility(View.VISIBLE);
+            this.binding.imgSort.setVisibility(View.VISIBLE);
+            this.binding.txtNumber.setVisibility(View.GONE);
         }
 
         public final UserDataListItemBinding getBinding() {

@@ -283,7 +283,7 @@ public final class AllItemTabListUserFragment extends Fragment {
             public void showItem(String text) {
                 // The text is ignored and the label stays hidden.
                 Intrinsics.checkNotNullParameter(text, "str");
-                getBinding().bubbleText.setVisibility(8);
+                getBinding().bubbleText.setVisibility(View.GONE);
             }
         };
 

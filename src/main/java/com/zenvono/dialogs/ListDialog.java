@@ -92,7 +92,7 @@ public class ListDialog extends DialogFragment {
     }
 
     public final void hideEditField() {
-        getBinding().editField.setVisibility(8);
+        getBinding().editField.setVisibility(View.GONE);
     }
 
     @Override
@@ -111,11 +111,11 @@ public class ListDialog extends DialogFragment {
         // An empty title hides the header. A comment is shown only when it is non-empty, otherwise
         // it keeps the layout's default visibility.
         if (this.title.length() == 0) {
-            getBinding().title.setVisibility(8);
+            getBinding().title.setVisibility(View.GONE);
         }
         getBinding().title.setText(this.title);
         if (this.comment.length() > 0) {
-            getBinding().comment.setVisibility(0);
+            getBinding().comment.setVisibility(View.VISIBLE);
             getBinding().comment.setText(this.comment);
         }
         getBinding().itemList.setAdapter(new ListAdapter());
@@ -123,9 +123,9 @@ public class ListDialog extends DialogFragment {
         if (i == BUTTON_NONE) {
             // ViewHolder reads this GONE state when it is created to choose tap-to-pick rows, so
             // it must be set before the items are laid out.
-            getBinding().bottomBtn.getRoot().setVisibility(8);
+            getBinding().bottomBtn.getRoot().setVisibility(View.GONE);
         } else if (i == BUTTON_SINGLE) {
-            getBinding().bottomBtn.btnLeft.setVisibility(8);
+            getBinding().bottomBtn.btnLeft.setVisibility(View.GONE);
             // Single-button mode calls action but does not dismiss, so closing the dialog is up to
             // the caller.
             getBinding().bottomBtn.btnRight.setOnClickListener(new View.OnClickListener() {
@@ -223,7 +223,7 @@ public class ListDialog extends DialogFragment {
     }
 
     public final void showEditField() {
-        getBinding().editField.setVisibility(0);
+        getBinding().editField.setVisibility(View.VISIBLE);
     }
 
     public ListDialog(CharSequence title, CharSequence comment, List<DialogItem> list, boolean hasCheckBox, int buttonMode, Function1<? super List<IndexedValue>, Unit> action) {
@@ -293,7 +293,7 @@ public class ListDialog extends DialogFragment {
             // In checkbox mode a tap anywhere on the row toggles the checkbox. Its listener then
             // keeps the row's selected state and the item's checked flag in step.
             if (ListDialog.this.getHasCheckBox()) {
-                dialogListItemBinding.checkBox.setVisibility(0);
+                dialogListItemBinding.checkBox.setVisibility(View.VISIBLE);
                 dialogListItemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -317,8 +317,8 @@ public class ListDialog extends DialogFragment {
                         }
                     }
                 });
-                dialogListItemBinding.imgCheck.setVisibility(8);
-            } else if (ListDialog.this.getBinding().bottomBtn.getRoot().getVisibility() == 8) {
+                dialogListItemBinding.imgCheck.setVisibility(View.GONE);
+            } else if (ListDialog.this.getBinding().bottomBtn.getRoot().getVisibility() == View.GONE) {
                 dialogListItemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

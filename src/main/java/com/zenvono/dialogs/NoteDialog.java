@@ -1,6 +1,7 @@
 package com.zenvono.dialogs;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -106,7 +108,7 @@ public final class NoteDialog extends BottomSheetDialogFragment {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(((str = this.strData) != null ? Integer.valueOf(str.length()) : null) + "\uc790 / 2000\uc790");
         // The flag 34 is SPAN_EXCLUSIVE_INCLUSIVE. For a 15-char note the text is "15" plus the
         // suffix, 11 chars in all, so the span covers 0..2.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.search_dialog_point_color)), 0, spannableStringBuilder.length() - 9, 34);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.search_dialog_point_color)), 0, spannableStringBuilder.length() - 9, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         NoteDialogBinding noteDialogBinding3 = this.binding;
         if (noteDialogBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -149,7 +151,7 @@ public final class NoteDialog extends BottomSheetDialogFragment {
                     SpannableStringBuilder counterText = new SpannableStringBuilder((charSequence != null ? Integer.valueOf(charSequence.length()) : null) + "\uc790 / 2000\uc790");
                     // Same layout as the initial counter. The span ends 9 chars before the end, so
                     // only the digits are colored.
-                    counterText.setSpan(new ForegroundColorSpan(NoteDialog.this.getResources().getColor(R.color.search_dialog_point_color)), 0, counterText.length() - 9, 34);
+                    counterText.setSpan(new ForegroundColorSpan(NoteDialog.this.getResources().getColor(R.color.search_dialog_point_color)), 0, counterText.length() - 9, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     NoteDialogBinding currentBinding = NoteDialog.this.binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -234,8 +236,8 @@ public final class NoteDialog extends BottomSheetDialogFragment {
         try {
             NoteDialogBinding noteDialogBinding;
             super.onActivityResult(requestCode, resultCode, intent);
-            // -1 is RESULT_OK. Other request codes and cancelled picks are ignored.
-            if (requestCode == this.PICK_IMAGE && resultCode == -1) {
+            // Other request codes and cancelled picks are ignored.
+            if (requestCode == this.PICK_IMAGE && resultCode == Activity.RESULT_OK) {
                 // A result with no data URI leaves the preview unchanged.
                 if ((intent != null ? intent.getData() : null) == null) {
                     return;
@@ -266,7 +268,7 @@ public final class NoteDialog extends BottomSheetDialogFragment {
                     } else {
                         noteDialogBinding3 = noteDialogBinding4;
                     }
-                    noteDialogBinding3.tempImg.setVisibility(0);
+                    noteDialogBinding3.tempImg.setVisibility(View.VISIBLE);
                 }
             }
         } catch (Throwable throwable) {

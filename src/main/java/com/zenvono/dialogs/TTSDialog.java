@@ -77,9 +77,8 @@ public final class TTSDialog extends DialogFragment {
         // Opens the system text-to-speech settings screen
         getBinding().settingTts.setOnClickListener(view1 -> {
             Intent intent = new Intent();
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so the settings screen opens in its own
-            // task.
-            intent.setFlags(268435456);
+            // The settings screen opens in its own task.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // API 14 and newer use the settings action. Older releases launch the settings
             // component by name.
             if (Build.VERSION.SDK_INT >= 14) {

@@ -83,9 +83,9 @@ public final class TwoButtonDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         DialogTwoButtonBinding binding = getBinding();
-        // An empty title hides its view (8 is View.GONE), so it takes no space.
+        // An empty title hides its view, so it takes no space.
         if ((this.title.length() == 0)) {
-            binding.textTitle.setVisibility(8);
+            binding.textTitle.setVisibility(View.GONE);
         } else {
             binding.textTitle.setText(this.title);
         }
@@ -93,7 +93,7 @@ public final class TwoButtonDialog extends DialogFragment {
         // With no content, the title is the only text left, and its size comes from
         // R.dimen.dialog_title_text_size.
         if (this.content.length() == 0) {
-            binding.textContent.setVisibility(8);
+            binding.textContent.setVisibility(View.GONE);
             binding.textTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dialog_title_text_size));
         }
         binding.textContent.setText(this.content);

@@ -139,8 +139,8 @@ public abstract class BaseIntroActivity extends AppCompatActivity {
 
    public final void goSettingPage() {
       Intent intent = new Intent(this, SettingActivity.class);
-      // 32768 is FLAG_ACTIVITY_CLEAR_TASK. FROM_INTRO tells the settings screen who opened it.
-      intent.addFlags(32768);
+      // FROM_INTRO tells the settings screen who opened it.
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
       intent.putExtra("FROM_INTRO", true);
       this.startActivity(intent);
       this.finish();

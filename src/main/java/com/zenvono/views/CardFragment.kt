@@ -526,7 +526,7 @@ class CardFragment : Fragment() {
             // Offsets 6 to 7 put the icon over one character of the empty_desc text, so they must
             // follow that string if it changes. If the drawable is missing, the method returns
             // before the visibility below is updated.
-            newString.setSpan(ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), 6, 7, 33)
+            newString.setSpan(ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), 6, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.emptyField.emptyDesc.text = newString
 
         } else {
@@ -541,8 +541,8 @@ class CardFragment : Fragment() {
             categoryIcon.setBounds(0, 0, categoryIcon.minimumWidth, categoryIcon.minimumHeight)
             val newString = SpannableString(binding.emptyField.emptyDesc.text)
             // Positions 8 and 41 must match the placeholder characters in congratulation_desc.
-            newString.setSpan(ImageSpan(menuIcon, ImageSpan.ALIGN_BASELINE), 8, 9, 33)
-            newString.setSpan(ImageSpan(categoryIcon, ImageSpan.ALIGN_BASELINE), 41, 42, 33)
+            newString.setSpan(ImageSpan(menuIcon, ImageSpan.ALIGN_BASELINE), 8, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            newString.setSpan(ImageSpan(categoryIcon, ImageSpan.ALIGN_BASELINE), 41, 42, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.emptyField.emptyDesc.text = newString
         }
 
