@@ -4,15 +4,15 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.channels.ProducerScope
 
-class CheckDbInfoEighth(
+class SendSmallYears(
     private val callback: ProducerScope<List<Any>>,
     private val repo : PSRepository,
     private val selection : Ref.IntRef
 )  {
     suspend fun run(): ChannelResult<Unit> {
-        // Uses whatever value the shared selection holds when run is invoked.
-        val response = repo.fetchUnlockments(selection.element)
-        // trySend does not suspend, so a full or closed channel returns a failure.
+        // The current selection value is read only when run executes, not when built.
+        val response = repo.fetchSmallYears(selection.element)
+        // A closed or full channel makes trySend fail; that result is returned.
         return callback.trySend(response.result)
     }
 }

@@ -4,15 +4,15 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.channels.ProducerScope
 
-class CheckDbInfoFourth(
+class SendSmallUnits(
     private val callback: ProducerScope<List<Any>>,
     private val repo : PSRepository,
     private val selection : Ref.IntRef
-) {
+)  {
     suspend fun run(): ChannelResult<Unit> {
-        // selection is a shared IntRef; its current value is used at call time.
-        val response = repo.fetchBigYears(selection.element)
-        // trySend returns at once, failing instead of waiting when the channel is full.
+        // selection.element is read at run time, so later writes to it count.
+        val response = repo.fetchSmallUnits(selection.element)
+        // trySend never waits; on a full or closed channel the returned result fails.
         return callback.trySend(response.result)
     }
 }

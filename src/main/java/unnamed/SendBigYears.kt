@@ -4,15 +4,15 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.channels.ProducerScope
 
-class CheckDbInfoFifth(
+class SendBigYears(
     private val callback: ProducerScope<List<Any>>,
     private val repo : PSRepository,
     private val selection : Ref.IntRef
-)  {
+) {
     suspend fun run(): ChannelResult<Unit> {
-        // The current selection value is read only when run executes, not when built.
-        val response = repo.fetchSmallYears(selection.element)
-        // A closed or full channel makes trySend fail; that result is returned.
+        // selection is a shared IntRef; its current value is used at call time.
+        val response = repo.fetchBigYears(selection.element)
+        // trySend returns at once, failing instead of waiting when the channel is full.
         return callback.trySend(response.result)
     }
 }

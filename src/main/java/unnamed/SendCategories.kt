@@ -4,15 +4,13 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.channels.ProducerScope
 
-class CheckDbInfoNinth(
+class SendCategories(
     private val callback: ProducerScope<List<Any>>,
     private val repo : PSRepository,
     private val selection : Ref.IntRef
 ) {
     suspend fun run(): ChannelResult<Unit> {
-        // selection.element is taken when run executes, reflecting its latest value.
-        val response = repo.fetchSites(selection.element)
-        // Returns trySend's result; a full or closed channel makes it a failure.
+        val response = repo.fetchCategories(selection.element)
         return callback.trySend(response.result)
     }
 }

@@ -3,20 +3,20 @@ package unnamed
 import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.channels.ProducerScope
 
-class CheckDbInfoTenFirst(
+class SendQuizzes(
     private val id : Long?,
     private val callback: ProducerScope<List<Any>>,
     private val repo : PSRepository,
     private val count : Int
 ) {
     suspend fun run(): ChannelResult<Unit> {
-        // A null id starts the fetch at 0; toInt keeps only a Long's low 32 bits.
+        // With no id the page starts at 0; larger Long ids wrap through toInt.
         val response = if (id == null) {
-            repo.fetchItems(0, count)
+            repo.fetchQuizzes(0, count)
         } else {
-            repo.fetchItems(id.toInt(), count)
+            repo.fetchQuizzes(id.toInt(), count)
         }
-        // trySend never suspends; a full or closed channel gives a failed result.
+        // The ChannelResult is returned unchecked, so callers see any failed send.
         return callback.trySend(response.result)
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.channels.ProducerScope
 
-class CheckDbInfoSixth(
+class SendBigUnits(
     private val repo : PSRepository,
     private val selection : Ref.IntRef,
     private val callback: ProducerScope<List<Any>>
