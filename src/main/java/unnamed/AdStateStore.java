@@ -39,7 +39,7 @@ public final class AdStateStore {
         if (configs.rollingList != null) {
             rollingList.addAll(configs.rollingList);
         }
-        EventBus.getDefault().post(new ModelHolder(configs));
+        EventBus.getDefault().post(new AdConfigChangedEvent(configs));
     }
 
     public boolean isEligible(String placementName) {

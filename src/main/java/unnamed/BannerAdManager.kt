@@ -237,7 +237,7 @@ class BannerAdManager {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRefreshEvent(event: ModelHolder) {
+    fun onRefreshEvent(event: AdConfigChangedEvent) {
         needsRefresh = true
     }
 

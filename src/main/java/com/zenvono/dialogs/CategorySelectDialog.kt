@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-import unnamed.FlagPair
+import unnamed.OpenMenuEvent
 import unnamed.Logger3
 import unnamed.PSRepository
 import unnamed.RepeatEvent
@@ -208,7 +208,7 @@ class CategorySelectDialog( var type: Int, var list: MutableList<Int>? ) : Dialo
             selectNewAction?.invoke()
             dismiss()
             // Posted after dismiss(), so subscribers react once this dialog is already closing.
-            EventBus.getDefault().post(FlagPair(true))
+            EventBus.getDefault().post(OpenMenuEvent(true))
         }
     }
 }

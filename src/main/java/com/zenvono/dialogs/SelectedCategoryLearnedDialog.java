@@ -18,7 +18,7 @@ import com.zenvono.datas.DataModelKt;
 
 import org.koin.mp.KoinPlatformTools;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.FlagPair;
+import unnamed.OpenMenuEvent;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
@@ -126,7 +126,7 @@ public final class SelectedCategoryLearnedDialog extends DialogFragment implemen
         if (function0 != null) {
             function0.invoke();
         }
-        EventBus.getDefault().post(new FlagPair(true, false));
+        EventBus.getDefault().post(new OpenMenuEvent(true, false));
     }
 
     private static void onViewCreated$lambda$1(SelectedCategoryLearnedDialog selectedCategoryLearnedDialog, View view) {

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.Logger3
 import unnamed.DismissListEvent
-import unnamed.FlagPair
+import unnamed.OpenMenuEvent
 import unnamed.LearnVisibleChangedEvent
 import unnamed.MoveCardEvent
 import unnamed.OpenGoalReminderEvent
@@ -796,11 +796,11 @@ class CardFragment : Fragment() {
         }
 
         binding.emptyField.menuBtn.setOnClickListener {
-            EventBus.getDefault().post(FlagPair(true))
+            EventBus.getDefault().post(OpenMenuEvent(true))
         }
 
         binding.emptyField.categoryField.setOnClickListener {
-            EventBus.getDefault().post(FlagPair(true))
+            EventBus.getDefault().post(OpenMenuEvent(true))
         }
 
         binding.emptyField.listField.setOnClickListener {
@@ -1106,19 +1106,19 @@ class CardFragment : Fragment() {
                     val index = cardViewModel.getNextCategoryIndex(itemModel.category_code)
                     if (index == -1) {
                         // 다른 카테고리 선택 필
-                        EventBus.getDefault().post(FlagPair(true))
+                        EventBus.getDefault().post(OpenMenuEvent(true))
                     } else {
                         binding.pagerField.currentItem = index
                     }
                 }
                 1 -> {
                     // 다른 카테고리 선택
-                    EventBus.getDefault().post(FlagPair(true))
+                    EventBus.getDefault().post(OpenMenuEvent(true))
                 }
                 2 -> {
                     val index = cardViewModel.getFirstCategoryIndex(itemModel.category_code)
                     if (index == -1) {
-                        EventBus.getDefault().post(FlagPair(true))
+                        EventBus.getDefault().post(OpenMenuEvent(true))
                     } else {
                         binding.pagerField.currentItem = index
                     }
@@ -1183,12 +1183,12 @@ class CardFragment : Fragment() {
                     }
                     dialog.show(requireActivity().supportFragmentManager, "RepeatCancel")
                 } else {
-                    EventBus.getDefault().post(FlagPair(true))
+                    EventBus.getDefault().post(OpenMenuEvent(true))
                     completeDialog?.dismiss()
                     completeDialog = null
                 }
             } ?: run {
-                EventBus.getDefault().post(FlagPair(true))
+                EventBus.getDefault().post(OpenMenuEvent(true))
                 completeDialog?.dismiss()
                 completeDialog = null
             }

@@ -1,7 +1,7 @@
 package com.zenvono.views
 
 import org.greenrobot.eventbus.EventBus
-import unnamed.FlagPair
+import unnamed.OpenMenuEvent
 import unnamed.RepeatEvent
 
 class CompleteCallback(private val fragment: CardFragment) : (Boolean) -> Unit {
@@ -18,7 +18,7 @@ class CompleteCallback(private val fragment: CardFragment) : (Boolean) -> Unit {
             RepeatEvent().apply { isRepeatOn = false }.run {
                 EventBus.getDefault().post(this)
             }
-            EventBus.getDefault().post(FlagPair(true))
+            EventBus.getDefault().post(OpenMenuEvent(true))
         }
     }
 }

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ClockModel
 import unnamed.ClockTicker
-import unnamed.FlagPair
+import unnamed.OpenMenuEvent
 import unnamed.GoalProvider
 import unnamed.MoveCardEvent
 import unnamed.PreferenceStore
@@ -143,7 +143,7 @@ class MainActivity : BaseActivity() {
 
     /** Posted by the card screen and its dialogs to choose what to study: opens the menu. */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onOpenMenu(event: FlagPair) {
+    fun onOpenMenu(event: OpenMenuEvent) {
         if (event.first) {
             binding.layoutDrawer.openDrawer(binding.menuLayout)
         }

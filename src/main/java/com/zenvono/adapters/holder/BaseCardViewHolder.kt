@@ -20,7 +20,7 @@ import com.zenvono.dialogs.TxtSizeDialog
 import com.zenvono.utils.CustomNestScrollView
 import unnamed.CardBindingAdapter
 import org.greenrobot.eventbus.EventBus
-import unnamed.FlagPair
+import unnamed.OpenMenuEvent
 import unnamed.OpenGoalReminderEvent
 import unnamed.Logger3
 import unnamed.PreferenceStore
@@ -62,7 +62,7 @@ abstract class BaseCardViewHolder(fragmentManager: FragmentManager,
         mBinding.root.findViewById<ImageButton>(R.id.menu_btn)?.setOnClickListener { v ->
             if (UserSettingsStore.getUserModel().repeatEvent?.isRepeatOn == true) {
                 // While repeat is on, the category menu opens only after the user confirms.
-                // RepeatResetConfirm then posts the repeat-off event before FlagPair. menuAction
+                // RepeatResetConfirm then posts the repeat-off event before OpenMenuEvent. menuAction
                 // is not called on this path.
                 var dialog = TwoButtonDialog(
                         "",
@@ -71,7 +71,7 @@ abstract class BaseCardViewHolder(fragmentManager: FragmentManager,
                 )
                 dialog.show(fragmentManager, "RepeatCancel")
             } else {
-                EventBus.getDefault().post(FlagPair(true))
+                EventBus.getDefault().post(OpenMenuEvent(true))
                 menuAction()
             }
             // Logged on every tap, whether or not the dialog was shown.
@@ -88,7 +88,7 @@ abstract class BaseCardViewHolder(fragmentManager: FragmentManager,
                 )
                 dialog.show(fragmentManager, "RepeatCancel")
             } else {
-                EventBus.getDefault().post(FlagPair(true))
+                EventBus.getDefault().post(OpenMenuEvent(true))
             }
         }
 

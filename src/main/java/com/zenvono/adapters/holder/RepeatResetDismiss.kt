@@ -1,11 +1,11 @@
 package com.zenvono.adapters.holder
 
 import org.greenrobot.eventbus.EventBus
-import unnamed.FlagPair
+import unnamed.OpenMenuEvent
 import unnamed.RepeatEvent
 
 /**
- * Same as RepeatResetConfirm: true turns repeat off, then posts FlagPair.
+ * Same as RepeatResetConfirm: true turns repeat off, then posts OpenMenuEvent.
  */
 class RepeatResetDismiss : (Boolean) -> Unit {
     companion object {
@@ -17,7 +17,7 @@ class RepeatResetDismiss : (Boolean) -> Unit {
             val ro = RepeatEvent()
             ro.isRepeatOn = false
             EventBus.getDefault().post(ro)
-            EventBus.getDefault().post(FlagPair(true))
+            EventBus.getDefault().post(OpenMenuEvent(true))
         }
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds one AdConfig2 model, which setModel can replace.
+ * Posted by AdStateStore with a new ad configuration; BannerAdManager then refreshes its banners.
  */
-public final class ModelHolder {
+public final class AdConfigChangedEvent {
     public AdConfig2 model;
 
     public final void setModel(AdConfig2 value) {
@@ -13,7 +13,7 @@ public final class ModelHolder {
         this.model = value;
     }
 
-    public ModelHolder(AdConfig2 model) {
+    public AdConfigChangedEvent(AdConfig2 model) {
         Intrinsics.checkNotNullParameter(model, "model");
         this.setModel(model);
     }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Posted to open the category and list selection (every poster gives first = true); its receiver is MainActivity.
  */
-data class FlagPair(val first: Boolean, val second: Boolean = false)
+data class OpenMenuEvent(val first: Boolean, val second: Boolean = false)
