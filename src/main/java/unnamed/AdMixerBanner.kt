@@ -18,8 +18,8 @@ class AdMixerBanner(unit: String, model: AdConfig2.AdModel) : AdNetworkAdapter(u
     @JvmField
     var requestDone: Boolean = false
 
-    override fun destroy2() {
-        super.destroy2()
+    override fun destroy() {
+        super.destroy()
     }
 
     override fun getAdType(): String {

@@ -121,7 +121,7 @@ public abstract class AdNetworkAdapter {
     public void onDestroyEvent(ActivityDestroyEvent event) {
         // Only the destruction of the activity bound through bindActivity tears this adapter down.
         if (activity == event.activity)
-            destroy2();
+            destroy();
     }
 
     // Tears this ad down unless it is the one currently shown
@@ -133,7 +133,7 @@ public abstract class AdNetworkAdapter {
         if (ad == null || this != ad) {
             Logger3.INSTANCE.debugTagged("DEVLOG_AD", "onPauseEvent!! :: " + placementName + " :: " + event.ad);
             hideAdView();
-            destroy2();
+            destroy();
 
             EventBus.getDefault().unregister(this);
 
@@ -240,6 +240,6 @@ public abstract class AdNetworkAdapter {
         logEvent(loadedEventName);
     }
 
-    public void destroy2() { }
+    public void destroy() { }
 
 }

@@ -84,7 +84,7 @@ class AdPieNativeBanner(unit: String, model: AdConfig2.AdModel) : AdNetworkAdapt
 
             addViewAtBottom(group, this.adView)
         }
-        // Runs on every attach; once destroy2 has cleared nativeAd, no request is made.
+        // Runs on every attach; once destroy has cleared nativeAd, no request is made.
         nativeAd?.loadAd()
 
         return adView
@@ -96,13 +96,13 @@ class AdPieNativeBanner(unit: String, model: AdConfig2.AdModel) : AdNetworkAdapt
         return this
     }
 
-    override fun destroy2() {
+    override fun destroy() {
         // Cleared after destroy so a later attach never loads into a destroyed ad.
         if (nativeAd != null) {
             nativeAd?.destroy()
             nativeAd = null
         }
-        super.destroy2()
+        super.destroy()
     }
 
     override fun getAdType(): String {

@@ -42,8 +42,8 @@ class AdPopcornNativeBanner(unit: String, model: AdConfig2.AdModel) : AdNetworkA
         return adView
     }
 
-    override fun destroy2() {
-        super.destroy2()
+    override fun destroy() {
+        super.destroy()
         (adView as? AdPopcornSSPNativeAd)?.destroy()
     }
 

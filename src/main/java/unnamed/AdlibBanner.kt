@@ -40,8 +40,8 @@ class AdlibBanner(unit: String, model: AdConfig2.AdModel) : AdNetworkAdapter(uni
         return adView
     }
 
-    override fun destroy2() {
-        super.destroy2()
+    override fun destroy() {
+        super.destroy()
         (adView as? AdlibAdView)?.destroy()
     }
 

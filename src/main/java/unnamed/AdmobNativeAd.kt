@@ -76,8 +76,8 @@ class AdmobNativeAd(unit: String, model: AdConfig2.AdModel): AdNetworkAdapter(un
     /**
      * Releases the last ad kept by onNativeAdLoaded after the base cleanup.
      */
-    override fun destroy2() {
-        super.destroy2()
+    override fun destroy() {
+        super.destroy()
         nativeAd?.destroy()
     }
 

@@ -84,8 +84,8 @@ class BannerAdMob(unit: String, model: AdConfig2.AdModel) :
         super.hideAdView()
     }
 
-    override fun destroy2(){
-        super.destroy2()
+    override fun destroy(){
+        super.destroy()
         val adView = getAdView()
         if (adView is AdView) {
             adView.destroy()

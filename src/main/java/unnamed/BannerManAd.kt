@@ -93,8 +93,8 @@ class BannerManAd(unit: String, model: AdConfig2.AdModel) : AdNetworkAdapter(uni
         super.hideAdView()
     }
 
-    override fun destroy2() {
-        super.destroy2()
+    override fun destroy() {
+        super.destroy()
         (adView as? AdManView)?.onDestroy()
     }
 

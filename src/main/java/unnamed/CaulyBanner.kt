@@ -73,8 +73,8 @@ class CaulyBanner(unit: String, model: AdConfig2.AdModel) : AdNetworkAdapter(uni
         super.hideAdView()
     }
 
-    override fun destroy2() {
-        super.destroy2()
+    override fun destroy() {
+        super.destroy()
         if (adView != null && adView is CaulyAdView) {
             Log.d("test", "((CaulyAdView)mAdView).destroy()!!!")
             (adView as CaulyAdView).destroy()

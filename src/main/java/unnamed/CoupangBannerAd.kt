@@ -62,8 +62,8 @@ class CoupangBannerAd(
         return adView;
     }
 
-    override fun destroy2() {
-        super.destroy2()
+    override fun destroy() {
+        super.destroy()
     }
 
     fun initAffiliate() {

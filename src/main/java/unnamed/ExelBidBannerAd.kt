@@ -79,10 +79,10 @@ class ExelBidBannerAd(
         super.hideAdView()
     }
 
-    override fun destroy2() {
-        super.destroy2()
+    override fun destroy() {
+        super.destroy()
 
-        // This runs after super.destroy2(), and only if adView is still an ExelBidAdView.
+        // This runs after super.destroy(), and only if adView is still an ExelBidAdView.
         if (adView is ExelBidAdView) {
             (adView as ExelBidAdView).onDestroy()
         }

@@ -47,8 +47,8 @@ class FacebookBanner(unit: String, model: AdConfig2.AdModel) : AdNetworkAdapter(
         return adView
     }
 
-    override fun destroy2() {
-        super.destroy2()
+    override fun destroy() {
+        super.destroy()
         (adView as? AdView)?.destroy()
     }
 

@@ -38,8 +38,8 @@ class FacebookNativeBannerAd(unit: String, model: AdConfig2.AdModel) : AdNetwork
         bannerAd = null
     }
 
-    override fun destroy2() {
-        super.destroy2()
+    override fun destroy() {
+        super.destroy()
         bannerAd?.destroy()
     }
 

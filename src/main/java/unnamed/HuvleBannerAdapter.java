@@ -134,9 +134,9 @@ public final class HuvleBannerAdapter extends AdNetworkAdapter {
     }
 
     @Override
-    public void destroy2() {
+    public void destroy() {
         // Base teardown runs first; bannerView still holds the destroyed view afterwards.
-        super.destroy2();
+        super.destroy();
         if (this.bannerView != null && this.bannerView != null) {
             this.bannerView.destroy();
         }

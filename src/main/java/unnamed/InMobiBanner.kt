@@ -44,8 +44,8 @@ class InMobiBanner(unit: String, model: AdConfig2.AdModel) : AdNetworkAdapter(un
         return adView
     }
 
-    override fun destroy2() {
-        super.destroy2()
+    override fun destroy() {
+        super.destroy()
         (adView as? InMobiBannerView)?.destroy()
     }
 

@@ -94,8 +94,8 @@ class InMobiNativeBanner(unit : String, model : AdConfig2.AdModel) : AdNetworkAd
         super.hideAdView()
     }
 
-    override fun destroy2() {
-        super.destroy2()
+    override fun destroy() {
+        super.destroy()
         nativeAd?.destroy()
         picasso?.shutdown()
         picasso = null

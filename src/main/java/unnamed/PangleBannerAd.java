@@ -92,13 +92,13 @@ public final class PangleBannerAd extends AdNetworkAdapter {
     public void hideAdView() {
         super.hideAdView();
         // Hiding also destroys the loaded express ad.
-        destroy2();
+        destroy();
     }
 
 
     @Override
-    public void destroy2() {
-        super.destroy2();
+    public void destroy() {
+        super.destroy();
 
         // expressAd stays null until a load delivers at least one ad.
         if (expressAd != null) {

@@ -58,8 +58,8 @@ class PangleNativeBanner(unit: String, model: AdConfig2.AdModel) : AdNetworkAdap
         return adView
     }
 
-    override fun destroy2() {
-        super.destroy2()
+    override fun destroy() {
+        super.destroy()
         expressAd?.destroy()
     }
 

@@ -64,8 +64,8 @@ class PubNativeBannerAdapter(unit: String, model: AdConfig2.AdModel) : AdNetwork
         super.hideAdView()
     }
 
-    override fun destroy2() {
-        super.destroy2()
+    override fun destroy() {
+        super.destroy()
         if (adView is HyBidBannerAdView) {
             (adView as HyBidBannerAdView).destroy()
         }

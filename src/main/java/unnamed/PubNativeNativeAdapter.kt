@@ -113,7 +113,7 @@ class PubNativeNativeAdapter(unit: String, model: AdConfig2.AdModel) : AdNetwork
         nativeAd = null
     }
 
-    override fun destroy2() {
+    override fun destroy() {
         // Unlike hideAdView, this leaves nativeAd set.
         if (nativeAd != null) {
             if (nativeAd != null) {

@@ -105,8 +105,8 @@ class TaboolaBanner(unit: String, model: AdConfig2.AdModel) : AdNetworkAdapter(u
         })
         return adView
     }
-    override fun destroy2() {
-        super.destroy2()
+    override fun destroy() {
+        super.destroy()
     }
 
     fun buildUnit(properties: TaboolaConfig.BaseConfig): TBLNativeUnit {

@@ -83,8 +83,8 @@ public final class TnkNativeBannerAd extends AdNetworkAdapter {
     }
 
     @Override // unnamed.AdNetworkAdapter
-    public void destroy2() {
-        super.destroy2();
+    public void destroy() {
+        super.destroy();
     }
 
     public final NativeAdItem createNativeAdItem() {

@@ -19,7 +19,7 @@ class UcfunnelBannerAd(
         return "ucfunnel"
     }
 
-    override fun destroy2() {
+    override fun destroy() {
     }
 
     /**
