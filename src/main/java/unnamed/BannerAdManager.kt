@@ -8,6 +8,7 @@ import android.hardware.display.DisplayManager
 import android.os.Build
 import android.os.Handler
 import android.os.PowerManager
+import android.view.Display
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -163,20 +164,19 @@ class BannerAdManager {
     }
 
     @SuppressLint("NewApi")
-    fun isScreenOn2(context: Context): Boolean {
+    fun isAnyDisplayOn(context: Context): Boolean {
         // From API 20 the screen counts as on if any display is in a state other than off.
-        if (Build.VERSION.SDK_INT >= 20) {
-            val dm = context.getSystemService("display") as DisplayManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
+            val dm = context.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
             var screenOn = false
             for (display in dm.displays) {
-                // 1 is Display.STATE_OFF
-                if (display.state != 1) {
+                if (display.state != Display.STATE_OFF) {
                     screenOn = true
                 }
             }
             return screenOn
         } else {
-            return (context.getSystemService("power") as PowerManager).isScreenOn
+            return (context.getSystemService(Context.POWER_SERVICE) as PowerManager).isScreenOn
         }
     }
 
@@ -190,7 +190,7 @@ class BannerAdManager {
         Logger3.debugTagged("ADLOG", "BANNER :: $s")
         if (s != null && !s.isEmpty()) {
             try {
-                if (isScreenOn2(AppContextHolder.getAppContext())) {
+                if (isAnyDisplayOn(AppContextHolder.getAppContext())) {
                     val configs = AdStateStore.getInstance().configs
                     val configMap = configs.map
                     if (configMap != null) {
