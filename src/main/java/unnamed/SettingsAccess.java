@@ -63,11 +63,10 @@ public class SettingsAccess {
         enabled = value;
     }
 
-    public static final void logEvent2(Context context, String str, Bundle bundle) {
+    public static final void logEvent(Context context, String str, Bundle bundle) {
         UserSettingsStore.companion.logFirebaseEvent(context, str, bundle);
     }
 
-    // bridge that applies the default bundle (null) when bit 4 of the mask is set
     public static void logFirebaseEventDefault(SettingsAccess access, Context context, String eventName,
             Bundle bundle, int mask, Object marker) {
         access.logFirebaseEvent(context, eventName, (mask & 4) != 0 ? null : bundle);
@@ -956,7 +955,7 @@ public class SettingsAccess {
         }
     }
 
-    public final void setSelectedMyList2(List<Integer> mySelection) {
+    public final void setSelectedMyList(List<Integer> mySelection) {
         getUserModel().setSelectedMyList(mySelection);
     }
 

@@ -224,9 +224,9 @@ public class UserSettingsModel {
         // The event names run opposite to the flag: making learned items visible is logged as
         // tmtm_learn_hide_off.
         if (learnVisible == true) {
-            UserSettingsStore.Companion.logEvent2(AppContextHolder.getContext(), "tmtm_learn_hide_off", null);
+            UserSettingsStore.Companion.logEvent(AppContextHolder.getContext(), "tmtm_learn_hide_off", null);
         } else {
-            UserSettingsStore.Companion.logEvent2(AppContextHolder.getContext(), "tmtm_learn_hide_on", null);
+            UserSettingsStore.Companion.logEvent(AppContextHolder.getContext(), "tmtm_learn_hide_on", null);
         }
     }
 

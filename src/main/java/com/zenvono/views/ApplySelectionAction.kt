@@ -12,7 +12,7 @@ class ApplySelectionAction(private val selected: List<Int>, private val fragment
             if (userModel.crrType != INVALID_POSITIION) {
                 if (selected.isNotEmpty()) {
                     clearSelections()
-                    setSelectedMyList2(selected)
+                    setSelectedMyList(selected)
                 }
                 fragment.cardViewModel.removeStudyTypeBookmark(userModel.crrType)
             } else if (selected.isNotEmpty()) {

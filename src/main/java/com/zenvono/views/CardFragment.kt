@@ -643,7 +643,7 @@ class CardFragment : Fragment() {
                 // listType 1 selects types from the user's lists; any other value selects
                 // categories.
                 if (selectCategoryEvent.listType == 1) {
-                    UserSettingsStore.setSelectedMyList2(selectedCategories)
+                    UserSettingsStore.setSelectedMyList(selectedCategories)
                     UserSettingsStore.setCurrentType(selectedCategories[0])
                 } else {
                     UserSettingsStore.restoreSelectedCategories(selectedCategories)

@@ -260,7 +260,7 @@ class ChooseWhatToStudyTest {
         Thread.sleep(2)
         repo.setFavorite(5, 102)
         repo.setLearned(5, 102)
-        UserSettingsStore.setSelectedMyList2(listOf(0))
+        UserSettingsStore.setSelectedMyList(listOf(0))
         UserSettingsStore.setCurrentType(0)
         val mine = AllUserItemFragment(1, null, 0, repo)
         mine.show(activity.supportFragmentManager, "0")
