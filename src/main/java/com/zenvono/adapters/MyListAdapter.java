@@ -218,8 +218,7 @@ public final class MyListAdapter extends  RecyclerView.Adapter<RecyclerView.View
                 Iterator iterator = totalList.iterator();
 
                 while(iterator.hasNext()) {
-                    TypeModel element$iv = (TypeModel)iterator.next();
-                    TypeModel it = element$iv;
+                    TypeModel it = (TypeModel)iterator.next();
                     if(it.getType() == selectedList.get(position).getType()) {
                         it.setChecked(itemChecked);
                         // In checked-only mode, unchecking drops the row from selectedList.
@@ -295,8 +294,7 @@ public final class MyListAdapter extends  RecyclerView.Adapter<RecyclerView.View
                 Iterator iterator = MyListAdapter.this.getTotalList().iterator();
 
                 while(iterator.hasNext()) {
-                    TypeModel element$iv = (TypeModel)iterator.next();
-                    TypeModel it = element$iv;
+                    TypeModel it = (TypeModel)iterator.next();
                     if(it.getType() == (MyListAdapter.this.getSelectedList().get(position)).getType()) {
                         it.setChecked(itemChecked);
                         if(!itemChecked && !MyListAdapter.this.isShowAll()) {

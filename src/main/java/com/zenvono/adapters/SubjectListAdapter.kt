@@ -248,15 +248,15 @@ class SubjectListAdapter(val repo: PSRepository,
             parentList.add(tempTotalModel)
             listCategory.forEach { item ->
                 var isChecked = selectedList.contains(item.category_code)
-                var tempModl = TotalCategoryModel(item, false)
-                childList.add(tempModl)
-                tempTotalModel.child?.add(tempModl)
-                tempModl.isChecked = isChecked
+                var childModel = TotalCategoryModel(item, false)
+                childList.add(childModel)
+                tempTotalModel.child?.add(childModel)
+                childModel.isChecked = isChecked
                 if (DBUtils.hasBigYear(item.category_code) && DBUtils.hasBigUnit(item.category_code) && !hasBigYear) {
-                    var tempModl = TotalCategoryModel(item, true)
-                    tempModl.isChecked = isChecked
-                    childList.add(tempModl)
-                    tempTotalModel.child?.add(tempModl)
+                    var dummyModel = TotalCategoryModel(item, true)
+                    dummyModel.isChecked = isChecked
+                    childList.add(dummyModel)
+                    tempTotalModel.child?.add(dummyModel)
                     hasBigYear = true
                 }
             }
