@@ -127,7 +127,7 @@ public final class NoteDialog extends BottomSheetDialogFragment {
             noteDialogBinding5 = null;
         }
         // The save button hands the edited text to the listener, then dismisses the dialog.
-        noteDialogBinding5.btnSave.setOnClickListener(view -> onActivityCreated$lambda_0(this, view));
+        noteDialogBinding5.btnSave.setOnClickListener(view -> onSaveClicked(this, view));
         NoteDialogBinding noteDialogBinding6 = this.binding;
         if (noteDialogBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -176,20 +176,20 @@ public final class NoteDialog extends BottomSheetDialogFragment {
             noteDialogBinding7 = null;
         }
         // Returning false from this listener still lets the field handle the touch itself.
-        noteDialogBinding7.editField.setOnTouchListener((view, event) -> onActivityCreated$lambda_1(view, event));
+        noteDialogBinding7.editField.setOnTouchListener((view, event) -> onEditFieldTouched(view, event));
         NoteDialogBinding noteDialogBinding8 = this.binding;
         if (noteDialogBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             noteDialogBinding8 = null;
         }
-        noteDialogBinding8.btnGallery.setOnClickListener(view -> onActivityCreated$lambda_2(this, view));
+        noteDialogBinding8.btnGallery.setOnClickListener(view -> onGalleryClicked(this, view));
     }
 
     /**
      * Passes the text to the listener before dismiss(), while the binding still points at live
      * views.
      */
-    private static final void onActivityCreated$lambda_0(NoteDialog noteDialog, View view) {
+    private static final void onSaveClicked(NoteDialog noteDialog, View view) {
         Intrinsics.checkNotNullParameter(noteDialog, "this$0");
         Function1<? super String, Unit> function1 = noteDialog.listener;
         NoteDialogBinding noteDialogBinding = noteDialog.binding;
@@ -214,7 +214,7 @@ public final class NoteDialog extends BottomSheetDialogFragment {
     }
 
     // Keeps the parent from intercepting scroll gestures while the field is touched
-    private static final boolean onActivityCreated$lambda_1(View view, MotionEvent motionEvent) {
+    private static final boolean onEditFieldTouched(View view, MotionEvent motionEvent) {
         ViewParent parent = view.getParent();
         parent.requestDisallowInterceptTouchEvent(true);
         // ACTION_MASK then ACTION_UP. Interception is allowed again only when the finger lifts.
@@ -225,7 +225,7 @@ public final class NoteDialog extends BottomSheetDialogFragment {
         return false;
     }
 
-    private static final void onActivityCreated$lambda_2(NoteDialog noteDialog, View view) {
+    private static final void onGalleryClicked(NoteDialog noteDialog, View view) {
         Intrinsics.checkNotNullParameter(noteDialog, "this$0");
         noteDialog.pickFromGallery();
     }

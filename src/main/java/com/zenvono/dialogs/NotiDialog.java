@@ -41,7 +41,7 @@ public final class NotiDialog extends DialogFragment {
     /**
      * Done reports true and then closes.
      */
-    private static final void onViewCreated$lambda_2$lambda_0(NotiDialog notiDialog, View view) {
+    private static final void onDoneClicked(NotiDialog notiDialog, View view) {
         Intrinsics.checkNotNullParameter(notiDialog, "this$0");
         notiDialog.listener.invoke(Boolean.TRUE);
         notiDialog.dismiss();
@@ -50,7 +50,7 @@ public final class NotiDialog extends DialogFragment {
     /**
      * Cancel reports false and then closes. Only these two buttons invoke the listener.
      */
-    private static final void onViewCreated$lambda_2$lambda_1(NotiDialog notiDialog, View view) {
+    private static final void onCancelClicked(NotiDialog notiDialog, View view) {
         Intrinsics.checkNotNullParameter(notiDialog, "this$0");
         notiDialog.listener.invoke(Boolean.FALSE);
         notiDialog.dismiss();
@@ -115,8 +115,8 @@ public final class NotiDialog extends DialogFragment {
             textView5.setText(getContext() != null ? getString(R.string.dialog_delete_title, Integer.valueOf(this.count)) : null);
         }
         // Both buttons dismiss after notifying, so each press calls the listener once.
-        binding.buttonDone.setOnClickListener(view1 -> onViewCreated$lambda_2$lambda_0(this, view1));
-        binding.buttonCancel.setOnClickListener(view1 -> onViewCreated$lambda_2$lambda_1(this, view1));
+        binding.buttonDone.setOnClickListener(view1 -> onDoneClicked(this, view1));
+        binding.buttonCancel.setOnClickListener(view1 -> onCancelClicked(this, view1));
     }
 
     public final void setBinding(DialogDeleteBinding dialogDeleteBinding) {

@@ -64,7 +64,7 @@ public final class OverlayRequestDialog extends DialogFragment {
                 StringsKt.trim(appName).toString()
                 + "\uc571\uc73c\ub85c \uc7a0\uae08\ud654\uba74\uc5d0\uc11c \ud2c8\ud2c8\uc774 \uacf5\ubd80\ud558\uae30 \uc704\ud574\uc120 <fg:#1789fd>\ub2e4\ub978 \uc571 \uc704\uc5d0 \ud45c\uc2dc</fg> \uad8c\ud55c\uc774 \ud544\uc694\ud569\ub2c8\ub2e4.",
                 false, false, null, null, 0.0F, 62, null));
-        getBinding().buttonOk.setOnClickListener(view -> onCreateView$lambda_0(this, view));
+        getBinding().buttonOk.setOnClickListener(view -> onOkClicked(this, view));
         // Back and outside taps are disabled, so the OK button is the only way to close. The null
         // checks cover a fragment shown without a dialog.
         Dialog dialog = getDialog();
@@ -80,7 +80,7 @@ public final class OverlayRequestDialog extends DialogFragment {
         return root;
     }
 
-    private static final void onCreateView$lambda_0(OverlayRequestDialog overlayRequestDialog, View view) {
+    private static final void onOkClicked(OverlayRequestDialog overlayRequestDialog, View view) {
         Intrinsics.checkNotNullParameter(overlayRequestDialog, "this$0");
         StringBuilder sb = new StringBuilder();
         // The "package:" URI opens this app's own overlay permission entry rather than the general

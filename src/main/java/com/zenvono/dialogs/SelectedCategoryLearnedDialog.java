@@ -111,16 +111,16 @@ public final class SelectedCategoryLearnedDialog extends DialogFragment implemen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getBinding().btnSelectCategory.setOnClickListener(view1 -> onViewCreated$lambda$0(this, view1));
+        getBinding().btnSelectCategory.setOnClickListener(view1 -> onSelectCategoryClicked(this, view1));
         // The label depends on whether crrType is INVALID_POSITIION, the same check the click
         // handler uses.
         getBinding().btnSelectUnit.setText(getString(UserSettingsStore.Companion.getUserModel().crrType == DataModelKt.getINVALID_POSITIION() ? R.string.mylist_reselect : R.string.category_select_new));
-        getBinding().btnSelectUnit.setOnClickListener(view1 -> onViewCreated$lambda$1(this, view1));
-        getBinding().btnAgain.setOnClickListener(view1 -> onViewCreated$lambda$2(this, view1));
-        getBinding().btnClose.setOnClickListener(view1 -> onViewCreated$lambda$3(this, view1));
+        getBinding().btnSelectUnit.setOnClickListener(view1 -> onSelectUnitClicked(this, view1));
+        getBinding().btnAgain.setOnClickListener(view1 -> onAgainClicked(this, view1));
+        getBinding().btnClose.setOnClickListener(view1 -> onCloseClicked(this, view1));
     }
 
-    private static void onViewCreated$lambda$0(SelectedCategoryLearnedDialog selectedCategoryLearnedDialog, View view) {
+    private static void onSelectCategoryClicked(SelectedCategoryLearnedDialog selectedCategoryLearnedDialog, View view) {
         selectedCategoryLearnedDialog.dismiss();
         Function0<Unit> function0 = selectedCategoryLearnedDialog.dismissAction;
         if (function0 != null) {
@@ -129,7 +129,7 @@ public final class SelectedCategoryLearnedDialog extends DialogFragment implemen
         EventBus.getDefault().post(new OpenMenuEvent(true, false));
     }
 
-    private static void onViewCreated$lambda$1(SelectedCategoryLearnedDialog selectedCategoryLearnedDialog, View view) {
+    private static void onSelectUnitClicked(SelectedCategoryLearnedDialog selectedCategoryLearnedDialog, View view) {
         // In this state the dialog stays open with the button disabled for the rest of its life,
         // and only the close paths remain.
         if (UserSettingsStore.Companion.getUserModel().crrType == DataModelKt.getINVALID_POSITIION() && selectedCategoryLearnedDialog.getRepo().hasPendingSelections()) {
@@ -148,7 +148,7 @@ public final class SelectedCategoryLearnedDialog extends DialogFragment implemen
         }
     }
 
-    private static void onViewCreated$lambda$2(SelectedCategoryLearnedDialog selectedCategoryLearnedDialog, View view) {
+    private static void onAgainClicked(SelectedCategoryLearnedDialog selectedCategoryLearnedDialog, View view) {
         UserSettingsStore.Companion.getUserModel().setLearnVisible(true);
         // Type 1 carries the selected my-list; type 0 carries the selected categories.
         if (UserSettingsStore.Companion.getUserModel().crrType != DataModelKt.getINVALID_POSITIION()) {
@@ -163,7 +163,7 @@ public final class SelectedCategoryLearnedDialog extends DialogFragment implemen
         }
     }
 
-    private static void onViewCreated$lambda$3(SelectedCategoryLearnedDialog selectedCategoryLearnedDialog, View view) {
+    private static void onCloseClicked(SelectedCategoryLearnedDialog selectedCategoryLearnedDialog, View view) {
         selectedCategoryLearnedDialog.dismiss();
         Function0<Unit> function0 = selectedCategoryLearnedDialog.dismissAction;
         if (function0 != null) {

@@ -55,7 +55,7 @@ public final class FamousSayingFragment
     } 
     Intrinsics.throwUninitializedPropertyAccessException("binding"); return null;
   }
-  /* static */ private static final void onViewCreated$lambda_1(FamousSayingFragment this$0, View v)
+  /* static */ private static final void onCloseClicked(FamousSayingFragment this$0, View v)
   {
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.getDialog().dismiss();
@@ -106,6 +106,6 @@ public final class FamousSayingFragment
       fragmentFamousSayingBinding2 = fragmentFamousSayingBinding5;
     }
     fragmentFamousSayingBinding2.btnClose.setOnClickListener
-        ((View v) -> onViewCreated$lambda_1(FamousSayingFragment.this, v));
+        ((View v) -> onCloseClicked(FamousSayingFragment.this, v));
   }
 }
