@@ -105,6 +105,17 @@ class CardFragmentTest {
 
     private fun next() = tap(R.id.next_btn, activity.window.decorView)
 
+    /** Turns on a repeat of the shortest set from the repeat button's dialog and returns the stored repeat. */
+    private fun repeatOneCard(): RepeatEvent {
+        tap(R.id.repeat_btn)
+        val dialog = activity.supportFragmentManager.findFragmentByTag("RepeatDialog") as RepeatDialog
+        dialog.binding.repeatBtn.isChecked = true
+        dialog.binding.rangeField.progress = 0
+        dialog.binding.okBtn.performClick()
+        idle()
+        return UserSettingsStore.userModel.repeatEvent!!
+    }
+
     private fun drag(fromX: Float, toX: Float) {
         val list = pager.getChildAt(0)
         val steps = (0..6).map { fromX + (toX - fromX) * it / 6 }
@@ -171,13 +182,7 @@ class CardFragmentTest {
         assertEquals(listOf(3, 2, 4), fragment.adapter.itemList.map { it.itemId })
         assertEquals("보안경", shown())
 
-        tap(R.id.repeat_btn)
-        val dialog = activity.supportFragmentManager.findFragmentByTag("RepeatDialog") as RepeatDialog
-        dialog.binding.repeatBtn.isChecked = true
-        dialog.binding.rangeField.progress = 0
-        dialog.binding.okBtn.performClick()
-        idle()
-        val repeat = UserSettingsStore.userModel.repeatEvent!!
+        val repeat = repeatOneCard()
         assertEquals(1, repeat.repeatCount)
         assertTrue(repeat.endTime > System.currentTimeMillis())
         // one card from the card's place in the category's id order, learned cards left out
@@ -202,13 +207,7 @@ class CardFragmentTest {
     @Test
     fun repeatSetLearnedToTheEndShowsItsEndDialog() {
         start()
-        tap(R.id.repeat_btn)
-        val dialog = activity.supportFragmentManager.findFragmentByTag("RepeatDialog") as RepeatDialog
-        dialog.binding.repeatBtn.isChecked = true
-        dialog.binding.rangeField.progress = 0
-        dialog.binding.okBtn.performClick()
-        idle()
-        val repeat = UserSettingsStore.userModel.repeatEvent!!
+        val repeat = repeatOneCard()
         assertEquals(1, repeat.repeatCount)
 
         tap(R.id.fab_learned)
