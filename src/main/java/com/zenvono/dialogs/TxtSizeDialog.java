@@ -1,6 +1,7 @@
 package com.zenvono.dialogs;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class TxtSizeDialog extends DialogFragment {
     private final Function1<Float, Unit> progressAction;
 
     /**
-     * Called with false for the left button and true for the right, just before the dialog closes.
+     * Called with false for the left button or back and true for the right, as the dialog closes.
      */
     private final Function1<Boolean, Unit> dismissAction;
 
@@ -79,8 +80,8 @@ public final class TxtSizeDialog extends DialogFragment {
         super.onViewCreated(view, bundle);
         Dialog dialog = getDialog();
         if (dialog != null) {
-            // Taps outside are ignored, so the dialog is closed through the two buttons, which
-            // report to dismissAction.
+            // Taps outside are ignored, so the dialog is closed through the two buttons or back,
+            // which all report to dismissAction.
             dialog.setCanceledOnTouchOutside(false);
         }
         // A fresh LayoutParams replaces the window attributes. Flag 2 (FLAG_DIM_BEHIND) with
@@ -137,6 +138,14 @@ public final class TxtSizeDialog extends DialogFragment {
                 TxtSizeDialog.this.dismiss();
             }
         });
+    }
+
+    /**
+     * The back button cancels like the left button, so the zoom from before the dialog comes back.
+     */
+    public @Override void onCancel(DialogInterface dialogInterface) {
+        super.onCancel(dialogInterface);
+        this.dismissAction.invoke(Boolean.valueOf(false));
     }
 
     public final void setBinding(PopupWindowSizeViewBinding popupWindowSizeViewBinding) {
