@@ -313,6 +313,8 @@ class MainContentsMigration : RealmMigration, KoinComponent {
 
         if (oldVersion1 == 12L) {
             schema.get("QuizModel")?.let {
+                it.addField("newIDX", Int::class.javaPrimitiveType!!)
+                    .transform { obj -> convertIndexToNewIdx(obj) }
                 it.removePrimaryKey()
                 it.removeField("index")
                 it.addPrimaryKey("newIDX")
@@ -646,7 +648,7 @@ class MainContentsMigration : RealmMigration, KoinComponent {
     companion object {
 
         /**
-         * Parses the String index of an item into newIDX, for example "12" to 12. Throws
+         * Parses the String index of an item or a quiz into newIDX, for example "12" to 12. Throws
          * NumberFormatException on a non-numeric value.
          */
         private fun convertIndexToNewIdx(obj: DynamicRealmObject) {
