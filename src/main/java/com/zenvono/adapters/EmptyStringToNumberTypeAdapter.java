@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * null, 빈 문자열, 정수로 읽을 수 없는 값은 -1 로 변환한다.
+ * null, 빈 문자열, 숫자로 읽을 수 없는 값은 -1 로 변환한다.
  * (Gson 에 직접 Adapter 를 추가한다)
  */
 public final class EmptyStringToNumberTypeAdapter extends TypeAdapter<Number> {
@@ -19,6 +19,19 @@ public final class EmptyStringToNumberTypeAdapter extends TypeAdapter<Number> {
      * Shared factory instance for building a Gson with these adapters.
      */
     public static final EmptyStringToNumberTypeAdapter.GsonFactory2 FACTORY = new EmptyStringToNumberTypeAdapter.GsonFactory2();
+
+    /**
+     * True for double fields, which keep their fraction.
+     */
+    private final boolean decimal;
+
+    public EmptyStringToNumberTypeAdapter() {
+        this(false);
+    }
+
+    public EmptyStringToNumberTypeAdapter(boolean decimal) {
+        this.decimal = decimal;
+    }
 
     @Override
     public Number read(JsonReader reader) throws IOException {
@@ -29,15 +42,15 @@ public final class EmptyStringToNumberTypeAdapter extends TypeAdapter<Number> {
         }
 
         try {
-            // nextString also accepts number tokens. Text outside int range, or a fraction like
-            // "2.5", fails parseInt and becomes -1.
+            // nextString also accepts number tokens. For an int field, text outside int range, or a
+            // fraction like "2.5", fails to parse and becomes -1.
             String value = reader != null ? reader.nextString() : null;
 
             if (value == null || value.length() == 0) {
                 return -1;
             }
 
-            return Integer.parseInt(value);
+            return decimal ? (Number) Double.valueOf(value) : (Number) Integer.valueOf(value);
         } catch (NumberFormatException e) {
             return -1;
         }
@@ -64,12 +77,11 @@ public final class EmptyStringToNumberTypeAdapter extends TypeAdapter<Number> {
 
         public final Gson createGson() {
             GsonBuilder gsonBuilder = new GsonBuilder();
-            // Only primitive int and double are covered, not Integer or Double. Double fields also
-            // go through parseInt.
+            // Only primitive int and double are covered, not Integer or Double.
             gsonBuilder.registerTypeAdapter(Integer.TYPE, new EmptyStringToNumberTypeAdapter())
                     .registerTypeAdapter(Integer.TYPE, new EmptyStringToNumberTypeAdapter())
-                    .registerTypeAdapter(Double.TYPE, new EmptyStringToNumberTypeAdapter())
-                    .registerTypeAdapter(Double.TYPE, new EmptyStringToNumberTypeAdapter())
+                    .registerTypeAdapter(Double.TYPE, new EmptyStringToNumberTypeAdapter(true))
+                    .registerTypeAdapter(Double.TYPE, new EmptyStringToNumberTypeAdapter(true))
                     .registerTypeAdapter(String.class, new StringTypeAdapter());
             Gson gson = gsonBuilder.create();
             return gson;
