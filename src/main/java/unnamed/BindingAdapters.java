@@ -247,12 +247,12 @@ public final class BindingAdapters {
             if (categoryModel != null) {
                 DBUtils dbUtils = DBUtils.INSTANCE;
                 int count = dbUtils.countItemsInCategory(categoryModel.realmGet$category_code());
-                // Zero items return early. The text is left unchanged and the type-model branch
-                // below is skipped as well.
+                // Zero items show no count, so a recycled row drops the count of its last category.
                 if (count == 0) {
-                    return;
+                    view.setText("");
+                } else {
+                    view.setText(view.getContext().getString(R.string.category_item_count, count));
                 }
-                view.setText(view.getContext().getString(R.string.category_item_count, count));
             }
         }
 
@@ -303,6 +303,28 @@ public final class BindingAdapters {
 
         if (model1 != null) {
             int strIndex = repo.countByCodes(model1.getType(), UserCustom.Companion.getTYPE_FAVORITE());
+            view.setText(String.valueOf(strIndex));
+        }
+    }
+
+    /**
+     * show the number of memo items
+     *
+     * @param view  TextView
+     * @param model CategoryModel
+     */
+    @BindingAdapter(requireAll = false,
+            value = {"noteSizeByCategory", "noteSizeByType", "psRepo"})
+    public static final void bindNoteSize(final TextView view, final CategoryModel model,
+                                          final TypeModel model1, final PSRepository repo) {
+        // Same rules as the other counts: repo is required, and the type count is written last.
+        if (model != null) {
+            int strIndex = repo.countNote(model.realmGet$category_code());
+            view.setText(String.valueOf(strIndex));
+        }
+
+        if (model1 != null) {
+            int strIndex = repo.countByCodes(model1.getType(), UserCustom.Companion.getTYPE_NOTE());
             view.setText(String.valueOf(strIndex));
         }
     }

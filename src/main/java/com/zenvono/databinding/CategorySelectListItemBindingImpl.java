@@ -163,11 +163,7 @@ public class CategorySelectListItemBindingImpl extends CategorySelectListItemBin
             BindingAdapters.bindDontknowSize(this.textDontknowCount, category, studyTypeModel, repo);
             BindingAdapters.bindFavoriteSize(this.textFavoriteCount, category, studyTypeModel, repo);
             BindingAdapters.bindLearnedSize(this.textLearnedCount, category, studyTypeModel, repo);
-        }
-        // 0xc = repo | invalidate-all. Category and type arguments are always null here, so a
-        // change to them does not rerun this one.
-        if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.bindDontknowSize(this.textMemoCount, null, null, repo);
+            BindingAdapters.bindNoteSize(this.textMemoCount, category, studyTypeModel, repo);
         }
     }
 

@@ -261,7 +261,7 @@ public class ListGridItemBindingImpl extends ListGridItemBinding  {
             BindingAdapters.bindDontknowSize(this.textDontknowCount, totalModelCategory, studyTypeModel, repo);
             BindingAdapters.bindFavoriteSize(this.textFavoriteCount, totalModelCategory, studyTypeModel, repo);
             BindingAdapters.bindLearnedSize(this.textLearnedCount, totalModelCategory, studyTypeModel, repo);
-            BindingAdapters.bindFavoriteSize(this.textMemoCount, totalModelCategory, studyTypeModel, repo);
+            BindingAdapters.bindNoteSize(this.textMemoCount, totalModelCategory, studyTypeModel, repo);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

@@ -262,7 +262,7 @@ public class ListLinearItemBindingImpl extends ListLinearItemBinding  {
             BindingAdapters.bindDontknowSize(this.textDontknowCount, totalCategoryCategoryModel, studyTypeModel, repo);
             BindingAdapters.bindFavoriteSize(this.textFavoriteCount, totalCategoryCategoryModel, studyTypeModel, repo);
             BindingAdapters.bindLearnedSize(this.textLearnedCount, totalCategoryCategoryModel, studyTypeModel, repo);
-            BindingAdapters.bindFavoriteSize(this.textMemoCount, totalCategoryCategoryModel, studyTypeModel, repo);
+            BindingAdapters.bindNoteSize(this.textMemoCount, totalCategoryCategoryModel, studyTypeModel, repo);
         }
         // 0x30 means only studyTypeModel or all.
         if ((dirtyFlags & 0x30L) != 0) {
