@@ -15,6 +15,7 @@ import com.zenvono.datas.SubjectDetailItem;
 import com.zenvono.viewmodel.UserDataListViewModel;
 
 import unnamed.BindingVariables;
+import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -22,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * ListAdapter variant. Lists arrive through submitList and are diffed by the base class, so only
- * rows the diff reports as changed or new are rebound. Row visibility is set directly on the views
- * in bind.
+ * ListAdapter variant. Lists arrive through submitList and are diffed by the base class, and
+ * every row is then rebound so its number follows its position. Row visibility is set directly on
+ * the views in bind.
  */
 public final class UserDataAdapterOld extends ListAdapter<SubjectDetailItem, UserDataAdapterOld.ItemViewHolder> {
     public static final UserDataAdapterOldCompanion Companion = new UserDataAdapterOldCompanion(null);
@@ -106,8 +107,6 @@ public final class UserDataAdapterOld extends ListAdapter<SubjectDetailItem, Use
             // Logs every bind, including each row scrolled into view.
             Log.i("JDI", "title: " + subjectDetailItem.getItemModel().getMain_field_big() + ", checked: " + subjectDetailItem.isChecked() + ", " + this.getAdapterPosition());
             this.binding.setVariable(BindingVariables.detailItem, subjectDetailItem);
-            // Unchanged rows are not rebound after moves or inserts, so this number reflects the
-            // position at the row's last bind.
             this.binding.setVariable(BindingVariables.indexNumber, Integer.valueOf(this.getAdapterPosition()));
             // Normal mode shows the number and hides the checkbox and drag handle. Every other mode
             // does the reverse. Both branches set all three views because holders are recycled
@@ -175,6 +174,11 @@ public final class UserDataAdapterOld extends ListAdapter<SubjectDetailItem, Use
             return;
         }
         notifyDataSetChanged();
+    }
+
+    @Override
+    public void onCurrentListChanged(List<SubjectDetailItem> previousList, List<SubjectDetailItem> currentList) {
+        notifyItemRangeChanged(0, currentList.size());
     }
 
     @Override
