@@ -322,6 +322,10 @@ public final class AlarmDialog extends DialogFragment {
     }
 
     @SuppressWarnings("unchecked")
+    public AlarmDialog() {
+        this(value -> Unit.INSTANCE);
+    }
+
     public AlarmDialog(Function1<? super String, Unit> action) {
         super();
         Intrinsics.checkNotNullParameter(action, "action");
@@ -348,6 +352,12 @@ public final class AlarmDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // A dialog made again by the framework (after a turn or a restore) has lost its caller's
+        // listener, so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         WindowManager.LayoutParams windowManager = new WindowManager.LayoutParams();
         // Flag 2 is WindowManager.LayoutParams.FLAG_DIM_BEHIND, which makes dimAmount take effect.
         windowManager.flags = 2;

@@ -27,6 +27,7 @@ import io.realm.Realm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import org.koin.java.KoinJavaComponent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CategoryItem
@@ -51,6 +52,7 @@ class AllItemFragment(
     val repo: PSRepository
 ) :
     DialogFragment() {
+    constructor() : this(0, 0, KoinJavaComponent.get(PSRepository::class.java))
     private lateinit var allItemAdapter: AllItemAdapter
     lateinit var binding: FragmentAllItemBinding
     var categoryPosition = 0
@@ -403,12 +405,24 @@ class AllItemFragment(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-
+        // A dialog made again by the framework (after a turn or a restore) has lost its card, so it
+        // closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_all_item, container, false)
         activity?.let { UserSettingsStore.logFirebaseEvent(it, "tmtm_all_list") }
 
         return binding.root
+    }
+
+    /**
+     * Pages are never made again with the dialog: their constructors take their lists and listeners.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(null)
     }
 
     override fun onDestroy() {

@@ -35,6 +35,7 @@ import unnamed.CategoryItem
 import unnamed.CategorySpinnerAdapter
 import unnamed.DismissListEvent
 import org.greenrobot.eventbus.EventBus
+import org.koin.java.KoinJavaComponent
 import unnamed.HideLearnedOffEvent
 import unnamed.SelectItemEvent
 import unnamed.ListShowLearnedEvent
@@ -52,6 +53,7 @@ class AllUserItemFragment(
     var typeId: Int,
     val repo: PSRepository
 ) : DialogFragment() {
+    constructor() : this(0, null, 0, KoinJavaComponent.get(PSRepository::class.java))
     lateinit var binding: FragmentAllItemBinding
     /**
      * Opened when the fragment is constructed and closed in onDestroy.
@@ -72,14 +74,27 @@ class AllUserItemFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // A dialog made again by the framework (after a turn or a restore) has lost its card, so it
+        // closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_all_item, container, false)
         return binding.root
+    }
+
+    /**
+     * Pages are never made again with the dialog: their constructors take their lists and listeners.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(null)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         mRealm.close()
-        dismiss()
+        dismissAllowingStateLoss()
         // "reload" is posted only while the host activity is not finishing.
         val activity = activity
         if (activity != null && !activity.isFinishing) {

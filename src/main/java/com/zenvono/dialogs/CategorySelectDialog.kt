@@ -28,6 +28,7 @@ import unnamed.RepeatEvent
 import unnamed.UserSettingsStore
 
 class CategorySelectDialog( var type: Int, var list: MutableList<Int>? ) : DialogFragment(), KoinComponent {
+    constructor() : this(0, null)
     /**
      * Data
      * */
@@ -141,7 +142,13 @@ class CategorySelectDialog( var type: Int, var list: MutableList<Int>? ) : Dialo
      * UI Methods
      * */
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // A dialog made again by the framework (after a turn or a restore) has lost its caller's
+        // listener, so it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         binding = DialogCategorySelectBinding.inflate(inflater, container, false)
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setCancelable(false)

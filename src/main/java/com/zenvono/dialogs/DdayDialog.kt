@@ -34,6 +34,7 @@ import org.koin.core.component.inject
 class DdayDialog(val type: Int, val item: UserCustom, var listener: (Boolean) -> Unit) :
     DialogFragment(),
     KoinComponent {
+    constructor() : this(-1, UserCustom(), {})
 
     var mYear = 0
     var mMonth = 0
@@ -62,6 +63,12 @@ class DdayDialog(val type: Int, val item: UserCustom, var listener: (Boolean) ->
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // A dialog made again by the framework (after a turn or a restore) has lost its caller's
+        // listener, so it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         super.onCreate(savedInstanceState)
         binding = DialogDDayBinding.inflate(LayoutInflater.from(context))
         return binding.root

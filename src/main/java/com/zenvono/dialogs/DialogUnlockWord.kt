@@ -25,6 +25,7 @@ import unnamed.ViewUtils
  * saved, passed to listener, and then the dialog closes.
  */
 class DialogUnlockWord(var listener: (String) -> Unit) : DialogFragment() {
+    constructor() : this({})
 
     val UNLOCK_EDIT: String = "직접 입력하기"
     private lateinit var text_title: TextView
@@ -114,7 +115,13 @@ class DialogUnlockWord(var listener: (String) -> Unit) : DialogFragment() {
     private fun applyTheme(){
     }
 
-    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // A dialog made again by the framework (after a turn or a restore) has lost its caller's
+        // listener, so it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         return inflater.inflate(R.layout.dialog_setting, parent, false)
     }
 

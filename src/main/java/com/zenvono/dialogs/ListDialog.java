@@ -98,6 +98,12 @@ public class ListDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // A dialog made again by the framework (after a turn or a restore) has lost its caller's
+        // listener, so it closes.
+        if (bundle != null) {
+            dismiss();
+            return null;
+        }
         DialogListBinding inflate = DialogListBinding.inflate(layoutInflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         setBinding(inflate);
@@ -237,6 +243,10 @@ public class ListDialog extends DialogFragment {
         this.hasCheckBox = hasCheckBox;
         this.buttonMode = buttonMode;
         this.action = (Function1<List<IndexedValue>, Unit>) (Function1) action;
+    }
+
+    public ListDialog() {
+        this("", "", new ArrayList<>(), list -> Unit.INSTANCE);
     }
 
     /** The form Kotlin callers use: no check boxes and no buttons, a tap on an item picks it; a null comment is none. */

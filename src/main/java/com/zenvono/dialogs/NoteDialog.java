@@ -37,6 +37,10 @@ public final class NoteDialog extends BottomSheetDialogFragment {
     private Function1<? super String, Unit> listener;
     private String strData;
 
+    public NoteDialog() {
+        this("", 0, note -> Unit.INSTANCE);
+    }
+
     public NoteDialog(String strData, int index, Function1<? super String, Unit> listener) {
         Intrinsics.checkNotNullParameter(strData, "strData");
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -281,6 +285,11 @@ public final class NoteDialog extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // 0 is STYLE_NORMAL. Only the theme is replaced.
         setStyle(0, R.style.DialogStyle);
+        // A dialog made again by the framework (after a turn or a restore) has lost its caller's
+        // listener, so it closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -32,6 +32,10 @@ public final class NotiDialog extends DialogFragment {
     public DialogDeleteBinding binding;
     private Function1<? super Boolean, Unit> listener;
 
+    public NotiDialog() {
+        this(0, isConfirm -> Unit.INSTANCE);
+    }
+
     public NotiDialog(int count, Function1<? super Boolean, Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.count = count;
@@ -77,6 +81,12 @@ public final class NotiDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // A dialog made again by the framework (after a turn or a restore) has lost its caller's
+        // listener, so it closes.
+        if (bundle != null) {
+            dismiss();
+            return null;
+        }
         DialogDeleteBinding inflate = DialogDeleteBinding.inflate(LayoutInflater.from(getContext()));
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
         setBinding(inflate);

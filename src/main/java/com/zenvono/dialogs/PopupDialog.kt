@@ -55,6 +55,7 @@ import java.util.HashMap
  * currentPosition. Prev and next move through the current item's category by categoryIndex.
  */
 class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>, val position: Int) : DialogFragment(), View.OnClickListener {
+    constructor() : this(POP_SEARCH, "", listOf(ItemModel()), 0)
     companion object {
         const val POP_SEARCH = 0 //검색화면에서 오는 팝업다이어로그
         const val POP_ITEM = 1 //카테고리 화면에서 오는 팝업다이어로그
@@ -98,7 +99,13 @@ class PopupDialog(val type: Int, val keyword: String, val items: List<ItemModel>
         return R.style.CustomAlertDialog
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // A dialog made again by the framework (after a turn or a restore) has lost its caller's
+        // listener, so it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         // Registered here and unregistered in onDestroyView, so events arrive only while the view
         // exists.
         EventBus.getDefault().register(this)

@@ -17,6 +17,7 @@ import unnamed.TimeSpan
  * Dialog for choosing the screen-off expiry. The listener receives the selected title and key.
  */
 class ScreenOffDialog(var listener: (String, Int) -> Unit) : DialogFragment() {
+    constructor() : this({ _, _ -> })
 
     private lateinit var textTitle: TextView
 
@@ -76,7 +77,13 @@ class ScreenOffDialog(var listener: (String, Int) -> Unit) : DialogFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // A dialog made again by the framework (after a turn or a restore) has lost its caller's
+        // listener, so it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         // A fresh LayoutParams replaces all window attributes, keeping only the dim-behind flag.
         val lp = WindowManager.LayoutParams()
         lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND

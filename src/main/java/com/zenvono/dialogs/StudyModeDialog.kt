@@ -24,10 +24,17 @@ open class StudyModeDialog(
     val list:List<DialogItem>,
     val action: (MutableList<IndexedValue<*>>) -> Unit
 ): DialogFragment() {
+    constructor() : this(listOf(), {})
 
     lateinit var binding: DialogStudyModeBinding
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // A dialog made again by the framework (after a turn or a restore) has lost its caller's
+        // listener, so it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+            return null
+        }
         binding = DialogStudyModeBinding.inflate(inflater, container, false)
         return binding.root
     }

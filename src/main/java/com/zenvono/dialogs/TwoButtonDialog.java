@@ -35,6 +35,10 @@ public final class TwoButtonDialog extends DialogFragment {
         this(title, content, (mask & 4) != 0 ? "확인" : done, listener);
     }
 
+    public TwoButtonDialog() {
+        this("", "", isDone -> Unit.INSTANCE);
+    }
+
     /** The form Kotlin callers use, with done's default "확인". */
     public TwoButtonDialog(String title, String content, Function1<? super Boolean, Unit> listener) {
         this(title, content, "확인", listener);
@@ -72,6 +76,12 @@ public final class TwoButtonDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // A dialog made again by the framework (after a turn or a restore) has lost its caller's
+        // listener, so it closes.
+        if (bundle != null) {
+            dismiss();
+            return null;
+        }
         DialogTwoButtonBinding inflate = DialogTwoButtonBinding.inflate(LayoutInflater.from(getContext()));
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
         setBinding(inflate);

@@ -41,6 +41,10 @@ public final class TxtSizeDialog extends DialogFragment {
     /**
      * Both callbacks are required. Null throws here rather than at first use.
      */
+    public TxtSizeDialog() {
+        this(zoom -> Unit.INSTANCE, isKept -> Unit.INSTANCE);
+    }
+
     public TxtSizeDialog(Function1<? super Float, Unit> progressAction, Function1<? super Boolean, Unit> dismissAction) {
         Intrinsics.checkNotNullParameter(progressAction, "progressAction");
         Intrinsics.checkNotNullParameter(dismissAction, "dismissAction");
@@ -67,6 +71,12 @@ public final class TxtSizeDialog extends DialogFragment {
 
     public @Override View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // A dialog made again by the framework (after a turn or a restore) has lost its caller's
+        // listener, so it closes.
+        if (bundle != null) {
+            dismiss();
+            return null;
+        }
         PopupWindowSizeViewBinding inflate = PopupWindowSizeViewBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
         setBinding(inflate);
