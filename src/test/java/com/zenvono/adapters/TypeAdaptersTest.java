@@ -30,7 +30,7 @@ public class TypeAdaptersTest {
         assertEquals(-1, gson.fromJson("{\"item_ver\":\"\"}", Row.class).item_ver);
         assertEquals(-1, gson.fromJson("{\"item_ver\":null}", Row.class).item_ver);
         assertEquals(-1, gson.fromJson("{\"item_ver\":\"x1\"}", Row.class).item_ver);
-        assertEquals(-1.0, gson.fromJson("{\"ratio\":\"2.5\"}", Row.class).ratio, 0.0);
+        assertEquals(2.5, gson.fromJson("{\"ratio\":\"2.5\"}", Row.class).ratio, 0.0);
     }
 
     @Test

@@ -13,7 +13,10 @@ import androidx.viewpager2.widget.ViewPager2
 import com.lanvitro.indengsafety.AppHost
 import com.zenvono.R
 import com.zenvono.adapters.CardPagerAdapter
+import com.zenvono.adapters.CategoryListAdapter
 import com.zenvono.adapters.MenuTabAdapter
+import com.zenvono.datas.TotalCategoryModel
+import com.zenvono.datas.UserCustom
 import com.zenvono.datas.UserSettingsModel
 import com.zenvono.model.db.DBUtils
 import com.zenvono.views.BaseActivity
@@ -38,6 +41,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.server.ContentServer
+import unnamed.BindingVariables
 import unnamed.PSRepository
 import unnamed.SelectCategoryEvent
 import unnamed.SelectItemEvent
@@ -163,6 +167,21 @@ class ChooseWhatToStudyTest {
         (host.until { main.supportFragmentManager.fragments.firstOrNull { it is AllUserItemFragment } } as AllUserItemFragment).dismiss()
     }
 
+    /** Dialogs open when their screen is made again (a turn, a restore) close, as the framework can't hand them their callers' listeners. */
+    @Test
+    fun dialogsOpenWhenTheScreenIsMadeAgainClose() {
+        UserSettingsStore.initDefaults("D-day")
+        repo.setFavorite(1, 101)
+        listOf(AllItemFragment(3, 101, repo), AllUserItemFragment(1, null, UserCustom.TYPE_FAVORITE, repo), ScreenOffDialog { _, _ -> },
+            DialogUnlockWord {}, DdayDialog(-1, UserCustom()) {}, StudyModeDialog(listOf()) {}, CategorySelectDialog(0, null),
+            PopupDialog(PopupDialog.POP_ITEM, "", listOf(DBUtils.findItemById(1)!!), 0), ListDialog("", "", listOf()) {}, NoteDialog("", 0) {},
+            NotiDialog(1) {}, TwoButtonDialog("", "") {}, TxtSizeDialog({}, {}), AlarmDialog {}).forEachIndexed { i, d -> d.show(activity.supportFragmentManager, "$i") }
+        idle()
+        controller.recreate()
+        idle()
+        assertEquals(listOf<Any>(), activity.supportFragmentManager.fragments)
+    }
+
     /** Check all, single units and the counters of the full list; the menu's selected counts, in grid and in rows, and their save. */
     @Test
     fun checkAllAndCounts() {
@@ -280,5 +299,36 @@ class ChooseWhatToStudyTest {
 
         tap(rows(page(mine.binding.viewPager, 0))[0], R.id.go_to_card)
         assertEquals(SelectItemEvent(5, 0, 0), posted.last())
+    }
+
+    /** The category rows' memo counters show the category's memos (not its favourites); a cell rebound to a category with no items drops its count. */
+    @Test
+    fun memoCountsAndEmptyCategoryCount() {
+        repo.saveComment(DBUtils.findItemById(1)!!, "memo")
+        repo.setFavorite(1, 101)
+        repo.setFavorite(2, 101)
+        fun memo(row: View) = row.findViewById<TextView>(R.id.text_memo_count).text.toString()
+        val select = CategorySelectDialog(0, mutableListOf(101, 102))
+        select.show(activity.supportFragmentManager, "select")
+        idle()
+        assertEquals("1", memo(rows(select.binding.root, R.id.recycler_category)[0]))
+
+        val realm = DBUtils.openRealm()
+        try {
+            val menu = ViewPager2(activity)
+            activity.setContentView(menu, ViewGroup.LayoutParams(1080, 1920))
+            menu.adapter = MenuTabAdapter(repo, realm)
+            fun cells() = rows(page(menu, 0), R.id.category_recyclerview)[0].findViewById<RecyclerView>(R.id.category_list)
+            assertEquals("1", memo(cells().getChildAt(0)))
+            val cell = (cells().findViewHolderForAdapterPosition(0) as CategoryListAdapter.CategoryViewHolder).binding
+            assertEquals("4 cards", cell.root.findViewById<TextView>(R.id.count).text)
+            cell.setVariable(BindingVariables.totalCategory, TotalCategoryModel(DBUtils.findCategoryByCode(101)!!.apply { category_code = 999 }, false))
+            cell.executePendingBindings()
+            assertEquals("", cell.root.findViewById<TextView>(R.id.count).text)
+            tap(page(menu, 0), R.id.btn_layout_mode)
+            assertEquals("1", memo(cells().getChildAt(0)))
+        } finally {
+            realm.close()
+        }
     }
 }

@@ -267,6 +267,19 @@ class CardFragmentTest {
         assertEquals("0,2", ContentServer.received("report").single()["answer_type"])
     }
 
+    /** The text size dialog cancelled by back puts back the zoom from before it. */
+    @Test
+    fun textSizeDialogCancelledByBackKeepsTheOldZoom() {
+        start()
+        tap(R.id.mode_font_size)
+        val size = activity.supportFragmentManager.findFragmentByTag("TxtSizeDialog") as TxtSizeDialog
+        size.binding.indSeekbar.setProgress(1.5f)
+        assertEquals(1.5f, PreferenceStore.getFloat("KEY_TEXT_ZOOM", 1f))
+        size.requireDialog().cancel()
+        idle()
+        assertEquals(1f, PreferenceStore.getFloat("KEY_TEXT_ZOOM", 1f))
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         is TextView -> listOf(view.text.toString())
