@@ -27,9 +27,9 @@ public final class RepoProvider extends Lambda implements Function0 {
    }
 
    public RepoProvider(KoinComponent $receiver, Qualifier qualifier, Function0 parameters) {
+      super(0);
       this.koinComponent = $receiver;
       this.qualifier = qualifier;
       this.parameters = parameters;
-      super(0);
    }
 }
