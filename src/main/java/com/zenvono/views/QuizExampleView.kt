@@ -413,7 +413,7 @@ class QuizExampleView : LinearLayout {
             var lines = array.size
             if ((array.size % 2) == 0) {
                 Logger3.info("Measure Width " + measuredWidth + ", width : " + width)
-                var allow = width / guideWidth
+                var allow = width / maxOf(guideWidth, 1)
                 while (lines > allow) {
                     lines = lines / 2
                 }

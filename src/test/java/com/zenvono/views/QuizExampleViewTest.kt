@@ -129,6 +129,13 @@ class QuizExampleViewTest {
     }
 
     @Test
+    fun aQuizWhoseChoicesAreAllBlankDrawsNone() {
+        draw(4, quiz(1, "1"))
+
+        assertEquals(0, view.childCount)
+    }
+
+    @Test
     fun randomQuizTopsUpWithOtherQuizzesOnceEachAndStopsWhenTheyRunOut() {
         val realm = DBUtils.openRealm()
         realm.executeTransaction { it.insertOrUpdate(listOf(quiz(2, "1", "b", random = 1), quiz(3, "1", "c", random = 1))) }
