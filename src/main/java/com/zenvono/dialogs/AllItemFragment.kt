@@ -121,6 +121,7 @@ class AllItemFragment(
             }
         }
 
+        val shown = item_list.map { it.itemId }.toSet()
         // This reads the order again, so the switch to 1 made just above applies here. A state
         // outside 0..2 yields null, and both callers use !!, so that throws.
         return when (UserSettingsStore.getCategoryOrderState(categoryId)) {
@@ -128,11 +129,10 @@ class AllItemFragment(
                 val category_list = DBUtils.findBigUnits(mRealm, categoryId)
                 var topField: String
                 var p0 = ""
-                // The root carries the first card of the (possibly repeat-filtered) list, so an
-                // empty list throws IndexOutOfBoundsException. The children below come from the
-                // per-unit query, whose item_list shadows the outer one, not from the filtered
-                // list.
-                val l = AllItemListModel(item_list[0])
+                // The root carries the first card of the (possibly repeat-filtered) list, or none
+                // when it is empty. The children below come from the per-unit query, whose
+                // item_list shadows the outer one, kept to the cards of the filtered list.
+                val l = AllItemListModel(item_list.getOrNull(0))
                 var j: Int = 0
                 for (unitModel in category_list) {
                     val small_list = DBUtils.findSmallUnits(mRealm, unitModel.big_unit_code)
@@ -142,7 +142,7 @@ class AllItemFragment(
                             smarUnitModel.small_unit_code
                         )
                         var i: Int = 0
-                        for (item in item_list) {
+                        for (item in item_list.filter { shown.contains(it.itemId) }) {
 
                             if (unitType) {
                                 val p1 = DBUtils.getBigUnitName(mRealm, smarUnitModel.big_unit_code)
@@ -194,7 +194,7 @@ class AllItemFragment(
                 l
             }
             0 -> {
-                val l = AllItemListModel(item_list[0])
+                val l = AllItemListModel(item_list.getOrNull(0))
                 // Starting at -1 and incrementing first makes the flat list's children 0-based,
                 // unlike the 1-based numbering in the grouped branches.
                 var i: Int = -1
@@ -210,7 +210,7 @@ class AllItemFragment(
                 val category_list = DBUtils.findBigYears(mRealm, categoryId)
                 var j: Int = 0
                 var p0 = ""
-                val l = AllItemListModel(item_list[0])
+                val l = AllItemListModel(item_list.getOrNull(0))
                 for (yearModel in category_list) {
                     val small_list = DBUtils.findSmallYears(mRealm, yearModel.big_year_code)
                     for (smallModel in small_list) {
@@ -218,7 +218,7 @@ class AllItemFragment(
                         val item_list =
                             DBUtils.getCardsBySmallYear(mRealm, smallModel.small_year_code)
                         var i: Int = 0
-                        for (item in item_list) {
+                        for (item in item_list.filter { shown.contains(it.itemId) }) {
 
 
                             if (unitType) {
@@ -636,9 +636,9 @@ class AllItemFragment(
             var dontknow_cnt = 0
             var learned_cnt = 0
             // In repeat mode the counts cover only cards in the built list. Entries without a
-            // card, such as the footer, are skipped.
+            // card, such as the footer, and headers, which repeat their first card, are skipped.
             for (v in allItemlist.child) {
-                if (v.cardModel == null) continue
+                if (v.cardModel == null || v.type == HEADER) continue
 
                 if (repo.isItemStudied(v.cardModel!!.itemId)) note_cnt = note_cnt + 1
                 if (repo.isLearnedUnit(v.cardModel!!.itemId)) favorite_cnt = favorite_cnt + 1

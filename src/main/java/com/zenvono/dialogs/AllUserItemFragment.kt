@@ -477,6 +477,11 @@ class AllUserItemFragment(
                     typeId = UserSettingsStore.userModel.selectedMyList[position]
 
                     list = getlist(UserSettingsStore.userModel.selectedMyList[position])
+                    if (list == null) {
+                        dismiss()
+                        Toast.makeText(requireContext(), getString(R.string.empty_sel_my_category_msg), Toast.LENGTH_SHORT).show()
+                        return
+                    }
                     // Reassigning the adapter recreates both pages so they are built from the new
                     // list and typeId.
                     binding.viewPager.adapter = allUserItemAdapter

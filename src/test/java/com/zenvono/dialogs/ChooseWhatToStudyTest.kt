@@ -40,9 +40,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import standin.server.ContentServer
 import unnamed.BindingVariables
 import unnamed.PSRepository
+import unnamed.RepeatEvent
 import unnamed.SelectCategoryEvent
 import unnamed.SelectItemEvent
 import unnamed.UserSettingsStore
@@ -101,6 +103,8 @@ class ChooseWhatToStudyTest {
         cardScreen?.pause()?.stop()?.destroy()
         EventBus.getDefault().unregister(this)
         host.quit()
+        // the model outlives the test: no repeat or my lists left for the next classes
+        UserSettingsStore.setUserModel(UserSettingsModel())
     }
 
     private fun row(list: View, title: String) = rows(list).first { it.findViewById<TextView>(R.id.title).text.contains(title) }
@@ -299,6 +303,39 @@ class ChooseWhatToStudyTest {
 
         tap(rows(page(mine.binding.viewPager, 0))[0], R.id.go_to_card)
         assertEquals(SelectItemEvent(5, 0, 0), posted.last())
+    }
+
+    /** In repeat mode the full list counts the repeated cards alone, each once; a repeat past the category's end opens an empty list. */
+    @Test
+    fun repeatModeCountsOnlyTheRepeatedCards() {
+        repo.saveComment(DBUtils.findItemById(1)!!, "memo")
+        repo.saveComment(DBUtils.findItemById(3)!!, "memo")
+        UserSettingsStore.userModel.repeatEvent = RepeatEvent().apply { isRepeatOn = true; startIndex = 1; repeatCount = 2 }
+        val dialog = AllItemFragment(2, 101, repo)
+        dialog.show(activity.supportFragmentManager, "1")
+        idle()
+        assertEquals("1", dialog.binding.note.text)
+        dialog.dismiss()
+
+        UserSettingsStore.userModel.repeatEvent.startIndex = 9
+        val past = AllItemFragment(2, 101, repo)
+        past.show(activity.supportFragmentManager, "1")
+        idle()
+        assertEquals("0", past.binding.note.text)
+    }
+
+    /** An empty my list chosen in the my-list dialog's spinner closes the dialog with the empty-list message. */
+    @Test
+    fun anEmptyMyListChosenInTheSpinnerClosesTheDialog() {
+        repo.setFavorite(1, 101)
+        UserSettingsStore.setSelectedMyList(listOf(0, 6))
+        val mine = AllUserItemFragment(1, null, 0, repo)
+        mine.show(activity.supportFragmentManager, "0")
+        idle()
+        mine.binding.spinnerList.setSelection(1)
+        idle()
+        assertEquals(listOf<Any>(), activity.supportFragmentManager.fragments)
+        assertEquals(activity.getString(R.string.empty_sel_my_category_msg), ShadowToast.getTextOfLatestToast())
     }
 
     /** The category rows' memo counters show the category's memos (not its favourites); a cell rebound to a category with no items drops its count. */
